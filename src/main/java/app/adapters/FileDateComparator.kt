@@ -1,0 +1,13 @@
+package app.adapters
+
+import java.io.File
+import java.util.Comparator
+
+/**
+ * Orders files by last-modified time. Both files must be non-null, or the !! throws.
+ */
+class FileDateComparator : Comparator<File?> {
+    override fun compare(file1: File?, file2: File?): Int {
+        return c.o_2.p(file1!!.lastModified(), file2!!.lastModified())
+    }
+}

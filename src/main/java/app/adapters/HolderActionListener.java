@@ -1,0 +1,30 @@
+package app.adapters;
+
+import app.ads.AdBaseActivity;
+import pg.j_2;
+
+/**
+ * Runs after an ad is dismissed. It then selects the captured holder at the captured position in
+ * SoundsAdapter.
+ */
+public final class HolderActionListener implements AdBaseActivity.DismissCallback {
+
+    public final SoundsAdapter adapter;
+    public final SoundsAdapter.SoundViewHolder holder;
+    public final int position;
+
+    public HolderActionListener(int position, SoundsAdapter.SoundViewHolder holder, SoundsAdapter adapter) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onDismissed() {
+        final SoundsAdapter this$0 = adapter;
+        j_2.f("this$0", this$0);
+        final SoundsAdapter.SoundViewHolder $holder = holder;
+        j_2.f("$holder", $holder);
+        this$0.selectItem($holder, position);
+    }
+}

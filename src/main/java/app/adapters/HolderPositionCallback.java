@@ -1,0 +1,31 @@
+package app.adapters;
+
+import app.ads.AdBaseActivity;
+
+/**
+ * Runs after an ad is dismissed and then selects the custom key the user picked, at the position
+ * captured when this callback was built.
+ */
+public final class HolderPositionCallback implements AdBaseActivity.DismissCallback {
+
+    public final CustomKeyAdapter adapter;
+
+    public final CustomKeyAdapter.CustomKeyViewHolder holder;
+
+    public final int position;
+
+    public HolderPositionCallback(int position, CustomKeyAdapter.CustomKeyViewHolder holder, CustomKeyAdapter adapter) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override // app.ads.AdBaseActivity.DismissCallback
+    public final void onDismissed() {
+        CustomKeyAdapter customKeyAdapter = this.adapter;
+        pg.j_2.f("this$0", customKeyAdapter);
+        CustomKeyAdapter.CustomKeyViewHolder customKeyViewHolder = this.holder;
+        pg.j_2.f("$holder", customKeyViewHolder);
+        customKeyAdapter.selectItem(customKeyViewHolder, this.position);
+    }
+}

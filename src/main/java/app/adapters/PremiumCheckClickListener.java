@@ -1,0 +1,67 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.ui.actions.UiActionRunner;
+import app.common.Helpers;
+import binding.DialogBinding;
+
+/**
+ * Click handler for a key in CustomKeyAdapter. It requires a network connection, then selects the
+ * key at once for premium users or non-premium keys, and otherwise shows the upgrade dialog.
+ */
+public final class PremiumCheckClickListener implements View.OnClickListener {
+
+    public final CustomKeyAdapter adapter;
+
+    public final int position;
+
+    public final CustomKeyAdapter.CustomKeyViewHolder holder;
+
+    public PremiumCheckClickListener(int position, CustomKeyAdapter.CustomKeyViewHolder holder, CustomKeyAdapter adapter) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CustomKeyAdapter customKeyAdapter = this.adapter;
+        pg.j_2.f("this$0", customKeyAdapter);
+        CustomKeyAdapter.CustomKeyViewHolder customKeyViewHolder = this.holder;
+        pg.j_2.f("$holder", customKeyViewHolder);
+        Activity activity = customKeyAdapter.activity;
+        // Checked before isReady, so an offline tap shows the toast without clearing the flag.
+        if (!Helpers.Companion.isNetworkAvailable(activity)) {
+            Toast.makeText(activity, "Please turn on internet connection!", 0).show();
+            return;
+        }
+        if (customKeyAdapter.isReady) {
+            // Cleared first so further taps are ignored while it stays false; the task posted
+            // below runs 1000 ms after this tap.
+            customKeyAdapter.isReady = false;
+            if (Helpers.Companion.isPremiumUser(activity)) {
+                customKeyAdapter.selectItem(customKeyViewHolder, this.position);
+            } else {
+                // The key's premium value is passed to isPremium in its string form.
+                if (Helpers.Companion.isPremium(String.valueOf(customKeyAdapter.keys.get(this.position).isPremium()))) {
+                    DialogBinding createProDialog = Helpers.Companion.createProDialog(activity);
+                    MaterialButton materialButton = (MaterialButton) createProDialog.first;
+                    MaterialButton materialButton2 = (MaterialButton) createProDialog.second;
+                    androidx.appcompat.app.b_2 premiumDialog = (androidx.appcompat.app.b_2) createProDialog.third;
+                    materialButton.setOnClickListener(new MultiActionClickListener(premiumDialog, 0, customKeyAdapter));
+                    materialButton2.setOnClickListener(new PremiumClickListener3(premiumDialog, customKeyAdapter, customKeyViewHolder, this.position));
+                } else {
+                    customKeyAdapter.selectItem(customKeyViewHolder, this.position);
+                }
+            }
+            new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunner(3, customKeyAdapter), 1000L);
+        }
+    }
+}

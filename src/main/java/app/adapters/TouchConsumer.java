@@ -1,0 +1,12 @@
+package app.adapters;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class TouchConsumer implements View.OnTouchListener {
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int value = FolderAdapter.FolderViewHolder.defaultValue;
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package app.background;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Wraps the context and runs injection once per instance. Subclasses must be
+ * DownloadedStuffFragment, or the cast in onAttach throws ClassCastException.
+ */
+public abstract class DownloadedStuffFragmentBase<VB extends j2.a_2> extends BaseFragment<VB> implements gd.b_2 {
+
+    public boolean hasBaseContext;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    /**
+     * Volatile so the unlocked first check in c() never sees a partly built manager.
+     */
+    public volatile dd.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object c() {
+        // Lazily creates the component manager once, using double-checked locking.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dd.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless an earlier ensureContextWrapper set
+        // hasBaseContext to true.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            // Set before injecting, so the other onAttach overload skips injection, and an inject
+            // that throws is not retried.
+            injected = true;
+            Injectable injector = (Injectable) c();
+            // The cast checks the concrete fragment type before injecting.
+            DownloadedStuffFragment fragment = (DownloadedStuffFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // A wrapper left from an earlier attach must belong to this same activity.
+        p9.d_2.h(wrapper == null || dd.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            Injectable injector = (Injectable) c();
+            // The cast checks the concrete fragment type before injecting.
+            DownloadedStuffFragment fragment = (DownloadedStuffFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning in the wrapper makes inflated views see this fragment's wrapped context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context base = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
+            hasBaseContext = ad.a_2.a(super.getContext());
+        }
+    }
+}

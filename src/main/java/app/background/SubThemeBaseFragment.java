@@ -1,0 +1,93 @@
+package app.background;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import app.util.FragmentContextFlags;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Same lifecycle as the other base fragments, but injection goes through ColorFragmentInjector.
+ */
+public abstract class SubThemeBaseFragment<VB extends j2.a_2> extends BaseFragment<VB> implements gd.b_2 {
+    public boolean contextFixDisabled;
+    public volatile dd.f_2 componentManager;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        // volatile plus the lock keep this to a single manager even when c() races on two threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dd.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // contextFixDisabled is false until the wrapper exists, so before the first attach this
+        // returns null.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ColorFragmentInjector) c()).inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps the inflater anew; nothing is cached here.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        // The flag is read once with the first context and never refreshed.
+        if (this.contextWrapper == null) {
+            Context superContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.contextFixDisabled = FragmentContextFlags.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // Reattaching to a different activity trips this check; the first attach passes because
+        // the wrapper is still null.
+        p9.d_2.h(wrapper == null || dd.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ColorFragmentInjector) c()).inject();
+        }
+    }
+}

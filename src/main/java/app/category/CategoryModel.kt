@@ -1,0 +1,8 @@
+package app.category
+
+/**
+ * Data class equality and hashing depend on apiKeyword alone.
+ */
+data class CategoryModel(
+    val apiKeyword: String,
+)

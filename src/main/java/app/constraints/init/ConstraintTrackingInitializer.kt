@@ -1,0 +1,18 @@
+package app.constraints.init
+
+import n2.i_2
+
+/**
+ * The companion's init block runs once, the first time the companion is touched (for example by
+ * reading INITIAL_VALUE), not on each instance.
+ */
+class ConstraintTrackingInitializer {
+
+    companion object{
+        val INITIAL_VALUE = 0
+
+        init {
+            i_2.b("ConstraintTrkngWrkr")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.coroutine2
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+abstract class SuspendFunctionLambda(
+    final override val arity: Int,
+    completion: Continuation<Any?>?
+) : ContextContinuation(completion), FunctionBase<Any?> {
+
+    /**
+     * Without a completion the lambda renders as its signature, otherwise as a continuation.
+     */
+    final override fun toString(): String =
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A root ConstraintLayout with one RecyclerView; getRoot hands back the layout rather than the
+ * list.
+ */
+public final class GalleryListBinding implements j2.a_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+
+    public GalleryListBinding(
+            ConstraintLayout rootLayout,
+            RecyclerView recyclerView) {
+        this.rootLayout    = rootLayout;
+        this.recyclerView  = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() { return rootLayout; }
+}

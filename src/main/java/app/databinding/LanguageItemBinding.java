@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
+
+/**
+ * View binding for item_language_keyboard.
+ */
+public final class LanguageItemBinding implements j2.a_2 {
+
+    // Views
+    public final RelativeLayout rootView;
+    public final ImageView      iconView;
+    public final TextView       labelText;
+
+    public LanguageItemBinding(
+            RelativeLayout rootView,
+            ImageView      iconView,
+            TextView       labelText) {
+        this.rootView  = rootView;
+        this.iconView  = iconView;
+        this.labelText = labelText;
+    }
+
+    /**
+     * Inflate item_language_keyboard and wrap it in a binding.
+     * The parent is used only to resolve LayoutParams – attachToRoot = false.
+     */
+    public static LanguageItemBinding inflate(
+            LayoutInflater inflater,
+            RecyclerView parent) {
+        View root = inflater.inflate(
+                R.layout.item_language_keyboard,
+                parent,
+                false);
+
+        // id always names the view being checked, so the exception below reports the first missing
+        // one.
+        int id = R.id.iv_icon;
+        // Lookups run in order iv_icon, iv_icon_uncked, tv_item_keyboard_main, and the first null
+        // ends the chain.
+        ImageView iconView = (ImageView) ai.t_2.n(root, R.id.iv_icon);
+        if (iconView != null) {
+            id = R.id.iv_icon_uncked;
+            // iv_icon_uncked must be present, but the binding does not keep it
+            if ((ImageView) ai.t_2.n(root, R.id.iv_icon_uncked) != null) {
+                id = R.id.tv_item_keyboard_main;
+                TextView labelText = (TextView) ai.t_2.n(root, R.id.tv_item_keyboard_main);
+                if (labelText != null) {
+                    // The root is cast to RelativeLayout; a layout with another root type throws
+                    // ClassCastException here.
+                    return new LanguageItemBinding((RelativeLayout) root, iconView, labelText);
+                }
+            }
+        }
+
+        String missing = root.getResources().getResourceName(id);
+        // A missing view raises NullPointerException naming its resource instead of returning
+        // null.
+        throw new NullPointerException("Missing required view with ID: " + missing);
+    }
+
+    @Override
+    public final View getRoot() { return rootView; }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The layout's root is the RecyclerView itself, so getRoot returns the list.
+ */
+public final class RecyclerViewBinding implements j2.a_2 {
+  @NonNull
+  public final RecyclerView rootView;
+
+  public RecyclerViewBinding(@NonNull RecyclerView rootView) {
+    this.rootView = rootView;
+  }
+
+  /**
+   * @return The root view.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import stickerpack.StickerItem;
+import stickerpack.StickerPackLoader;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
+
+/**
+ * Binds a StickerItem's sticker path into the icon. Bit 0x1 marks a newly set pack and bit 0x2
+ * marks the first pass.
+ */
+public final class StickerPackBinding extends StickerPackBaseBinding  {
+
+    public long mDirtyFlags = -1L;
+
+    public StickerPackBinding(y0.b_2 bindingComponent, View root) {
+        // No id map is passed, and slots 0 and 1 are the only ones this class reads.
+        this(bindingComponent, root, ViewDataBinding.v(root, 2, null));
+    }
+
+    // the layout's views are mapped once, before the superclass is built
+    private StickerPackBinding(y0.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.iconImage.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // If no pack is set yet, the initial bit makes the first pass call loadAllStickers
+            // with a null path.
+            mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setStickerPack(StickerItem StickerPack) {
+        this.stickerPack = StickerPack;
+        synchronized(this) {
+            // OR keeps any bit not yet consumed, giving 0x2 | 0x1 = 0x3.
+            mDirtyFlags |= 0x1L;
+        }
+        n();
+        w();
+    }
+
+    @Override
+    public final void q() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        StickerItem stickerPack = this.stickerPack;
+        java.lang.String stickerPackStickerPath = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null pack still reaches loadAllStickers below, with a null path.
+            if (stickerPack != null) {
+                // read stickerPack.stickerPath
+                stickerPackStickerPath = stickerPack.getStickerPath();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            StickerPackLoader.loadAllStickers(this.iconImage, stickerPackStickerPath);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.ads4.InterstitialLoader;
+import app.adapters.DownloadedThemeAdapter;
+import app.background.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Implements InterstitialLoader. Each call builds a DownloadedThemeAdapter and passes CommonUtils
+ * through.
+ */
+public final class PrimaryFragmentProvider implements InterstitialLoader {
+    @Override
+    public final DownloadedThemeAdapter create(final androidx.fragment.app.i_2 p, final List list, final CommonUtils commonUtils) {
+        return new DownloadedThemeAdapter(p, list, commonUtils);
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import app.ads4.NativeAdLoader;
+import app.adapters.ThemeAdapter;
+
+import java.util.List;
+
+/**
+ * Implements NativeAdLoader. Each call builds a new ThemeAdapter from its arguments.
+ */
+public final class ThirdFragmentProvider implements NativeAdLoader {
+    @Override
+    public final ThemeAdapter create(final androidx.fragment.app.i_2 p, final List list) {
+        return new ThemeAdapter(p, list);
+    }
+}

@@ -1,0 +1,11 @@
+package app.model
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel
+
+/**
+ * The annotation binds the list to the name font_list.
+ */
+data class FontModel(
+    @kc.b_2("font_list")
+    val fontList: List<FontSubModel>
+)

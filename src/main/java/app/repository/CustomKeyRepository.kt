@@ -1,0 +1,62 @@
+package app.repository
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customkeydb.CustomKeysDb
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.StickerRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import result.FontsResult
+
+/**
+ * Custom keys follow the same flow as backgrounds. An empty cache still yields Success with an
+ * empty list, never Error.
+ */
+class CustomKeyRepository(
+    private val context: Context,
+    private val themeModel: StickerRepository,
+    private val customKeysDb: CustomKeysDb,
+) {
+    private val _state = MutableStateFlow<FontsResult>(FontsResult.Loading)
+    val state: StateFlow<FontsResult> = _state
+
+    suspend fun getKeys() {
+        _state.value = FontsResult.Loading
+            try {
+                val cm = context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val activeNetwork = cm.activeNetwork
+                val capabilities = activeNetwork?.let { cm.getNetworkCapabilities(it) }
+                // Only Wi-Fi or cellular counts as connected. Any other transport takes the
+                // offline path.
+                val isConnected = capabilities != null &&
+                        (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+
+                if (isConnected) {
+                    val remote = themeModel.getCustomsKeysThemes()
+                    if(!remote.status.isSuccessful){
+                        return
+                    }
+                    // A null body returns here with state left at Loading. Otherwise keyList is
+                    // stored before the re-read below.
+                    remote.data?.let {
+                        customKeysDb.customKeyDao().insertAll(it.keyList)
+                    }?:return
+
+                        val data = customKeysDb.customKeyDao().getAll()
+                        _state.value = FontsResult.Success(data)
+
+                } else {
+                    val dbKeys = customKeysDb.customKeyDao().getAll()
+                    _state.value = FontsResult.Success(dbKeys)
+                }
+            } catch (e: Exception) {
+                // Exceptions from the fetch or the insert fall back to whatever is cached.
+                val dbKeys = customKeysDb.customKeyDao().getAll()
+                _state.value = FontsResult.Success(dbKeys)
+            }
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.translate
+
+/**
+ * code is sent as the translation target and title is for display. Most codes have two letters,
+ * but the two Chinese entries carry region tags, zh-CN and zh-TW, so code length is not fixed.
+ */
+enum class Language(val title: String, val code: String) {
+    English("English", "en"),
+    Hindi("Hindi", "hi"),
+    Spanish("Spanish", "es"),
+    French("French", "fr"),
+    German("German", "de"),
+    ChineseSimplified("Chinese (Simplified)", "zh-CN"),
+    ChineseTraditional("Chinese (Traditional)", "zh-TW"),
+    Arabic("Arabic", "ar"),
+    Portuguese("Portuguese", "pt"),
+    Russian("Russian", "ru"),
+    Japanese("Japanese", "ja"),
+    Korean("Korean", "ko"),
+    Italian("Italian", "it"),
+    Dutch("Dutch", "nl"),
+    Turkish("Turkish", "tr"),
+    Polish("Polish", "pl"),
+    Ukrainian("Ukrainian", "uk"),
+    Vietnamese("Vietnamese", "vi"),
+    Thai("Thai", "th"),
+    Swedish("Swedish", "sv"),
+    Greek("Greek", "el"),
+    Hebrew("Hebrew", "he"),
+    Czech("Czech", "cs"),
+    Romanian("Romanian", "ro"),
+    Hungarian("Hungarian", "hu"),
+    Finnish("Finnish", "fi"),
+    Indonesian("Indonesian", "id"),
+    Malay("Malay", "ms"),
+    Bengali("Bengali", "bn"),
+    Tamil("Tamil", "ta"),
+    Telugu("Telugu", "te"),
+    Marathi("Marathi", "mr"),
+    Kannada("Kannada", "kn"),
+    Gujarati("Gujarati", "gu"),
+    Malayalam("Malayalam", "ml"),
+    Punjabi("Punjabi", "pa"),
+    Urdu("Urdu", "ur"),
+    Tagalog("Tagalog", "tl"),
+    Persian("Persian", "fa")
+}

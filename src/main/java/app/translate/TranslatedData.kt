@@ -1,0 +1,9 @@
+package app.translate
+
+/**
+ * One translated string paired with the source language the service detected.
+ */
+data class TranslatedData(
+    var translatedText: String,
+    var detectedSourceLanguage: String
+)

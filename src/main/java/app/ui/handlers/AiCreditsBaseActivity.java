@@ -1,0 +1,37 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseViewHolder;
+
+public abstract class AiCreditsBaseActivity<VB extends j2.a_2> extends BaseViewHolder<VB> implements gd.b_2 {
+        public volatile dd.a_2 componentManager;
+
+        public final Object componentLock = new Object();
+
+        public boolean injected = false;
+
+        public AiCreditsBaseActivity() {
+            super();
+            addOnContextAvailableListener(new AiCreditsInjectionListener(this));
+        }
+
+        // Double-checked locking so the component manager is created only once.
+        @Override
+        public final Object c() {
+            if (componentManager == null) {
+                synchronized (componentLock) {
+                    if (componentManager == null) {
+                        componentManager = new dd.a_2(this);
+                    }
+                }
+            }
+            return componentManager.c();
+        }
+
+        @Override
+        public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+            return cd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.components.ActivityComponentManager;
+import app.generated.GeneratedComponent;
+import app.lifecycle.ViewModelFactories;
+import app.ui.binding.AbstractBindingHolder;
+import app.viewbinding.ViewBinding;
+
+public abstract class InjectableActivityE<VB extends ViewBinding> extends AbstractBindingHolder<VB> implements GeneratedComponent {
+
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public InjectableActivityE() {
+        // Registered in the constructor so injection is ready before a context becomes available.
+        addOnContextAvailableListener(new StickerInjector(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field guarantees a single manager that is fully
+        // visible to every thread.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Routes view models in the allowed set to the saved-state factory and all others to the
+        // default factory.
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

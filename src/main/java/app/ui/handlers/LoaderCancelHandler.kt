@@ -1,0 +1,22 @@
+package app.ui.handlers
+
+import android.widget.Toast
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.DownloadedThemeActivity
+import jobs.ImagePanel
+
+import java.util.concurrent.CancellationException
+
+class LoaderCancelHandler(
+    private val activity: DownloadedThemeActivity,
+    private val continuation: ImagePanel
+) : (Throwable?) -> Unit {
+    override fun invoke(throwable: Throwable?) {
+        // Only cancellation is handled; a null (normal completion) or any other error is ignored.
+        if (throwable is CancellationException) {
+            Toast.makeText(activity, "Try after some time!", Toast.LENGTH_SHORT).show()
+            activity.loader.dismiss()
+            continuation.cancel(null)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customfont
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import qualabex.KeyEffectDao
+
+/**
+ * Schema changes to ModelKeyEffect require a higher version plus a Room migration.
+ */
+@Database(entities = [ModelKeyEffect::class], version = 1, exportSchema = false)
+abstract class CustomEffectsDb : RoomDatabase() {
+    abstract fun effectDao(): KeyEffectDao
+}

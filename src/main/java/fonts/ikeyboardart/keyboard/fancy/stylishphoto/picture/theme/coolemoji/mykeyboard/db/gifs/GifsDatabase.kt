@@ -1,0 +1,17 @@
+package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.gifs
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import mivelix.GifDao
+
+/**
+ * Schema changes to ModelGif require a higher version plus a Room migration.
+ */
+@Database(
+    entities = [ModelGif::class],
+    version = 1,
+    exportSchema = false
+)
+abstract class GifsDatabase : RoomDatabase() {
+    abstract fun gifDao(): GifDao
+}

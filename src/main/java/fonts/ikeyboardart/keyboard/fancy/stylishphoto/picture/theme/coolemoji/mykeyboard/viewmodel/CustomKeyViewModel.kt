@@ -1,0 +1,19 @@
+package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.CustomKeyRepository
+import kotlinx.coroutines.launch
+
+class CustomKeyViewModel(val repository: CustomKeyRepository) : ViewModel() {
+
+    fun getKeysThemeList() {
+        viewModelScope.launch {
+            try {
+                repository.getKeys()
+            } catch (e: Exception) {
+                // Errors are ignored
+            }
+        }
+    }
+}

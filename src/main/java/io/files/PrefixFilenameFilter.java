@@ -1,0 +1,17 @@
+package io.files;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class PrefixFilenameFilter implements FilenameFilter {
+    public final String prefix;
+
+    public PrefixFilenameFilter(String prefix) {
+        this.prefix = prefix;
+    }
+
+    @Override // java.io.FilenameFilter
+    public final boolean accept(File file, String filename) {
+        return filename.startsWith(this.prefix + ".");
+    }
+}

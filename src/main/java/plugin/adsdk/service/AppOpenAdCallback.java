@@ -1,0 +1,66 @@
+package plugin.adsdk.service;
+
+import app.ads.AdFinishCallback;
+import app.ads.AdManager;
+
+import android.app.Activity;
+
+import content.ContentCallback;
+
+import core.FinishCallbackHolder;
+
+/**
+ * Show callbacks for the foreground ad cached in AppOpenManager.
+ */
+public final class AppOpenAdCallback extends ContentCallback {
+    public final AppOpenManager.ShowCallback callback;
+    public final Activity activity;
+    public final AppOpenManager manager;
+
+    public AppOpenAdCallback(AppOpenManager manager, FinishCallbackHolder callback, Activity activity) {
+        super();
+        this.manager = manager;
+        // The holder is stored as ShowCallback and cast back to FinishCallbackHolder when a finish
+        // is reported.
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad() {
+        AdManager.logActivityEvent(activity, "showAdmobAdIfAvailable");
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        // The ad must be cleared before loadAd. Otherwise isAdAvailable still sees it and skips
+        // the reload.
+        manager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        manager.loadAd();
+        if (callback != null) {
+            AdFinishCallback onFinish = (AdFinishCallback) ((FinishCallbackHolder) callback).finishCallback;
+            if (onFinish != null) {
+                onFinish.onAdFinished();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShow() {
+        // The ad is kept on a show failure, so the next foreground can try it again while it stays
+        // fresh.
+        AppOpenManager.isShowingAd = false;
+        if (callback != null) {
+            AdFinishCallback onFinish = (AdFinishCallback) ((FinishCallbackHolder) callback).finishCallback;
+            if (onFinish != null) {
+                onFinish.onAdFinished();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdShown() {
+        AppOpenManager.isShowingAd = true;
+    }
+}

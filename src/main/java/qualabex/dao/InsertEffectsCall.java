@@ -1,0 +1,37 @@
+package qualabex.dao;
+
+import cg.Unit;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import x1.RoomDatabase;
+
+/**
+ * Inserts the whole list through the DAO's insert adapter and returns Unit.a on success.
+ */
+public final class InsertEffectsCall implements Callable {
+    public final EffectDao dao;
+    public final List entities;
+
+    public InsertEffectsCall(EffectDao effectDao, List list) {
+        this.dao = effectDao;
+        this.entities = list;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        EffectDao effectDao = this.dao;
+        RoomDatabase roomDatabase = effectDao.database;
+        roomDatabase.c();
+        try {
+            effectDao.insertAdapter.g((List) this.entities);
+            roomDatabase.q();
+            return Unit.a;
+        } finally {
+            // l() runs in finally, so it follows c() on every path, including when the insert or
+            // q() throws.
+            roomDatabase.l();
+        }
+    }
+}

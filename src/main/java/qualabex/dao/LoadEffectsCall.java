@@ -1,0 +1,53 @@
+package qualabex.dao;
+
+import android.database.Cursor;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.diykeyeffectmodel.Effect;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import x1.RoomSQLiteQuery;
+
+/**
+ * Reads every row of the query result into a new list, one Effect per row; an empty result gives
+ * an empty list.
+ */
+public final class LoadEffectsCall implements Callable {
+    public final RoomSQLiteQuery statement;
+    public final EffectDao dao;
+
+    public LoadEffectsCall(EffectDao effectDao, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = effectDao;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        RoomSQLiteQuery roomSQLiteQuery = this.statement;
+        Cursor cursor = b1.a_2.m(this.dao.database, roomSQLiteQuery);
+        try {
+            // Column indexes are resolved from the names once, before the loop, rather than once
+            // per row.
+            int fileIndex = c0.a_2.m(cursor, "file");
+            int idIndex = c0.a_2.m(cursor, "id");
+            int premiumIndex = c0.a_2.m(cursor, "isPremium");
+            int nameIndex = c0.a_2.m(cursor, "name");
+            int previewIndex = c0.a_2.m(cursor, "previewImg");
+            int apikeyIndex = c0.a_2.m(cursor, "apikey");
+            // Sized to the row count so the list does not grow while filling.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // A NULL column becomes a null field, and every column, isPremium included, is
+                // read as a string. Arguments follow the column order file, id, isPremium, name,
+                // previewImg, apikey.
+                arrayList.add(new Effect(cursor.isNull(fileIndex) ? null : cursor.getString(fileIndex), cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(premiumIndex) ? null : cursor.getString(premiumIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(previewIndex) ? null : cursor.getString(previewIndex), cursor.isNull(apikeyIndex) ? null : cursor.getString(apikeyIndex)));
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed and h() is called even when reading a row throws.
+            cursor.close();
+            roomSQLiteQuery.h();
+        }
+    }
+}

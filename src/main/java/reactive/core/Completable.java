@@ -1,0 +1,35 @@
+package reactive.core;
+
+import errors.ErrorReporter;
+import support.CoroutineBuilders;
+
+public abstract class Completable {
+
+    public abstract void subscribeActual(CompletableObserver completableObserver);
+
+    /**
+     * A null observer is rejected before subscribeActual runs.
+     */
+    public final void subscribe(CompletableObserver observer) {
+        if (observer == null) {
+            throw new NullPointerException("s is null");
+        }
+
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException ex) {
+            // A NullPointerException passes through unchanged and is not reported.
+            throw ex;
+        } catch (Throwable ex) {
+            // Fatal errors go to throwIfFatal first. Others are reported before they are wrapped.
+            CoroutineBuilders.throwIfFatal(ex);
+            ErrorReporter.report(ex);
+            // Any other failure is reported and rethrown as the cause of a NullPointerException.
+            NullPointerException npe = new NullPointerException(
+                    "Actually not, but can't pass out an exception otherwise...");
+            npe.initCause(ex);
+            throw npe;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package reactive.core;
+
+/**
+ * No members are declared here. Subclasses supply all behaviour.
+ */
+public abstract class Single<T> {
+}
