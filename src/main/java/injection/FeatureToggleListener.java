@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.KeyboardFeature;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.toggle.ToggleActivity;
 
-import pg.j_2;
-import prefs.FeaturePreferences;
+import kotlin.jvm.internal.Intrinsics;
+import preferences.FeaturePreferences;
 
 /**
  * Each toggle writes isChecked straight to the preferences under the feature's id, with no
@@ -25,16 +25,16 @@ public final class FeatureToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ToggleActivity toggleActivity = this.activity;
-        j_2.f("this$0", toggleActivity);
+        Intrinsics.checkNotNullParameter(toggleActivity, "this$0");
         KeyboardFeature feature = this.feature;
-        j_2.f("$data", feature);
+        Intrinsics.checkNotNullParameter(feature, "$data");
         // If pref was never set, j_2.l runs and, should it return, throw null raises a
         // NullPointerException.
         FeaturePreferences featurePreferences = toggleActivity.pref;
         if (featurePreferences != null) {
             featurePreferences.putBoolean(feature.getId(), isChecked);
         } else {
-            j_2.l("pref");
+            Intrinsics.throwUninitializedPropertyAccessException("pref");
             throw null;
         }
     }

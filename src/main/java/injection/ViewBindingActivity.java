@@ -1,14 +1,18 @@
 package injection;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.binding.AbstractBindingHolder;
 
-public abstract class ViewBindingActivity<VB extends j2.a_2> extends AbstractBindingHolder<VB> implements gd.b_2 {
+public abstract class ViewBindingActivity<VB extends ViewBinding> extends AbstractBindingHolder<VB> implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the unlocked null check in c() sees a fully built manager.
+     * Volatile so the unlocked null check in generatedComponent() sees a fully built manager.
      */
-    public volatile dd.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,20 +23,20 @@ public abstract class ViewBindingActivity<VB extends j2.a_2> extends AbstractBin
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so two threads cannot each create a manager.
                 if (componentManager == null) {
-                    componentManager = new dd.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,24 +1,26 @@
 package mivelix;
 
-import a4.p_2;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
-import cg.j_2;
+import kotlin.Unit;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.gifs.GifsDatabase;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.gifs.GifItem;
 
-import gg.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x1.t_2;
-import x1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class GifItemDao implements GifDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final GifItemInsertReplaceAdapter insertAdapter;
 
     public GifItemDao(GifsDatabase gifsDatabase) {
@@ -31,26 +33,26 @@ public final class GifItemDao implements GifDao {
     @Override
     public final ArrayList getRecentGifs() {
         // Rows with lastUsed = -1 are left out. The rest come back newest lastUsed first.
-        x_2 acquire = x_2.g(0, "SELECT * FROM gifItems WHERE lastUsed!=-1 ORDER BY lastUsed DESC");
-        this.database.b();
-        Cursor query = b1.a_2.m(this.database, acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM gifItems WHERE lastUsed!=-1 ORDER BY lastUsed DESC", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            int columnIndex = c0.a_2.m(query, "id");
-            int columnIndex2 = c0.a_2.m(query, "slug");
-            int columnIndex3 = c0.a_2.m(query, "title");
-            int columnIndex4 = c0.a_2.m(query, "type");
-            int columnIndex5 = c0.a_2.m(query, "blur_preview");
-            int columnIndex6 = c0.a_2.m(query, "hd_gif");
-            int columnIndex7 = c0.a_2.m(query, "hd_webp");
-            int columnIndex8 = c0.a_2.m(query, "hd_mp4");
-            int columnIndex9 = c0.a_2.m(query, "hd_jpg");
-            int columnIndex10 = c0.a_2.m(query, "sd_gif");
-            int columnIndex11 = c0.a_2.m(query, "sd_webp");
-            int columnIndex12 = c0.a_2.m(query, "sd_mp4");
-            int columnIndex13 = c0.a_2.m(query, "sd_jpg");
-            int columnIndex14 = c0.a_2.m(query, "lastUsed");
-            int columnIndex15 = c0.a_2.m(query, "timeAdded");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "slug");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "blur_preview");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "hd_gif");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "hd_webp");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "hd_mp4");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "hd_jpg");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "sd_gif");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "sd_webp");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "sd_mp4");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "sd_jpg");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "lastUsed");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "timeAdded");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 // The arguments follow the GifItem constructor: id, then the twelve string columns
@@ -61,25 +63,25 @@ public final class GifItemDao implements GifDao {
         } finally {
             // The cursor is closed and acquire.h() is called even when reading a row throws.
             query.close();
-            acquire.h();
+            acquire.release();
         }
     }
 
     @Override
-    public final Object insert(final GifItem gifItem, d_2<? super j_2> continuation) {
-        return p_2.l(this.database, new Callable() {
+    public final Object insert(final GifItem gifItem, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 GifItemDao gifItemDao = GifItemDao.this;
                 // c() runs before the insert and l() runs on every path, including when f()
                 // throws. q() is reached only after f() returns normally.
-                gifItemDao.database.c();
+                gifItemDao.database.beginTransaction();
                 try {
-                    gifItemDao.insertAdapter.f(gifItem);
-                    gifItemDao.database.q();
-                    return j_2.a;
+                    gifItemDao.insertAdapter.insert(gifItem);
+                    gifItemDao.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    gifItemDao.database.l();
+                    gifItemDao.database.endTransaction();
                 }
             }
         }, continuation);

@@ -1,110 +1,109 @@
 package mivelix;
 
-import b2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.gifs.GifsDatabase;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.gifs.GifItem;
 
-import x1.g_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds a GifItem to an INSERT OR IGNORE. If a row already conflicts on a unique or primary key,
  * SQLite keeps that row and drops the new one.
  */
-public final class GifItemInsertIgnoreAdapter extends g_2 {
+public final class GifItemInsertIgnoreAdapter extends EntityInsertionAdapter<GifItem> {
     public GifItemInsertIgnoreAdapter(GifsDatabase gifsDatabase) {
-        super(gifsDatabase, 1);
+        super(gifsDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The column order here fixes the parameter indexes used in e(). Adding, removing or
         // reordering a column means updating both places.
         return "INSERT OR IGNORE INTO `gifItems` (`id`,`slug`,`title`,`type`,`blur_preview`,`hd_gif`,`hd_webp`,`hd_mp4`,`hd_jpg`,`sd_gif`,`sd_webp`,`sd_mp4`,`sd_jpg`,`lastUsed`,`timeAdded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(f_2 supportSQLiteStatement, Object obj) {
-        GifItem gifItem = (GifItem) obj;
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, GifItem gifItem) {
         // Indexes are 1-based, matching the placeholders in c(). id, lastUsed and timeAdded are
         // bound with D() and have no null branch.
-        supportSQLiteStatement.D(1, gifItem.getId());
+        supportSQLiteStatement.bindLong(1, gifItem.getId());
         String slug = gifItem.getSlug();
         // Each nullable string field has its own branch: null goes to X(index), any other value to
         // n(index, value).
         if (slug == null) {
-            supportSQLiteStatement.X(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.n(2, slug);
+            supportSQLiteStatement.bindString(2, slug);
         }
         String title = gifItem.getTitle();
         if (title == null) {
-            supportSQLiteStatement.X(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.n(3, title);
+            supportSQLiteStatement.bindString(3, title);
         }
         String type = gifItem.getType();
         if (type == null) {
-            supportSQLiteStatement.X(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.n(4, type);
+            supportSQLiteStatement.bindString(4, type);
         }
         String blur_preview = gifItem.getBlur_preview();
         if (blur_preview == null) {
-            supportSQLiteStatement.X(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.n(5, blur_preview);
+            supportSQLiteStatement.bindString(5, blur_preview);
         }
         String hd_gif = gifItem.getHd_gif();
         if (hd_gif == null) {
-            supportSQLiteStatement.X(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.n(6, hd_gif);
+            supportSQLiteStatement.bindString(6, hd_gif);
         }
         String hd_webp = gifItem.getHd_webp();
         if (hd_webp == null) {
-            supportSQLiteStatement.X(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.n(7, hd_webp);
+            supportSQLiteStatement.bindString(7, hd_webp);
         }
         String hd_mp4 = gifItem.getHd_mp4();
         if (hd_mp4 == null) {
-            supportSQLiteStatement.X(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.n(8, hd_mp4);
+            supportSQLiteStatement.bindString(8, hd_mp4);
         }
         String hd_jpg = gifItem.getHd_jpg();
         if (hd_jpg == null) {
-            supportSQLiteStatement.X(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.n(9, hd_jpg);
+            supportSQLiteStatement.bindString(9, hd_jpg);
         }
         String sd_gif = gifItem.getSd_gif();
         if (sd_gif == null) {
-            supportSQLiteStatement.X(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.n(10, sd_gif);
+            supportSQLiteStatement.bindString(10, sd_gif);
         }
         String sd_webp = gifItem.getSd_webp();
         if (sd_webp == null) {
-            supportSQLiteStatement.X(11);
+            supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.n(11, sd_webp);
+            supportSQLiteStatement.bindString(11, sd_webp);
         }
         String sd_mp4 = gifItem.getSd_mp4();
         if (sd_mp4 == null) {
-            supportSQLiteStatement.X(12);
+            supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.n(12, sd_mp4);
+            supportSQLiteStatement.bindString(12, sd_mp4);
         }
         String sd_jpg = gifItem.getSd_jpg();
         if (sd_jpg == null) {
-            supportSQLiteStatement.X(13);
+            supportSQLiteStatement.bindNull(13);
         } else {
-            supportSQLiteStatement.n(13, sd_jpg);
+            supportSQLiteStatement.bindString(13, sd_jpg);
         }
         // Indexes 14 and 15 must stay the last two columns in c().
-        supportSQLiteStatement.D(14, gifItem.getLastUsed());
-        supportSQLiteStatement.D(15, gifItem.getTimeAdded());
+        supportSQLiteStatement.bindLong(14, gifItem.getLastUsed());
+        supportSQLiteStatement.bindLong(15, gifItem.getTimeAdded());
     }
 }

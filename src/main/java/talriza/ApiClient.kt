@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 object ApiClient
 {
     // The trailing "/" lets relative paths like "api/v1/..." resolve under this base.
-    private const val BASE_URL = "https://api.klipy.co/"
+    private val BASE_URL = System.getProperty("url.gifs", "https://api.klipy.co/")
     
     // Built on first use; connect, read and write each time out after one minute.
     private val okHttpClient by lazy {

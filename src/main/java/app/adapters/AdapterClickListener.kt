@@ -7,7 +7,7 @@ import app.background.ImagePickerHandler
 import app.callbacks.AdCallbackSimple
 import app.callbacks.AdCallbackWithCode
 import app.config.CallbackAdapter
-import plugin.adsdk.service.BaseActivity
+import app.ads.AdBaseActivity as BaseActivity
 
 /**
  * One listener class serves two adapters. type is 0 for a SlideAdapter slide and 1 for a
@@ -39,7 +39,7 @@ class AdapterClickListener : View.OnClickListener {
             else -> {
                 val parent = this.receiver as FontStyleAdapter
                 val mutableList = parent.fonts
-                parent.selectedFontStyle = mutableList.get(this.position).title
+                parent.selectedStyle = mutableList.get(this.position).title
                 // The chosen title is saved to "MySF" so the selection survives restarts.
                 parent.context.getSharedPreferences("MySF", Context.MODE_PRIVATE).edit().putString("selectedFontStyle", mutableList.get(this.position).title).apply()
                 // Every row is rebound so the old selection loses its highlight, and then the

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
-import he.BackgroundModel
+import background.BackgroundModel
 
 @SuppressLint("NotifyDataSetChanged")
 class BackgroundAdapter(val context: Activity) :

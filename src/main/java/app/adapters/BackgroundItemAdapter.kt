@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.card.MaterialCardView
-import extensions.makeInvisible
-import extensions.show2
+import app.di2.makeInvisible
+import app.di2.show2
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import app.helper.KeyboardSetup
 import background.items.PickerItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.BackgroundModel
+import background.BackgroundModel
 import app.common.Utils
 import java.io.File
 import java.io.FileInputStream
@@ -35,10 +35,10 @@ import java.io.FileOutputStream
  */
 class BackgroundItemAdapter(
     fragmentActivity: FragmentActivity,
-    items: ArrayList<PickerItem>,
+    items: List<PickerItem>,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val activity: Activity = fragmentActivity
+    @JvmField val activity: Activity = fragmentActivity
     private val items: List<PickerItem> = items
     /**
      * -1 means no card is selected; the value is restored from preferences and saved again after
@@ -52,7 +52,7 @@ class BackgroundItemAdapter(
     private  val unselectedStrokeColor =
         ContextCompat.getColor(activity, R.color.unselected_item_stroke_color)
     private val premiumDialog = Utils.createLoadingDialog(activity)
-    private var ready = true
+    @JvmField var ready = true
     init {
         activity.getSharedPreferences("MySF", Context.MODE_PRIVATE).apply { edit() }
             .getInt("selected_BackgroundItemAdapterCategory", 0)
@@ -99,7 +99,7 @@ class BackgroundItemAdapter(
                 // isPremium() returning 1 marks a locked item; any other value shows no badge.
                 if (lock == 1) {
                     full.setImageDrawable(
-                        p9.d_2.l(
+                        ContextCompat.getDrawable(
                             full.context,
                             R.drawable.pro_img
                         )
@@ -166,7 +166,7 @@ class BackgroundItemAdapter(
 
 
     // Downloads the background, copies it into DCIM/Backgrounds and stores it as the keyboard background.
-    private fun handleOperation(
+    fun handleOperation(
         activity: Activity,
         background: BackgroundModel,
         holder: BackgroundViewHolder,

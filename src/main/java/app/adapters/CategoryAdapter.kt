@@ -32,7 +32,7 @@ class CategoryAdapter(
         // images give a shorter list and none gives an empty one.
         val itemCount = 4
         val subList = category.images.take(itemCount)
-        (holder as CategoryViewHolder).innerAdapter.differ.submitList(subList)
+        (holder as CategoryViewHolder).innerAdapter.submitList(subList)
     }
 
     inner class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {

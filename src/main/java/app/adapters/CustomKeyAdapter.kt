@@ -5,13 +5,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.common.Helpers
+import app.common.downloadFile
 import app.databinding.KeyItemBaseBinding
-import extensions.makeInvisible
-import extensions.show
+import app.di2.makeInvisible
+import app.di2.show2
 import app.helper.KeyboardSetup
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.keymodel.KeySubModel
-import utils.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
  * Lists key styles with at most one row highlighted. The chosen index is kept in the "MySF"
  * preferences under "selected_CustomKeyAdapter".
  */
-class CustomKeyAdapter(private val activity: FragmentActivity, private val list: List<KeySubModel>) :
+class CustomKeyAdapter(@JvmField val activity: FragmentActivity, @JvmField val list: List<KeySubModel>) :
     RecyclerView.Adapter<CustomKeyAdapter.CustomKeyViewHolder>() {
 
     class CustomKeyViewHolder(val binding: KeyItemBaseBinding) :
@@ -44,7 +45,7 @@ class CustomKeyAdapter(private val activity: FragmentActivity, private val list:
         ContextCompat.getColor(activity, R.color.selected_item_stroke_color)
     private val unselectedStrokeColor =
         ContextCompat.getColor(activity, R.color.unselected_item_stroke_color)
-    private var isReady = true
+    @JvmField var isReady = true
     private val dialog: AlertDialog = Helpers.Utils.createLoadingDialog(activity)
 
     /**
@@ -67,11 +68,11 @@ class CustomKeyAdapter(private val activity: FragmentActivity, private val list:
      */
     override fun onBindViewHolder(holder: CustomKeyViewHolder, position: Int) {
         val stickerItem = list[position]
-        holder.binding.keySubModel = stickerItem
+        holder.binding.setKeySubModel(stickerItem)
         if (position == selectedPosition) {
             holder.binding.card.strokeWidth = selectedStrokeWidth
             holder.binding.card.strokeColor = selectedStrokeColor
-            holder.binding.imageView37.show()
+            holder.binding.imageView37.show2()
         } else {
             holder.binding.card.strokeWidth = unselectedStrokeWidth
             holder.binding.card.strokeColor = unselectedStrokeColor
@@ -80,7 +81,7 @@ class CustomKeyAdapter(private val activity: FragmentActivity, private val list:
 
         // A new listener on each bind captures this row's position.
         holder.itemView.setOnClickListener(
-            PremiumCheckClickListener(adapterPosition = position, holder = holder, adapter = this)
+            PremiumCheckClickListener(position, holder, this)
         )
     }
 
@@ -108,10 +109,10 @@ class CustomKeyAdapter(private val activity: FragmentActivity, private val list:
         notifyItemChanged(selectedPosition)
 
         // Fetch the key archive, unpack it and point the keyboard key images at the unpacked folder
-        CoroutineUtils.scope().launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // The rest runs only when extractEffects returns non-null.
             withContext(Dispatchers.IO) {
-                Helpers.Utils.extractEffects(
+                downloadFile(
                     activity,
                     list[adapterPosition1].keyData,
                     list[adapterPosition1].name
@@ -171,7 +172,7 @@ class CustomKeyAdapter(private val activity: FragmentActivity, private val list:
                     if (adapterPosition1 == selectedPosition) {
                         holder.binding.card.strokeWidth = selectedStrokeWidth
                         holder.binding.card.strokeColor = selectedStrokeColor
-                        holder.binding.imageView37.show()
+                        holder.binding.imageView37.show2()
                     } else {
                         holder.binding.card.strokeWidth = unselectedStrokeWidth
                         holder.binding.card.strokeColor = unselectedStrokeColor

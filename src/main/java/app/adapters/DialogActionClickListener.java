@@ -8,7 +8,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
 
 import app.ads.AdBaseActivity;
-import dialogs.LoaderDialog;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.adsdk.service.AppOpenManager;
 
 /**
@@ -20,11 +21,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
     // Selects which kind of target the click belongs to
     public final int index;
 
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
     public final Object target;
 
-    public DialogActionClickListener(androidx.appcompat.app.b_2 dialog, Object target, int index) {
+    public DialogActionClickListener(AlertDialog dialog, Object target, int index) {
         this.index = index;
         this.dialog = dialog;
         this.target = target;
@@ -33,13 +34,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int index = this.index;
-        LoaderDialog loaderDialog = this.dialog;
+        AlertDialog loaderDialog = this.dialog;
         Object target = this.target;
         switch (index) {
             case 0:
                 KeysAdapter keysAdapter = (KeysAdapter) target;
-                pg.j_2.f("$premiumDialog", loaderDialog);
-                pg.j_2.f("this$0", keysAdapter);
+                Intrinsics.checkNotNullParameter(loaderDialog, "$premiumDialog");
+                Intrinsics.checkNotNullParameter(keysAdapter, "this$0");
                 // Dismissed before the premium screen starts, so the dialog is not left showing
                 // when the user returns.
                 loaderDialog.dismiss();
@@ -50,9 +51,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 StickersAdapter stickersAdapter = (StickersAdapter) target;
-                androidx.recyclerview.widget.m_2.e_2 diffCallback = StickersAdapter.diffCallback;
-                pg.j_2.f("$premiumDialog", loaderDialog);
-                pg.j_2.f("this$0", stickersAdapter);
+                androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = StickersAdapter.diffCallback;
+                Intrinsics.checkNotNullParameter(loaderDialog, "$premiumDialog");
+                Intrinsics.checkNotNullParameter(stickersAdapter, "this$0");
                 // Dismissed before the premium screen starts, as in the case above.
                 loaderDialog.dismiss();
                 Activity activity2 = stickersAdapter.activity;
@@ -63,12 +64,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default:
                 AdBaseActivity adBaseActivity = (TestActivity) target;
                 int defaultCode = TestActivity.DEFAULT_CODE;
-                pg.j_2.f("$alertDialog", loaderDialog);
-                pg.j_2.f("this$0", adBaseActivity);
+                Intrinsics.checkNotNullParameter(loaderDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(adBaseActivity, "this$0");
                 loaderDialog.dismiss();
                 // Raised before the input method settings screen starts, so it is already set when
                 // this app goes to the background.
-                AppOpenManager.skipNextAd = true;
+                AppOpenManager.isShowingAd = true;
                 adBaseActivity.startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
                 return;
         }

@@ -33,8 +33,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 ThemeListAdapter themeListAdapter = (ThemeListAdapter) receiver;
-                Intrinsics.f("$premiumDialog", dialog);
-                Intrinsics.f("this$0", themeListAdapter);
+                Intrinsics.checkNotNullParameter(dialog, "$premiumDialog");
+                Intrinsics.checkNotNullParameter(themeListAdapter, "this$0");
                 // Dismissed before PremiumActivity starts, so the dialog does not stay over the
                 // theme list.
                 dialog.dismiss();
@@ -45,8 +45,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 Activity bottomNavbarActivity = (BottomNavbarActivity) receiver;
-                Intrinsics.f("$alertDialog", dialog);
-                Intrinsics.f("this$0", bottomNavbarActivity);
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(bottomNavbarActivity, "this$0");
                 dialog.dismiss();
                 // finishAffinity closes this activity and those below it in the task with the same
                 // affinity, not only this screen.

@@ -1,5 +1,9 @@
 package app.adapters;
 
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,14 +20,14 @@ import com.google.android.material.snackbar.Snackbar;
 import app.databinding.MainKeyboardBinding;
 import app.di2.ViewUtilsKt;
 import app.helper.StickerCommitter;
-import app.keyboard.base.ChatMode;
+import chat.ChatMode;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
 
 import java.io.File;
 
-import pg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener covers four actions chosen by action. target and extra are cast per case: 0 takes a
@@ -53,27 +57,26 @@ public final class DispatchClickListener
                 Intent intent = (Intent) target;
                 TestActivity context = (TestActivity) extra;
                 int i = TestActivity.DEFAULT_CODE;
-                j_2.f("$intent", intent);
-                j_2.f("this$0", context);
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // The same 1.2 value goes into the intent and is also stored as keyboardHeight in
                 // MySF. apply() writes asynchronously.
                 intent.putExtra("floatValue", 1.2f);
-                s1.a_2.a(context).c(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("MySF", Context.MODE_PRIVATE);
-                j_2.e("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                j_2.e("sharedPreferences.edit()", editor);
+                Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                 editor.putFloat("keyboardHeight", 1.2f).apply();
                 return;
 
             case 1:
                 StickerAdapter.StickerViewHolder holder = (StickerAdapter.StickerViewHolder) target;
                 StickerAdapter this$0 = (StickerAdapter) extra;
-                int i2 = StickerAdapter.StickerViewHolder.defaultValue;
-                j_2.f("this$0", holder);
-                j_2.f("this$1", this$0);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$1");
                 Context $context = this$0.context;
-                int position = holder.d();
+                int position = holder.getBindingAdapterPosition();
                 // A position of -1 is skipped, so nothing is committed.
                 if (position != -1) {
                     File $stickerFile = this$0.stickers.get(position);
@@ -96,20 +99,20 @@ public final class DispatchClickListener
             case 2:
                 KeyboardIME ime = (KeyboardIME) target;
                 MainKeyboardBinding apply = (MainKeyboardBinding) extra;
-                vg.g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-                j_2.f("this$0", ime);
-                j_2.f("$this_apply", apply);
+                KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
+                Intrinsics.checkNotNullParameter(apply, "$this_apply");
                 ExtractedText extractedText = ime.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0);
                 if (extractedText != null) {
                     CharSequence text = extractedText.text;
                     // Text is sent only when r0 of it is non-empty. Empty text, or no extracted
                     // text at all, falls through to the Snackbar prompt.
-                    if (text != null && xg.p_2.r0(text).length() > 0) {
+                    if (text != null && StringsKt.trim(text).length() > 0) {
                         CharSequence fullText = extractedText.text;
-                        j_2.e("extractedText.text", fullText);
+                        Intrinsics.checkNotNullExpressionValue(fullText, "extractedText.text");
                         // The mode switches to Translator and the layouts swap before the request
                         // is sent with the stored pendingText.
-                        ime.pendingText = xg.p_2.r0(fullText).toString();
+                        ime.pendingText = StringsKt.trim(fullText).toString();
                         ChatMode translator = ChatMode.Translator;
                         ime.applyMenuCardStyle(translator);
                         LinearLayout resultLayout = apply.resultLayout;
@@ -130,17 +133,17 @@ public final class DispatchClickListener
                 if (binding != null) {
                     root = binding.rootLayout;
                 }
-                j_2.c(root);
-                Snackbar make = Snackbar.h(root, "Please input text", 0);
+                Intrinsics.checkNotNull(root);
+                Snackbar make = Snackbar.make(root, "Please input text", 0);
                 KeyboardIME.applySnackbarStyle(ime, make);
-                make.j();
+                make.show();
                 return;
 
             case 0:
-                androidx.appcompat.app.b_2 premiumDialog = (androidx.appcompat.app.b_2) target;
+                androidx.appcompat.app.AlertDialog premiumDialog = (androidx.appcompat.app.AlertDialog) target;
                 ThemeAdapter this$02 = (ThemeAdapter) extra;
-                j_2.f("$premiumDialog", premiumDialog);
-                j_2.f("this$0", this$02);
+                Intrinsics.checkNotNullParameter(premiumDialog, "$premiumDialog");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The dialog is dismissed before PremiumActivity starts.
                 premiumDialog.dismiss();
                 Activity activity = this$02.activity;

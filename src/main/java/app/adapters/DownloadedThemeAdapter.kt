@@ -1,19 +1,25 @@
 package app.adapters
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.background.CommonUtils
 import app.common.Helpers
 import app.databinding.ItemDownloadedThemeBinding
-import app.model.KeyItemModel
+import app.theme.ThemeData as KeyItemModel
 
 class DownloadedThemeAdapter(
     private val context: FragmentActivity,
     private val currentList: List<KeyItemModel>,
-    commonUtils: CommonUtils,
+    commonUtils: Any,
 ) : RecyclerView.Adapter<DownloadedThemeAdapter.ThemeViewHolder>() {
+
+    @JvmField
+    val activity: Activity = context
+
+    @JvmField
+    val items: List<KeyItemModel> = currentList
 
     class ThemeViewHolder(internal val binding: ItemDownloadedThemeBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -29,7 +35,7 @@ class DownloadedThemeAdapter(
 
         // A new listener is set on every bind, so the captured position always matches the row's
         // latest binding.
-        holder.itemView.setOnClickListener(ThemeClickListener(position,this))
+        holder.itemView.setOnClickListener(DownloadedThemeClickListener(position,this))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeViewHolder {

@@ -8,8 +8,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import java.util.List;
 
-import app.model.KeyItemModel;
-import pg.j_2;
+import app.theme.ThemeData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens DownloadedThemeActivity for the clicked item of a DownloadedThemeAdapter.
@@ -27,10 +27,10 @@ public final class DownloadedThemeClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         final DownloadedThemeAdapter this$0 = adapter;
-        j_2.f("this$0", this$0);
-        int itemCount = this$0.c() - 1;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        int itemCount = this$0.getItemCount() - 1;
         final int n = position;
-        final List<KeyItemModel> items = this$0.items;
+        final List<ThemeData> items = this$0.items;
         final Activity activity = this$0.activity;
         // Only the position one below c() is treated as special. It gets isPositionZero true and
         // no imagePath. For example, with c() at 5, position 4 takes that branch and the others

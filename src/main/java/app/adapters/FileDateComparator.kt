@@ -8,6 +8,6 @@ import java.util.Comparator
  */
 class FileDateComparator : Comparator<File?> {
     override fun compare(file1: File?, file2: File?): Int {
-        return c.o_2.p(file1!!.lastModified(), file2!!.lastModified())
+        return file1!!.lastModified().compareTo(file2!!.lastModified())
     }
 }

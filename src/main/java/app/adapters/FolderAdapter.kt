@@ -11,8 +11,8 @@ import app.databinding.ItemFolderBinding
  * Each folder row holds its own 4-column grid, filled from stickersByFolder.
  */
 class FolderAdapter(
-    val activity: Activity,
-    val folderNames: List<String>
+    @JvmField val activity: Activity,
+    @JvmField val folderNames: List<String>
 ) : RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
 
     /**
@@ -47,13 +47,13 @@ class FolderAdapter(
         holder.binding.recyclerView.suppressLayout(true)  // Prevent scrolling in the nested RecyclerView
 
         // Capture touch events to prevent scrolling
-        holder.binding.recyclerView.setOnTouchListener(FolderTouchListener())
+        holder.binding.recyclerView.setOnTouchListener(TouchConsumer())
 
         // Set the adapter for the nested RecyclerView
         holder.binding.recyclerView.adapter = adapter
 
         // Set up click listener
-        holder.itemView.setOnClickListener(FolderClickListener(this, position))
+        holder.itemView.setOnClickListener(StickerClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderViewHolder {

@@ -19,15 +19,15 @@ import text.fonts.FontStyle
  */
 class FontStyleAdapter(
     context: KeyboardIME,
-    private val fonts: List<FontStyle>,
+    @JvmField val fonts: List<FontStyle>,
     var selectedStyle: String,
     var iconTintColor: String,
     var backgroundColor: String,
-    private val onFontSelected: (FontStyle) -> Unit
+    val onFontSelected: (FontStyle) -> Unit
 ) : RecyclerView.Adapter<FontStyleAdapter.FontViewHolder>() {
 
     // Store the context
-    private val context: Context = context
+    val context: Context = context
 
     init {
         val sharedPreferences = context.getSharedPreferences("MySF", Context.MODE_PRIVATE)
@@ -74,7 +74,7 @@ class FontStyleAdapter(
         }
 
         holder.itemView.setOnClickListener {
-            onFontSelected(fonts[position])
+            AdapterClickListener(this, position).onClick(it)
         }
     }
 

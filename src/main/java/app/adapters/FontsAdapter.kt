@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutine.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
 import app.common.Helpers
 import app.databinding.ItemFontBinding
 import app.di2.makeInvisible
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FontsAdapter(
-    private val activity: FragmentActivity,
-    private val fonts: List<FontSubModel>,
+    @JvmField val activity: FragmentActivity,
+    @JvmField val fonts: List<FontSubModel>,
 
     ) :
     RecyclerView.Adapter<FontsAdapter.FontViewHolder>() {
@@ -39,7 +39,7 @@ class FontsAdapter(
     private val unselectedStrokeWidth: Int
     private val selectedStrokeColor: Int
     private val unselectedStrokeColor: Int
-    private var ready = true
+    @JvmField var ready = true
     /**
      * One loading dialog is created per adapter and reused for every selection.
      */
@@ -102,7 +102,7 @@ class FontsAdapter(
         // The old position is captured before it is overwritten so that both the old and the new
         // rows are rebound.
         selectedPosition.let { previousPosition ->
-            selectedPosition = holder.c()
+            selectedPosition = holder.bindingAdapterPosition
             notifyItemChanged(previousPosition)
             notifyItemChanged(selectedPosition)
         }
@@ -124,7 +124,7 @@ class FontsAdapter(
         val editor = sharedPreferences.edit()
 
         editor.putInt("selected_FontsAdapter", selectedPosition).apply()
-        CoroutineUtils.scope().launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // An empty fontFile clears the stored "font" and reapplies the keyboard without any
             // file work.
             if (fonts[position].fontFile == "") {

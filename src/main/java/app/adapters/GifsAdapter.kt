@@ -16,10 +16,10 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import talriza.Category2
 
 class GifsAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val selectedCategory: Category2,
-    private val onGifClick: (GifItem) -> Unit,
-    private val onLoadMore: () -> Unit
+    @JvmField val onGifClick: (GifItem) -> Unit,
+    @JvmField val onLoadMore: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -27,8 +27,9 @@ class GifsAdapter(
         private const val VIEW_TYPE_LOADING = 1
     }
 
+    @JvmField
     var gifs: List<GifItem> = listOf()
-    private var loading = false
+    @JvmField var loading = false
     var noMore = false
 
     override fun getItemCount(): Int = when {
@@ -106,7 +107,7 @@ class GifsAdapter(
 
         init {
             loadMoreText.setOnClickListener {
-                onLoadMore()
+                ListClickListener(0, this@GifsAdapter).onClick(it)
             }
         }
     }
@@ -116,7 +117,7 @@ class GifsAdapter(
         try {
             // If this call throws, loading is reset so the count no longer includes the footer
             // row.
-            g(gifs.size)
+            notifyItemChanged(gifs.size)
         } catch (e: Exception) {
             loading = false
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity
-import he.BackgroundModel
+import background.BackgroundModel
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
  * Copies the item's preview into DCIM/Backgrounds as the only file there, stores its path under
  * "background", then opens TestActivity.
  */
-suspend fun BackgroundItemAdapterHomescreen.handleOperation(activity: Activity, item: BackgroundModel) {
+suspend fun BackgroundAdapter.backgroundOperation(activity: Activity, item: BackgroundModel) {
     try {
-        loader.show()
+        loadingDialog?.show()
         val fileUrl = item.previewImg
         val fileName = "captured_image"
         val downloadedImagePath = withContext(Dispatchers.IO) {
-            app.common.DownloadFileCoroutine(activity, fileUrl, fileName)
+            app.common.downloadFile(activity, fileUrl, fileName)
         }
         if (downloadedImagePath == null) {
             return
@@ -62,7 +62,7 @@ suspend fun BackgroundItemAdapterHomescreen.handleOperation(activity: Activity, 
         activity.getSharedPreferences("MySF", Context.MODE_PRIVATE).edit().remove("keyboard_topbar_background").apply()
         activity.getSharedPreferences("MySF", Context.MODE_PRIVATE).edit().putString("background", outputFile.absolutePath).apply()
 
-        loader.dismiss()
+        loadingDialog?.dismiss()
         val intent = Intent(activity, TestActivity::class.java).apply {
             flags = 0
         }
@@ -70,6 +70,6 @@ suspend fun BackgroundItemAdapterHomescreen.handleOperation(activity: Activity, 
 
     } catch (e: Exception) {
         // Any failure only hides the loader. Preferences change only if the copy has finished.
-        loader.dismiss()
+        loadingDialog?.dismiss()
     }
 }

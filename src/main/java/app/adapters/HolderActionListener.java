@@ -1,7 +1,7 @@
 package app.adapters;
 
 import app.ads.AdBaseActivity;
-import pg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after an ad is dismissed. It then selects the captured holder at the captured position in
@@ -22,9 +22,9 @@ public final class HolderActionListener implements AdBaseActivity.DismissCallbac
     @Override
     public final void onDismissed() {
         final SoundsAdapter this$0 = adapter;
-        j_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final SoundsAdapter.SoundViewHolder $holder = holder;
-        j_2.f("$holder", $holder);
+        Intrinsics.checkNotNullParameter($holder, "$holder");
         this$0.selectItem($holder, position);
     }
 }

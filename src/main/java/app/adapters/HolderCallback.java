@@ -21,9 +21,9 @@ public final class HolderCallback implements AdBaseActivity.DismissCallback {
     @Override
     public final void onDismissed() {
         FontsAdapter fontsAdapter = this.adapter;
-        Intrinsics.f("this$0", fontsAdapter);
+        Intrinsics.checkNotNullParameter(fontsAdapter, "this$0");
         FontsAdapter.FontViewHolder fontViewHolder = this.holder;
-        Intrinsics.f("$holder", fontViewHolder);
+        Intrinsics.checkNotNullParameter(fontViewHolder, "$holder");
         fontsAdapter.handleOperation(fontViewHolder, position);
     }
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ads.AdBaseActivity;
 
 /**
@@ -23,9 +25,9 @@ public final class HolderPositionCallback implements AdBaseActivity.DismissCallb
     @Override // app.ads.AdBaseActivity.DismissCallback
     public final void onDismissed() {
         CustomKeyAdapter customKeyAdapter = this.adapter;
-        pg.j_2.f("this$0", customKeyAdapter);
+        Intrinsics.checkNotNullParameter(customKeyAdapter, "this$0");
         CustomKeyAdapter.CustomKeyViewHolder customKeyViewHolder = this.holder;
-        pg.j_2.f("$holder", customKeyViewHolder);
+        Intrinsics.checkNotNullParameter(customKeyViewHolder, "$holder");
         customKeyAdapter.selectItem(customKeyViewHolder, this.position);
     }
 }

@@ -1,7 +1,7 @@
 package app.adapters
 
 import androidx.recyclerview.widget.DiffUtil
-import app.models.BackgroundModel
+import background.BackgroundModel
 
 class IdDiffCallback : DiffUtil.ItemCallback<BackgroundModel>() {
     override fun areContentsTheSame(oldItem: BackgroundModel, newItem: BackgroundModel): Boolean {

@@ -17,7 +17,7 @@ class ImageItemAdapter(private val imagePaths: List<String>) :
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val imagePath = imagePaths[position]
 
-        holder.binding.setImagePath(imagePath)
+        holder.binding.setPath(imagePath)
         // The touch listener and a null click listener are set on every bind, so a recycled row
         // never keeps an earlier handler.
         holder.itemView.setOnTouchListener(ConsumeTouchListener())

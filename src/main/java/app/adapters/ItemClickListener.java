@@ -10,7 +10,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.common.Helpers;
 import app.ui.tasks.TaskRunnable;
-import pg.j_2;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Font tile click handler. It checks the network, then premium status, then either handles the
@@ -31,9 +32,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final FontsAdapter this$0 = adapter;
-        j_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final FontsAdapter.FontViewHolder $holder = holder;
-        j_2.f("$holder", $holder);
+        Intrinsics.checkNotNullParameter($holder, "$holder");
         final Activity activity = this$0.activity;
         // With no network, the method returns before ready is touched, so the next tap is still
         // accepted.
@@ -50,10 +51,10 @@ public final class ItemClickListener implements View.OnClickListener {
             if (!premiumUser) {
                 // fonts is indexed by the raw position, with no getThemePosition-style mapping.
                 if (Helpers.Utils.isPremium(String.valueOf(this$0.fonts.get(n).isPremium()))) {
-                    final cg.h_2 dialogParts = Helpers.Utils.createProDialog(activity);
-                    final MaterialButton premiumButton = (MaterialButton) dialogParts.w;
-                    final MaterialButton unlockButton = (MaterialButton) dialogParts.x;
-                    final androidx.appcompat.app.b_2 premiumDialog = (androidx.appcompat.app.b_2) dialogParts.y;
+                    final Triple dialogParts = Helpers.Utils.createProDialog(activity);
+                    final MaterialButton premiumButton = (MaterialButton) dialogParts.getFirst();
+                    final MaterialButton unlockButton = (MaterialButton) dialogParts.getSecond();
+                    final androidx.appcompat.app.AlertDialog premiumDialog = (androidx.appcompat.app.AlertDialog) dialogParts.getThird();
                     premiumButton.setOnClickListener(new MiscClickListener(premiumDialog, this$0, 0));
                     unlockButton.setOnClickListener(new PremiumHolderClickListener(premiumDialog, this$0, $holder, n));
                 } else {

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.common.Helpers.Utils;
 import app.tasks.ActionRunnable;
-import background.BackgroundResponse;
+import background.items.PickerItem;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.clipboardmodel.ClipboardEntry;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 import kotlin.Triple;
@@ -47,27 +47,27 @@ public final class ItemClickListener2 implements View.OnClickListener {
         Object receiver = this.receiver;
         switch (caseId) {
             case 0:
-                BackgroundAdapter backgroundAdapter = (BackgroundAdapter) receiver;
-                BackgroundResponse.BackgroundItem backgroundItem = (BackgroundResponse.BackgroundItem) argument;
+                BackgroundItemAdapter backgroundAdapter = (BackgroundItemAdapter) receiver;
+                PickerItem.BackgroundItem backgroundItem = (PickerItem.BackgroundItem) argument;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) extra;
-                Intrinsics.f("this$0", backgroundAdapter);
-                Intrinsics.f("$backgroundItem", backgroundItem);
-                Intrinsics.f("$holder", holder);
+                Intrinsics.checkNotNullParameter(backgroundAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundItem, "$backgroundItem");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 Activity activity = backgroundAdapter.activity;
                 // Offline taps only toast, and enabled is left untouched.
                 if (Utils.isNetworkAvailable(activity)) {
-                    if (backgroundAdapter.enabled) {
+                    if (backgroundAdapter.ready) {
                         // Blocks further background taps until enabled is set again. The delayed
                         // ActionRunnable follows every branch.
-                        backgroundAdapter.enabled = false;
+                        backgroundAdapter.ready = false;
                         if (Utils.isPremiumUser(activity)) {
-                            backgroundAdapter.applyBackground(activity, backgroundItem.getBackground(), (BackgroundAdapter.BackgroundViewHolder) holder);
+                            backgroundAdapter.handleOperation(activity, backgroundItem.getBackground(), (BackgroundItemAdapter.BackgroundViewHolder) holder);
                         } else if (Utils.isPremium(String.valueOf(backgroundItem.getBackground().isPremium()))) {
                             Triple dialogViews = Utils.createProDialog(activity);
-                            ((MaterialButton) dialogViews.w).setOnClickListener(new BackgroundDialogClickListener((AlertDialog) dialogViews.y, backgroundAdapter, 0));
-                            ((MaterialButton) dialogViews.x).setOnClickListener(new BackgroundPremiumClickListener((AlertDialog) dialogViews.y, backgroundAdapter, backgroundItem, holder));
+                            ((MaterialButton) dialogViews.getFirst()).setOnClickListener(new PremiumDialogClickListener2((AlertDialog) dialogViews.getThird(), backgroundAdapter, 0));
+                            ((MaterialButton) dialogViews.getSecond()).setOnClickListener(new PremiumClickListener((AlertDialog) dialogViews.getThird(), backgroundAdapter, backgroundItem, holder));
                         } else {
-                            backgroundAdapter.applyBackground(activity, backgroundItem.getBackground(), (BackgroundAdapter.BackgroundViewHolder) holder);
+                            backgroundAdapter.handleOperation(activity, backgroundItem.getBackground(), (BackgroundItemAdapter.BackgroundViewHolder) holder);
                         }
                         new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(5, backgroundAdapter), 1000);
                         return;
@@ -81,10 +81,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 KeyboardIME.ClipboardAdapter clipboardAdapter = (KeyboardIME.ClipboardAdapter) argument;
                 InputMethodService service = (KeyboardIME) extra;
                 int viewType = KeyboardIME.ClipboardAdapter.ClipboardViewHolder.viewType;
-                Intrinsics.f("this$0", clipboardHolder);
-                Intrinsics.f("this$1", clipboardAdapter);
-                Intrinsics.f("this$2", service);
-                int position = clipboardHolder.d();
+                Intrinsics.checkNotNullParameter(clipboardHolder, "this$0");
+                Intrinsics.checkNotNullParameter(clipboardAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(service, "this$2");
+                int position = clipboardHolder.getBindingAdapterPosition();
                 // -1 is skipped, so a stale holder never indexes entries.
                 if (position != -1) {
                     ClipboardEntry entry = clipboardAdapter.entries.get(position);

@@ -1,8 +1,11 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Click handler for a product row.
@@ -13,9 +16,9 @@ public final class ItemClickListener3 implements View.OnClickListener {
 
     public final ProductAdapter.ProductViewHolder holder;
 
-    public final e4.g_2 item;
+    public final ProductDetails item;
 
-    public ItemClickListener3(ProductAdapter adapter, ProductAdapter.ProductViewHolder holder, e4.g_2 item) {
+    public ItemClickListener3(ProductAdapter adapter, ProductAdapter.ProductViewHolder holder, ProductDetails item) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;
@@ -24,15 +27,15 @@ public final class ItemClickListener3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ProductAdapter productAdapter = this.adapter;
-        pg.j_2.f("this$0", productAdapter);
-        RecyclerView.c0_2 viewHolder = this.holder;
-        pg.j_2.f("this$1", viewHolder);
-        e4.g_2 productDetails = this.item;
-        pg.j_2.f("$item", productDetails);
+        Intrinsics.checkNotNullParameter(productAdapter, "this$0");
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+        ProductDetails productDetails = this.item;
+        Intrinsics.checkNotNullParameter(productDetails, "$item");
         // The selection is stored before the click callback and f() run, so both already see the
         // tapped row as selected.
-        productAdapter.selectedIndex = viewHolder.d();
-        productAdapter.onProductClick.j(productDetails);
-        productAdapter.f();
+        productAdapter.setSelectedIndex(viewHolder.getAdapterPosition());
+        productAdapter.getOnProductClick().invoke(productDetails);
+        productAdapter.notifyDataSetChanged();
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.common.DownloadFileCoroutine
+import app.common.downloadFile
 import app.common.Utils
-import app.coroutines.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
 import app.di2.makeInvisible
 import app.di2.show2
 import app.di2.showToast
@@ -28,10 +28,10 @@ import kotlinx.coroutines.withContext
  */
 class KeysAdapter(
     activity: FragmentActivity,
-    private val effects: List<Effect>
+    @JvmField val effects: List<Effect>
 ) : RecyclerView.Adapter<KeysAdapter.ViewHolder>() {
 
-    private val activity: Activity = activity
+    @JvmField val activity: Activity = activity
     private var selectedPosition = -1
     private val selectedStrokeWidth =
         activity.resources.getDimensionPixelSize(R.dimen.selected_item_stroke_width)
@@ -42,7 +42,7 @@ class KeysAdapter(
     private val unselectedStrokeColor =
         ContextCompat.getColor(activity, R.color.unselected_item_stroke_color)
     private val progressDialog = Utils.createLoadingDialog(activity)
-    private var initialized = true
+    @JvmField var initialized = true
 
     init {
         val sharedPref: SharedPreferences =
@@ -59,7 +59,7 @@ class KeysAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val effect = effects[position]
-        holder.binding.effect = effect
+        holder.binding.setEffect(effect)
         val binding = holder.binding
 
         // This branch must set both states. Recycled views keep the stroke and tick of the last
@@ -67,11 +67,11 @@ class KeysAdapter(
         if (position == selectedPosition) {
             binding.cardView.strokeWidth = selectedStrokeWidth
             binding.cardView.strokeColor = selectedStrokeColor
-            binding.imageView32.show2()
+            binding.extraImage.show2()
         } else {
             binding.cardView.strokeWidth = unselectedStrokeWidth
             binding.cardView.strokeColor = unselectedStrokeColor
-            binding.imageView32.makeInvisible()
+            binding.extraImage.makeInvisible()
         }
 
         // The position is captured at bind time. selectEffect reads the live index from the holder
@@ -106,11 +106,11 @@ class KeysAdapter(
         if (position == selectedPosition) {
             holder.binding.cardView.strokeWidth = selectedStrokeWidth
             holder.binding.cardView.strokeColor = selectedStrokeColor
-            holder.binding.imageView32.show2()
+            holder.binding.extraImage.show2()
         } else {
             holder.binding.cardView.strokeWidth = unselectedStrokeWidth
             holder.binding.cardView.strokeColor = unselectedStrokeColor
-            holder.binding.imageView32.makeInvisible()
+            holder.binding.extraImage.makeInvisible()
         }
         val sharedPref: SharedPreferences =
             activity.getSharedPreferences("MySF", Context.MODE_PRIVATE)
@@ -120,7 +120,7 @@ class KeysAdapter(
 
 
 
-        CoroutineUtils.scope().launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // An empty file name means no effect. It clears "effect" instead of downloading
             // anything.
             if (effects[position].file.contentEquals("")) {
@@ -135,7 +135,7 @@ class KeysAdapter(
                 // either step is treated as a failure.
                 val zip =
                     withContext(Dispatchers.IO) {
-                        DownloadFileCoroutine(
+                        downloadFile(
                             activity,
                             effects[position].file,
                             effects[position].name

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.ads.AdManager;
+import app.ads.AdHelper;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonStickerActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,18 +25,17 @@ public final class ListClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 GifsAdapter gifsAdapter = (GifsAdapter) receiver;
-                Intrinsics.f("this$0", gifsAdapter);
+                Intrinsics.checkNotNullParameter(gifsAdapter, "this$0");
                 // loading is cleared before onLoadMore is invoked, so code run from onLoadMore
                 // sees it as false.
                 gifsAdapter.loading = false;
                 gifsAdapter.onLoadMore.invoke();
-                gifsAdapter.g(gifsAdapter.gifs.size());
+                gifsAdapter.notifyItemChanged(gifsAdapter.gifs.size());
                 return;
             default:
                 CommonStickerActivity commonStickerActivity = (CommonStickerActivity) receiver;
-                int defaultInt = CommonStickerActivity.defaultInt;
-                Intrinsics.f("this$0", commonStickerActivity);
-                AdManager.shareApp(commonStickerActivity);
+                Intrinsics.checkNotNullParameter(commonStickerActivity, "this$0");
+                AdHelper.shareApp(commonStickerActivity);
                 return;
         }
     }

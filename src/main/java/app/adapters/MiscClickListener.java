@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.databinding.MainKeyboardBinding;
-import talriza.Category;
+import talriza.Category2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
@@ -46,8 +46,8 @@ public final class MiscClickListener implements View.OnClickListener {
                 Intent intent;
                 AlertDialog premiumDialog = (AlertDialog) callback;
                 FontsAdapter fontsAdapter = (FontsAdapter) argument;
-                Intrinsics.f("$premiumDialog", premiumDialog);
-                Intrinsics.f("this$0", fontsAdapter);
+                Intrinsics.checkNotNullParameter(premiumDialog, "$premiumDialog");
+                Intrinsics.checkNotNullParameter(fontsAdapter, "this$0");
                 // The dialog is dismissed before PremiumActivity starts, so it is not left over
                 // the font list.
                 premiumDialog.dismiss();
@@ -60,14 +60,14 @@ public final class MiscClickListener implements View.OnClickListener {
                 KeyboardIME keyboardIME = (KeyboardIME) callback;
                 MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) argument;
                 KProperty<Object>[] delegatedProperties = KeyboardIME.delegatedProperties;
-                Intrinsics.f("this$0", keyboardIME);
-                Intrinsics.f("$this_apply", mainKeyboardBinding);
+                Intrinsics.checkNotNullParameter(keyboardIME, "this$0");
+                Intrinsics.checkNotNullParameter(mainKeyboardBinding, "$this_apply");
                 // cycles through off, medium and full vibration
                 keyboardIME.pageSize = (keyboardIME.pageSize + 1) % 3;
                 SharedPreferences sharedPreferences = keyboardIME.getSharedPreferences("MySF", 0);
-                Intrinsics.e("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                Intrinsics.e("sharedPreferences.edit()", edit);
+                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                 // The intensity is saved before the toggle below. apply() writes asynchronously,
                 // so this click never waits on disk.
                 edit.putInt("key_vibration_intensity", keyboardIME.pageSize).apply();
@@ -78,41 +78,40 @@ public final class MiscClickListener implements View.OnClickListener {
                 if (drawableId != 0) {
                     if (drawableId != 1) {
                         sharedPreferences = keyboardIME.getSharedPreferences("MySF", 0);
-                        Intrinsics.e("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                         edit = sharedPreferences.edit();
-                        Intrinsics.e("sharedPreferences.edit()", edit);
+                        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                         edit.putBoolean("key_vibration_toggle", true).apply();
                         drawableId = R.drawable.vibration_solo;
                     } else {
                         sharedPreferences = keyboardIME.getSharedPreferences("MySF", 0);
-                        Intrinsics.e("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                         edit = sharedPreferences.edit();
-                        Intrinsics.e("sharedPreferences.edit()", edit);
+                        Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                         edit.putBoolean("key_vibration_toggle", true).apply();
                         drawableId = R.drawable.vibration_solo_medium;
                     }
                 } else {
                     sharedPreferences = keyboardIME.getSharedPreferences("MySF", 0);
-                    Intrinsics.e("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                     edit = sharedPreferences.edit();
-                    Intrinsics.e("sharedPreferences.edit()", edit);
+                    Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                     edit.putBoolean("key_vibration_toggle", false).apply();
                     drawableId = R.drawable.vibration_solo_off;
                 }
                 Resources resources = keyboardIME.getResources();
                 Resources.Theme theme = keyboardIME.getTheme();
-                ThreadLocal<TypedValue> typedValues = ResourcesCompat.sTempTypedValue;
                 // Resolving through the keyboard's own theme lets the drawable pick up theme
                 // attributes.
-                drawable = ResourcesCompat.Api21Impl.getDrawable(resources, drawableId, theme);
+                drawable = ResourcesCompat.getDrawable(resources, drawableId, theme);
                 mainKeyboardBinding.vibrationButton.setImageDrawable(drawable);
                 return;
             default:
                 KeyboardIME keyboardIME2 = (KeyboardIME) callback;
-                Category category = (Category) argument;
+                Category2 category = (Category2) argument;
                 KProperty<Object>[] imeProperties = KeyboardIME.delegatedProperties;
-                Intrinsics.f("this$0", keyboardIME2);
-                Intrinsics.f("$category", category);
+                Intrinsics.checkNotNullParameter(keyboardIME2, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$category");
                 keyboardIME2.loadContent(category);
                 return;
         }

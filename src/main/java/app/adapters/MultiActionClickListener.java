@@ -1,5 +1,8 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +19,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import app.databinding.MainKeyboardBinding;
 import app.di2.ViewUtilsKt;
 import app.helper.WordDatabase;
-import dialogs.LoaderDialog;
-import options.OptionHolder;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler shared by three actions. Index 0 takes a dialog and a CustomKeyAdapter, 1 a
@@ -46,10 +48,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Object primary = this.primary;
         switch (index) {
             case 0:
-                LoaderDialog loaderDialog = (androidx.appcompat.app.b_2) primary;
+                androidx.appcompat.app.AlertDialog loaderDialog = (androidx.appcompat.app.AlertDialog) primary;
                 CustomKeyAdapter customKeyAdapter = (CustomKeyAdapter) secondary;
-                pg.j_2.f("$premiumDialog", loaderDialog);
-                pg.j_2.f("this$0", customKeyAdapter);
+                Intrinsics.checkNotNullParameter(loaderDialog, "$premiumDialog");
+                Intrinsics.checkNotNullParameter(customKeyAdapter, "this$0");
                 // Dismissed before the premium screen starts, so the dialog is not left open
                 // behind it.
                 loaderDialog.dismiss();
@@ -61,9 +63,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 KeyboardIME keyboardIME = (KeyboardIME) primary;
                 String keyWord = (String) secondary;
-                OptionHolder<Object>[] delegatedProperties = KeyboardIME.delegatedProperties;
-                pg.j_2.f("this$0", keyboardIME);
-                pg.j_2.f("$keyWord", keyWord);
+                KProperty<Object>[] delegatedProperties = KeyboardIME.delegatedProperties;
+                Intrinsics.checkNotNullParameter(keyboardIME, "this$0");
+                Intrinsics.checkNotNullParameter(keyWord, "$keyWord");
                 WordDatabase wordDatabase = keyboardIME.wordDatabase;
                 // With no database the delete is skipped, but the popup and suggestion views are
                 // still cleared.
@@ -80,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // A missing popupWindow ends the click with an exception after the word may
                 // already be deleted, and the suggestion views stay shown.
                 if (popupWindow == null) {
-                    pg.j_2.l("popupWindow");
+                    Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                     throw null;
                 }
                 popupWindow.dismiss();
@@ -120,16 +122,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intent intent2 = (Intent) primary;
                 Context context = (TestActivity) secondary;
                 int defaultCode = TestActivity.DEFAULT_CODE;
-                pg.j_2.f("$intent", intent2);
-                pg.j_2.f("this$0", context);
+                Intrinsics.checkNotNullParameter(intent2, "$intent");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // The same 1.3 height is sent in the intent and stored under keyboardHeight, so
                 // the stored value matches the one sent.
                 intent2.putExtra("floatValue", 1.3f);
-                s1.a_2.a(context).c(intent2);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("MySF", 0);
-                pg.j_2.e("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                pg.j_2.e("sharedPreferences.edit()", edit);
+                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                 // apply() writes to disk asynchronously, so the click returns without waiting for
                 // the write.
                 edit.putFloat("keyboardHeight", 1.3f).apply();

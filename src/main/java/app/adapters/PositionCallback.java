@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ads.AdBaseActivity;
 
 /**
@@ -23,9 +25,9 @@ public final class PositionCallback implements AdBaseActivity.DismissCallback {
     @Override // app.ads.AdBaseActivity.DismissCallback
     public final void onDismissed() {
         KeysAdapter keysAdapter = this.adapter;
-        pg.j_2.f("this$0", keysAdapter);
+        Intrinsics.checkNotNullParameter(keysAdapter, "this$0");
         KeysAdapter.ViewHolder viewHolder = this.holder;
-        pg.j_2.f("$holder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         keysAdapter.selectEffect(viewHolder, this.position);
     }
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ui.actions.UiActionRunner;
 import app.common.Helpers;
-import binding.DialogBinding;
+import kotlin.Triple;
 
 /**
  * Click handler for a key in CustomKeyAdapter. It requires a network connection, then selects the
@@ -33,9 +35,9 @@ public final class PremiumCheckClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CustomKeyAdapter customKeyAdapter = this.adapter;
-        pg.j_2.f("this$0", customKeyAdapter);
+        Intrinsics.checkNotNullParameter(customKeyAdapter, "this$0");
         CustomKeyAdapter.CustomKeyViewHolder customKeyViewHolder = this.holder;
-        pg.j_2.f("$holder", customKeyViewHolder);
+        Intrinsics.checkNotNullParameter(customKeyViewHolder, "$holder");
         Activity activity = customKeyAdapter.activity;
         // Checked before isReady, so an offline tap shows the toast without clearing the flag.
         if (!Helpers.Companion.isNetworkAvailable(activity)) {
@@ -50,11 +52,11 @@ public final class PremiumCheckClickListener implements View.OnClickListener {
                 customKeyAdapter.selectItem(customKeyViewHolder, this.position);
             } else {
                 // The key's premium value is passed to isPremium in its string form.
-                if (Helpers.Companion.isPremium(String.valueOf(customKeyAdapter.keys.get(this.position).isPremium()))) {
-                    DialogBinding createProDialog = Helpers.Companion.createProDialog(activity);
-                    MaterialButton materialButton = (MaterialButton) createProDialog.first;
-                    MaterialButton materialButton2 = (MaterialButton) createProDialog.second;
-                    androidx.appcompat.app.b_2 premiumDialog = (androidx.appcompat.app.b_2) createProDialog.third;
+                if (Helpers.Companion.isPremium(String.valueOf(customKeyAdapter.list.get(this.position).isPremium()))) {
+                    Triple createProDialog = Helpers.Companion.createProDialog(activity);
+                    MaterialButton materialButton = (MaterialButton) createProDialog.getFirst();
+                    MaterialButton materialButton2 = (MaterialButton) createProDialog.getSecond();
+                    androidx.appcompat.app.AlertDialog premiumDialog = (androidx.appcompat.app.AlertDialog) createProDialog.getThird();
                     materialButton.setOnClickListener(new MultiActionClickListener(premiumDialog, 0, customKeyAdapter));
                     materialButton2.setOnClickListener(new PremiumClickListener3(premiumDialog, customKeyAdapter, customKeyViewHolder, this.position));
                 } else {

@@ -2,7 +2,7 @@ package app.adapters
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import plugin.adsdk.service.BaseActivity
+import app.ads.AdBaseActivity as BaseActivity
 
 class PremiumDialogClickListener(private val premiumDialog: AlertDialog, private val adapter: ThemeAdapter, private val position: Int) : View.OnClickListener {
     override fun onClick(view: View) {

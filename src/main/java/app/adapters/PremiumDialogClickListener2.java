@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity;
 
-import dialogs.LoaderDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler for the upgrade button of a premium dialog. Index 0 expects a
@@ -19,10 +21,10 @@ public final class PremiumDialogClickListener2 implements View.OnClickListener {
 
     // Selects which adapter the click belongs to
     public final int index;
-    public final androidx.appcompat.app.b_2 dialog;
-    public final RecyclerView.e_2 adapter;
+    public final AlertDialog dialog;
+    public final RecyclerView.Adapter adapter;
 
-    public PremiumDialogClickListener2(androidx.appcompat.app.b_2 dialog, RecyclerView.e_2 adapter, int index) {
+    public PremiumDialogClickListener2(AlertDialog dialog, RecyclerView.Adapter adapter, int index) {
         this.index = index;
         this.dialog = dialog;
         this.adapter = adapter;
@@ -31,13 +33,13 @@ public final class PremiumDialogClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int index = this.index;
-        LoaderDialog loaderDialog = this.dialog;
-        RecyclerView.e_2 adapter = this.adapter;
+        AlertDialog loaderDialog = this.dialog;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (index) {
             case 0:
                 BackgroundItemAdapter backgroundItemAdapter = (BackgroundItemAdapter) adapter;
-                pg.j_2.f("$premiumDialog", loaderDialog);
-                pg.j_2.f("this$0", backgroundItemAdapter);
+                Intrinsics.checkNotNullParameter(loaderDialog, "$premiumDialog");
+                Intrinsics.checkNotNullParameter(backgroundItemAdapter, "this$0");
                 // The dialog is dismissed before the premium screen starts, so it is not left
                 // showing behind it when the user returns.
                 loaderDialog.dismiss();
@@ -48,8 +50,8 @@ public final class PremiumDialogClickListener2 implements View.OnClickListener {
                 return;
             default:
                 SoundsAdapter soundsAdapter = (SoundsAdapter) adapter;
-                pg.j_2.f("$premiumDialog", loaderDialog);
-                pg.j_2.f("this$0", soundsAdapter);
+                Intrinsics.checkNotNullParameter(loaderDialog, "$premiumDialog");
+                Intrinsics.checkNotNullParameter(soundsAdapter, "this$0");
                 loaderDialog.dismiss();
                 Activity activity2 = soundsAdapter.activity;
                 Intent intent2 = new Intent(activity2, PremiumActivity.class);

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +11,7 @@ import android.widget.Toast;
 import com.google.android.material.button.MaterialButton;
 
 import app.common.Helpers;
-import binding.DialogBinding;
+import kotlin.Triple;
 import app.tasks.ActionRunnable;
 
 /**
@@ -33,9 +35,9 @@ public final class PremiumHolderClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SoundsAdapter soundsAdapter = this.adapter;
-        pg.j_2.f("this$0", soundsAdapter);
+        Intrinsics.checkNotNullParameter(soundsAdapter, "this$0");
         SoundsAdapter.SoundViewHolder soundViewHolder = this.holder;
-        pg.j_2.f("$holder", soundViewHolder);
+        Intrinsics.checkNotNullParameter(soundViewHolder, "$holder");
         Activity activity = soundsAdapter.activity;
         // Checked before ready, so an offline tap shows the toast without clearing the flag.
         if (!Helpers.Companion.isNetworkAvailable(activity)) {
@@ -49,11 +51,11 @@ public final class PremiumHolderClickListener2 implements View.OnClickListener {
             if (Helpers.Companion.isPremiumUser(activity)) {
                 soundsAdapter.selectItem(soundViewHolder, this.position);
             } else {
-                if (Helpers.Companion.isPremium(String.valueOf(soundsAdapter.sounds.get(this.position).isPremium()))) {
-                    DialogBinding createProDialog = Helpers.Companion.createProDialog(activity);
-                    MaterialButton materialButton = (MaterialButton) createProDialog.first;
-                    MaterialButton materialButton2 = (MaterialButton) createProDialog.second;
-                    androidx.appcompat.app.b_2 premiumDialog = (androidx.appcompat.app.b_2) createProDialog.third;
+                if (Helpers.Companion.isPremium(String.valueOf(soundsAdapter.list.get(this.position).isPremium()))) {
+                    Triple createProDialog = Helpers.Companion.createProDialog(activity);
+                    MaterialButton materialButton = (MaterialButton) createProDialog.getFirst();
+                    MaterialButton materialButton2 = (MaterialButton) createProDialog.getSecond();
+                    androidx.appcompat.app.AlertDialog premiumDialog = (androidx.appcompat.app.AlertDialog) createProDialog.getThird();
                     // Index 1 makes PremiumDialogClickListener2 treat its adapter as a
                     // SoundsAdapter.
                     materialButton.setOnClickListener(new PremiumDialogClickListener2(premiumDialog, soundsAdapter, 1));

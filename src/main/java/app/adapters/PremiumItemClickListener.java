@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import actions.DispatchRunnable;
 import app.common.Helpers;
-import binding.DialogBinding;
+import kotlin.Triple;
 
 /**
  * Click handler for an effect in KeysAdapter. It requires a network connection, then selects the
@@ -33,9 +35,9 @@ public final class PremiumItemClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         KeysAdapter keysAdapter = this.adapter;
-        pg.j_2.f("this$0", keysAdapter);
+        Intrinsics.checkNotNullParameter(keysAdapter, "this$0");
         KeysAdapter.ViewHolder viewHolder = this.holder;
-        pg.j_2.f("$holder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Activity activity = keysAdapter.activity;
         // Checked before the initialized flag, so an offline tap shows the toast without clearing
         // the flag.
@@ -51,10 +53,10 @@ public final class PremiumItemClickListener implements View.OnClickListener {
                 keysAdapter.selectEffect(viewHolder, this.position);
             } else {
                 if (Helpers.Companion.isPremium(keysAdapter.effects.get(this.position).isPremium())) {
-                    DialogBinding createProDialog = Helpers.Companion.createProDialog(activity);
-                    MaterialButton materialButton = (MaterialButton) createProDialog.first;
-                    MaterialButton materialButton2 = (MaterialButton) createProDialog.second;
-                    androidx.appcompat.app.b_2 premiumDialog = (androidx.appcompat.app.b_2) createProDialog.third;
+                    Triple createProDialog = Helpers.Companion.createProDialog(activity);
+                    MaterialButton materialButton = (MaterialButton) createProDialog.getFirst();
+                    MaterialButton materialButton2 = (MaterialButton) createProDialog.getSecond();
+                    androidx.appcompat.app.AlertDialog premiumDialog = (androidx.appcompat.app.AlertDialog) createProDialog.getThird();
                     materialButton.setOnClickListener(new DialogActionClickListener(premiumDialog, keysAdapter, 0));
                     materialButton2.setOnClickListener(new PremiumClickListener2(premiumDialog, keysAdapter, viewHolder, this.position));
                 } else {

@@ -6,14 +6,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InAppProductBinding
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Lists purchasable products. The row at selectedIndex gets a stroke of width 2.
  */
 class ProductAdapter(
     context: Context,
-    val products: ArrayList<e4.g_2>,
-    val onProductClick: (e4.g_2) -> Unit
+    val products: ArrayList<ProductDetails>,
+    val onProductClick: (ProductDetails) -> Unit
 ) : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
 
     /**
@@ -30,18 +31,22 @@ class ProductAdapter(
 
     override fun getItemCount(): Int = products.size
 
+    /** Redraws every row, e.g. after the list or the selection changed. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun refresh() = notifyDataSetChanged()
+
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val product = products[position]
         val binding = holder.binding
 
-        binding.productName.text = product.f
+        binding.productName.text = product.name
         // A null price sets the text to null, and the TextView then shows nothing.
-        val price = product.a()?.a
+        val price = product.oneTimePurchaseOfferDetails?.formattedPrice
         binding.productPrice.text = price
         // The credit label is chosen by product id c. Unknown ids get an empty label, so a
         // recycled row never shows a stale amount.
-        when (product.c) {
+        when (product.productId) {
             "bronze_pack" -> {
                 binding.productQuantity.text = "100 credits"
             }

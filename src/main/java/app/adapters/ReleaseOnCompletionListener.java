@@ -2,8 +2,6 @@ package app.adapters;
 
 import android.media.MediaPlayer;
 
-import pg.j_2;
-
 public final class ReleaseOnCompletionListener implements MediaPlayer.OnCompletionListener {
 
     public final MediaPlayer player;
@@ -14,7 +12,6 @@ public final class ReleaseOnCompletionListener implements MediaPlayer.OnCompleti
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        j_2.f("$mediaPlayer", player);
         player.release();
     }
 }

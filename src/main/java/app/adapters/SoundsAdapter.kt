@@ -9,12 +9,12 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.DownloadFileCoroutine
+import app.common.downloadFile
 import app.common.Helpers
-import app.databinding.ItemKeySoundBinding
+import app.databinding.SoundItemBaseBinding
 import app.helper.KeyboardSetup
-import app.utils.makeInvisible
-import app.utils.show
+import app.di2.makeInvisible
+import app.di2.show2
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.soundmodel.SoundSubModel
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +29,8 @@ import java.io.IOException
  * "key_sound".
  */
 class SoundsAdapter(
-    val activity: Activity,
-    val list: List<SoundSubModel>
+    @JvmField val activity: Activity,
+    @JvmField val list: List<SoundSubModel>
 ) : RecyclerView.Adapter<SoundsAdapter.SoundViewHolder>() {
     /**
      * -1 means no selection. No adapter position equals it, so every card binds as unselected.
@@ -48,7 +48,7 @@ class SoundsAdapter(
         ContextCompat.getColor(activity, R.color.unselected_item_stroke_color)
 
     // ViewHolder to hold the views for each item
-    class SoundViewHolder(val binding: ItemKeySoundBinding) :
+    class SoundViewHolder(val binding: SoundItemBaseBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     /**
@@ -57,7 +57,7 @@ class SoundsAdapter(
      */
     private val progressDialog: AlertDialog = Helpers.Utils.createLoadingDialog(activity)
 
-    var isEnabled = true
+    @JvmField var ready = true
 
     /**
      * Restores the last saved selection so the highlight survives recreating the adapter. It falls
@@ -87,11 +87,11 @@ class SoundsAdapter(
         if (position == selectedPosition) {
             binding.cardView.strokeWidth = selectedStrokeWidth // Highlighted stroke width
             binding.cardView.setStrokeColor(selectedStrokeColor) // Highlighted color
-            binding.imageView33.show() // Show the extra image
+            binding.extraImage.show2() // Show the extra image
         } else {
             binding.cardView.strokeWidth = unselectedStrokeWidth // Default stroke width
             binding.cardView.setStrokeColor(unselectedStrokeColor) // Default color
-            binding.imageView33.makeInvisible() // Hide the extra image
+            binding.extraImage.makeInvisible() // Hide the extra image
         }
 
         // Set up click listener for the item view
@@ -102,7 +102,7 @@ class SoundsAdapter(
     // Inflate the item view
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SoundViewHolder =
         SoundViewHolder(
-            ItemKeySoundBinding.inflate(
+            SoundItemBaseBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -132,7 +132,7 @@ class SoundsAdapter(
             }
             // Download the sound file in the background
             val path = withContext(Dispatchers.IO) {
-                var file = DownloadFileCoroutine(
+                var file = downloadFile(
                     activity,
                     list[position].mp3file,
                     list[position].name
@@ -165,7 +165,7 @@ class SoundsAdapter(
                         mediaPlayer.stop()
                     }
                     mediaPlayer.start()
-                    mediaPlayer.setOnCompletionListener(PlayerCompletionListener(mediaPlayer))
+                    mediaPlayer.setOnCompletionListener(ReleaseOnCompletionListener(mediaPlayer))
                 } catch (e: IOException) {
                     // Ignore playback errors
                 }
@@ -181,11 +181,11 @@ class SoundsAdapter(
                 if (position == selectedPosition) {
                     binding.cardView.strokeWidth = selectedStrokeWidth // Highlighted stroke width
                     binding.cardView.setStrokeColor(selectedStrokeColor) // Highlighted color
-                    binding.imageView33.show() // Show the extra image
+                    binding.extraImage.show2() // Show the extra image
                 } else {
                     binding.cardView.strokeWidth = unselectedStrokeWidth // Default stroke width
                     binding.cardView.setStrokeColor(unselectedStrokeColor) // Default color
-                    binding.imageView33.makeInvisible() // Hide the extra image
+                    binding.extraImage.makeInvisible() // Hide the extra image
                 }
 
                 progressDialog.dismiss()

@@ -15,11 +15,11 @@ import java.io.File
 import java.util.Locale
 
 class StickerAdapter(
-    private var stickers: List<File>,
-    private val inputConnection: InputConnection?,
-    private val context: Context,
-    private val editorInfo: EditorInfo?,
-    private val onCommit: () -> Unit
+    @JvmField var stickers: List<File>,
+    @JvmField val inputConnection: InputConnection?,
+    @JvmField val context: Context,
+    @JvmField val editorInfo: EditorInfo?,
+    @JvmField val onCommit: () -> Unit
 ) : RecyclerView.Adapter<StickerAdapter.StickerViewHolder>() {
 
     inner class StickerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -27,7 +27,7 @@ class StickerAdapter(
 
         init {
             // The listener is attached once when the holder is created, not on each bind.
-            view.setOnClickListener(StickerClickListener(this,1,this@StickerAdapter))
+            view.setOnClickListener(DispatchClickListener(this,1,this@StickerAdapter))
         }
     }
 
@@ -55,6 +55,7 @@ class StickerAdapter(
          * becomes recent_stickers/animals_cat.png. A file already in recent_stickers keeps its
          * name and only gets a new timestamp.
          */
+        @JvmStatic
         fun saveRecentSticker(adapter: StickerAdapter, file: File): File? {
             return try {
                 val dir = File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_DCIM), "Stickers")

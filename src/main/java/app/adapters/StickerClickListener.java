@@ -10,7 +10,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import java.io.File;
 import java.util.List;
 
-import pg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens CommonStickerActivity for a downloaded sticker folder under app-specific external DCIM
@@ -29,7 +29,7 @@ public final class StickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final FolderAdapter this$0 = adapter;
-        j_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String dcim = Environment.DIRECTORY_DCIM;
         Activity activity = this$0.activity;
         File externalFilesDir = activity.getExternalFilesDir(dcim);

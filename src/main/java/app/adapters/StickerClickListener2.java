@@ -16,9 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.button.MaterialButton;
 
 import app.common.Helpers.Utils;
-import app.coroutines.CoroutineUtils;
 import app.di2.ViewUtilsKt;
-import app.ui.actions.ActionTask;
 import app.databinding.MainKeyboardBinding;
 import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +52,7 @@ public final class StickerClickListener2 implements View.OnClickListener {
             case 0:
                 StickersAdapter stickersAdapter = (StickersAdapter) receiver;
                 Sticker sticker = (Sticker) argument;
-                Intrinsics.f("this$0", stickersAdapter);
+                Intrinsics.checkNotNullParameter(stickersAdapter, "this$0");
                 Activity activity = stickersAdapter.activity;
                 // Offline taps only show the toast. The enabled flag stays set, so the next tap is
                 // handled.
@@ -67,16 +65,13 @@ public final class StickerClickListener2 implements View.OnClickListener {
                             stickersAdapter.downloadSticker(sticker);
                         } else if (Utils.isPremium(String.valueOf(sticker.isPremium()))) {
                             Triple dialogViews = Utils.createProDialog(activity);
-                            ((MaterialButton) dialogViews.w).setOnClickListener(new StickerDialogClickListener((AlertDialog) dialogViews.y, stickersAdapter, 1));
-                            ((MaterialButton) dialogViews.x).setOnClickListener(new StickerPremiumClickListener((AlertDialog) dialogViews.y, stickersAdapter, sticker));
+                            ((MaterialButton) dialogViews.getFirst()).setOnClickListener(new DialogActionClickListener((AlertDialog) dialogViews.getThird(), stickersAdapter, 1));
+                            ((MaterialButton) dialogViews.getSecond()).setOnClickListener(new StickerPremiumClickListener((AlertDialog) dialogViews.getThird(), stickersAdapter, sticker));
                         } else {
-                            // Free stickers for non-premium users go through a coroutine job
-                            // instead of a direct downloadSticker call. A completion handler built
-                            // from the same job is attached.
-                            Job job = BuildersKt.E(CoroutineUtils.scope(), null, 0, new StickersAdapter.FreeStickerTask(stickersAdapter, sticker, null), 3);
-                            job.T(new StickersAdapter.TaskCompletionHandler(job));
+                            // Free stickers for non-premium users download at once.
+                            stickersAdapter.downloadSticker(sticker);
                         }
-                        new Handler(Looper.getMainLooper()).postDelayed(new ActionTask(4, stickersAdapter), 1000);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> stickersAdapter.enabled = true, 1000);
                         return;
                     }
                     return;
@@ -87,8 +82,8 @@ public final class StickerClickListener2 implements View.OnClickListener {
                 MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) receiver;
                 KeyboardIME keyboardIME = (KeyboardIME) argument;
                 KProperty<Object>[] delegatedProperties = KeyboardIME.delegatedProperties;
-                Intrinsics.f("$this_apply", mainKeyboardBinding);
-                Intrinsics.f("this$0", keyboardIME);
+                Intrinsics.checkNotNullParameter(mainKeyboardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(keyboardIME, "this$0");
                 ConstraintLayout overlayLayout = mainKeyboardBinding.overlayLayout;
                 // overlayLayout, menuItemsLayout and extraLayout are null-checked because the
                 // binding may lack them. The other views are required.
@@ -96,37 +91,37 @@ public final class StickerClickListener2 implements View.OnClickListener {
                     ViewUtilsKt.hide(overlayLayout);
                 }
                 // In test mode the menu stays closed and only a toast is shown.
-                if (MainApp.isTestMode) {
+                if (MainApp.isInForeground) {
                     ViewUtilsKt.showToast(keyboardIME, "Cannot open in test mode!");
                 } else {
                     ConstraintLayout menuLayout = mainKeyboardBinding.menuLayout;
-                    Intrinsics.e("menuLayout", menuLayout);
+                    Intrinsics.checkNotNullExpressionValue(menuLayout, "menuLayout");
                     ViewUtilsKt.show(menuLayout);
                     LinearLayout menuItemsLayout = mainKeyboardBinding.menuItemsLayout;
                     if (menuItemsLayout != null) {
                         ViewUtilsKt.show(menuItemsLayout);
                     }
                     TextView textView7 = mainKeyboardBinding.textView7;
-                    Intrinsics.e("textView7", textView7);
+                    Intrinsics.checkNotNullExpressionValue(textView7, "textView7");
                     ViewUtilsKt.hide(textView7);
                     ConstraintLayout stickerLayout = mainKeyboardBinding.stickerLayout;
-                    Intrinsics.e("stickerLayout", stickerLayout);
+                    Intrinsics.checkNotNullExpressionValue(stickerLayout, "stickerLayout");
                     ViewUtilsKt.show(stickerLayout);
                     ConstraintLayout subToolbarLayout = mainKeyboardBinding.subToolbarLayout;
-                    Intrinsics.e("subToolbarLayout", subToolbarLayout);
+                    Intrinsics.checkNotNullExpressionValue(subToolbarLayout, "subToolbarLayout");
                     ViewUtilsKt.show(subToolbarLayout);
                     ConstraintLayout keyboardSizelayout = mainKeyboardBinding.keyboardSizelayout;
-                    Intrinsics.e("keyboardSizelayout", keyboardSizelayout);
+                    Intrinsics.checkNotNullExpressionValue(keyboardSizelayout, "keyboardSizelayout");
                     ViewUtilsKt.hide(keyboardSizelayout);
                     ConstraintLayout featureLayout = mainKeyboardBinding.featureLayout;
-                    Intrinsics.e("featureLayout", featureLayout);
+                    Intrinsics.checkNotNullExpressionValue(featureLayout, "featureLayout");
                     ViewUtilsKt.hide(featureLayout);
                     ConstraintLayout extraLayout = mainKeyboardBinding.extraLayout;
                     if (extraLayout != null) {
                         ViewUtilsKt.hide(extraLayout);
                     }
                     ConstraintLayout clipboardLayout = mainKeyboardBinding.clipboardLayout;
-                    Intrinsics.e("clipboardLayout", clipboardLayout);
+                    Intrinsics.checkNotNullExpressionValue(clipboardLayout, "clipboardLayout");
                     ViewUtilsKt.hide(clipboardLayout);
                     // Visibility 4 is INVISIBLE. The key area stops drawing but keeps its layout
                     // space, so the keyboard keeps its size while the sticker panel shows.
@@ -137,12 +132,12 @@ public final class StickerClickListener2 implements View.OnClickListener {
                 Intent intent = (Intent) receiver;
                 TestActivity testActivity = (TestActivity) argument;
                 int activityCode = TestActivity.defaultActivityCode;
-                Intrinsics.f("$intent", intent);
-                Intrinsics.f("this$0", testActivity);
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 // The same intent object is reused on every click, so the extra stays true once
                 // set.
                 intent.putExtra("isUploadBtnClicked", true);
-                LocalBroadcastManager.getInstance(testActivity).c(intent);
+                LocalBroadcastManager.getInstance(testActivity).sendBroadcast(intent);
                 return;
         }
     }

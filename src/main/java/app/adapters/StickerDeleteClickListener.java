@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.di2.ViewUtilsKt;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonStickerActivity;
-import talriza.Category;
+import talriza.Category2;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,22 +38,22 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
             case 0:
                 CategoryAdapter2.CategoryViewHolder categoryViewHolder = (CategoryAdapter2.CategoryViewHolder) receiver;
                 CategoryAdapter2 categoryAdapter2 = (CategoryAdapter2) argument;
-                Intrinsics.f("this$0", categoryViewHolder);
-                Intrinsics.f("this$1", categoryAdapter2);
-                int position = categoryViewHolder.d();
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAdapter2, "this$1");
+                int position = categoryViewHolder.getBindingAdapterPosition();
                 // -1 is skipped, so a tap on a holder without a position never indexes items.
                 if (position != -1) {
-                    Category category = (Category) categoryAdapter2.items.get(position);
+                    Category2 category = categoryAdapter2.getItems().get(position);
                     try {
                         // The listener runs first, and selectedCategory changes only if it returns
                         // normally. If it throws, a toast is shown and the old selection stays.
-                        categoryAdapter2.categoryListener.onCategorySelected(category);
-                        Intrinsics.f("<set-?>", category);
-                        categoryAdapter2.selectedCategory = category;
-                        categoryAdapter2.f();
+                        categoryAdapter2.getOnCategoryClick().invoke(category);
+                        Intrinsics.checkNotNullParameter(category, "<set-?>");
+                        categoryAdapter2.setSelectedCategory(category);
+                        categoryAdapter2.notifyDataSetChanged();
                         return;
                     } catch (Exception e) {
-                        ViewUtilsKt.showToast(categoryAdapter2.context, "Something went wrong!");
+                        ViewUtilsKt.showToast(categoryViewHolder.itemView.getContext(), "Something went wrong!");
                         return;
                     }
                 }
@@ -61,11 +61,10 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
             default:
                 CommonStickerActivity commonStickerActivity = (CommonStickerActivity) receiver;
                 AlertDialog newAlertDialog = (AlertDialog) argument;
-                int defaultInt = CommonStickerActivity.defaultInt;
-                Intrinsics.f("this$0", commonStickerActivity);
-                Intrinsics.f("$newAlertDialog", newAlertDialog);
+                Intrinsics.checkNotNullParameter(commonStickerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newAlertDialog, "$newAlertDialog");
                 SharedPreferences.Editor edit = commonStickerActivity.getSharedPreferences("MySF", 0).edit();
-                Intrinsics.e("sharedPreferences.edit()", edit);
+                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                 // The flag and the toast come before the path check and the file step, so both
                 // happen even when the click then ends in an exception.
                 edit.putBoolean("isDeleteBtnStickerClicked", true).apply();
@@ -74,14 +73,14 @@ public final class StickerDeleteClickListener implements View.OnClickListener {
                 // A null path ends in a NullPointerException. The dialog stays open and the
                 // activity is not finished.
                 if (stickerPath == null) {
-                    Intrinsics.l("stickerAbsolutePath");
+                    Intrinsics.throwUninitializedPropertyAccessException("stickerAbsolutePath");
                     throw null;
                 }
                 File file = new File(stickerPath);
                 // Only an existing directory is passed on. A missing path or a plain file is left
                 // alone, but the dialog still closes and the activity finishes.
                 if (file.exists() && file.isDirectory()) {
-                    FilesKt.t(file);
+                    FilesKt.deleteRecursively(file);
                 }
                 newAlertDialog.dismiss();
                 commonStickerActivity.finish();

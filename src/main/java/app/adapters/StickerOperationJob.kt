@@ -3,7 +3,7 @@ package app.adapters
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.widget.Toast
-import app.common.DownloadFileCoroutine
+import app.common.downloadFile
 import app.common.Helpers
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonStickerActivity
@@ -22,7 +22,7 @@ suspend fun StickersAdapter.stickerOperation(mSticker: Sticker, freeContent: Boo
     coroutineContext.ensureActive()
     try {
         val credentials = withContext(Dispatchers.IO){
-            DownloadFileCoroutine(activity, mSticker.zipData, mSticker.name)}
+            downloadFile(activity, mSticker.zipData, mSticker.name)}
         // A null download or extraction result ends quietly at the final dismiss, with no message.
         if (credentials != null) {
             val stickerPath = withContext(Dispatchers.IO){

@@ -3,7 +3,7 @@ package app.adapters
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker
-import plugin.adsdk.service.BaseActivity
+import app.ads.AdBaseActivity as BaseActivity
 
 class StickerPremiumClickListener(
     val stickerLoaderDialog: AlertDialog,

@@ -21,7 +21,7 @@ public final class StickerSelectCallback implements AdBaseActivity.DismissCallba
     public final void onDismissed() {
         StickersAdapter stickersAdapter = this.adapter;
         Sticker sticker = this.sticker;
-        Intrinsics.f("this$0", stickersAdapter);
+        Intrinsics.checkNotNullParameter(stickersAdapter, "this$0");
         stickersAdapter.downloadSticker(sticker);
     }
 }

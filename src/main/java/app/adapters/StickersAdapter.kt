@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdBaseActivity
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.common.Helpers
 import app.databinding.AdLayoutBinding
 import app.databinding.StickerBaseBinding
@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t1.q1_2
+import androidx.paging.PagingDataAdapter
 import java.util.concurrent.CancellationException
 
 /**
@@ -29,18 +29,23 @@ import java.util.concurrent.CancellationException
  */
 class StickersAdapter(
     private val context: Activity
-) : q1_2<Sticker, RecyclerView.ViewHolder>(diffCallback) {
+) : PagingDataAdapter<Sticker, RecyclerView.ViewHolder>(diffCallback) {
+
+    @JvmField
+    val activity: Activity = context
 
     lateinit var loader: AlertDialog
 
     private val STICKER = 2
     private val AD_CONTENT = 1
+    val adViewType = AD_CONTENT
+    @JvmField
     var enabled = true
 
     override fun getItemViewType(position: Int): Int {
         // The non-null assertion throws for a null item here, while onBindViewHolder simply skips
         // a null item.
-        return if (q(position)!!.isAd) {
+        return if (getItem(position)!!.isAd) {
             AD_CONTENT
         } else {
             STICKER
@@ -54,7 +59,7 @@ class StickersAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StickerViewHolder) {
-            q(position)?.run {
+            getItem(position)?.run {
                 holder.binding.sticker = this
                 // One shared field, replaced on every bind, so a click shows and dismisses
                 // whichever dialog was created by the latest bind.
@@ -130,6 +135,7 @@ class StickersAdapter(
          * Items with the same id count as the same row; equals decides whether that row is
          * rebound.
          */
+        @JvmField
         val diffCallback = object : DiffUtil.ItemCallback<Sticker>() {
             override fun areContentsTheSame(oldItem: Sticker, newItem: Sticker): Boolean {
                 return oldItem == newItem

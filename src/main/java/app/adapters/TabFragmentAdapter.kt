@@ -3,7 +3,7 @@ package app.adapters
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import ld.BaseFragment
+import base.BaseFragment
 
 /**
  * Pages are the added fragments in insertion order. titles stays index-aligned with fragments.
@@ -18,7 +18,7 @@ class TabFragmentAdapter(activity: AppCompatActivity) : FragmentStateAdapter(act
     override fun createFragment(position: Int): Fragment = fragments[position]
 
     fun addFragment(
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         title: String,
         drawableResId: Int?
     ) {

@@ -8,32 +8,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.ads.ImpressionLogListener
-import app.databinding.ItemAllthemeHorizontalBinding
+import app.databinding.ThemeRowBaseBinding as ItemAllthemeHorizontalBinding
 import app.nativeads.NativeAdLoadedHandler
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme
-import i6.c3_2
-import i6.d3_2
-import i6.g0_2
-import i6.j_2
-import i6.p_2
-import i6.t3_2
-import app.ads3.c00
-import app.ads3.rt
-import app.ads3.uq
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import plugin.adsdk.service.AppOpenManager
-import plugin.adsdk.service.BaseActivity
+import app.ads.AdBaseActivity as BaseActivity
 
 /**
  * Interleaves one ad row after every adInterval themes. The activity must be a BaseActivity,
  * because ad rows cast it.
  */
-class ThemeAdapter(activity: FragmentActivity, val themes: List<Theme>) :
+class ThemeAdapter(activity: FragmentActivity, @JvmField val themes: List<Theme>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val activity: Activity = activity
+    @JvmField
     var enabled: Boolean = true
     val adInterval: Int = 4
     val THEME_VIEW_TYPE = 2
@@ -88,36 +83,35 @@ class ThemeAdapter(activity: FragmentActivity, val themes: List<Theme>) :
                 }
                 // A preloaded ad is used only when preloading is on and one is available;
                 // otherwise a fresh request is made.
-                if (adConfig.preloadNative && AdManager.preloadedNativeAd != null) {
+                if (adConfig.preloadNative && AdManager.nativeAd != null) {
                     AdManager.showPreloadedNativeAd(adContainer, baseActivity)
                 } else if (!TextUtils.isEmpty(adConfig.adMob.nativeAd)) {
                     // Build a native ad loader for the configured unit and request an ad
                     val nativeAdId = adConfig.adMob.nativeAd
-                    val clientApi = p_2.f.b
-                    val builderDelegate = j_2(clientApi, baseActivity, nativeAdId, uq()).d(baseActivity, false) as g0_2
+                    val builderDelegate = AdLoader.Builder(baseActivity, nativeAdId)
                     val loadedHandler = NativeAdLoadedHandler(adContainer, baseActivity)
                     // A RemoteException while registering a callback is passed to c00.g, and
                     // loading goes on without that callback.
                     try {
-                        builderDelegate.H1(rt(loadedHandler))
+                        builderDelegate.forNativeAd(loadedHandler)
                     } catch (e: RemoteException) {
-                        c00.g(5)
+                        e.printStackTrace()
                     }
                     val adListener = ImpressionLogListener(baseActivity)
                     try {
-                        builderDelegate.E0(t3_2(adListener))
+                        builderDelegate.withAdListener(adListener)
                     } catch (e: RemoteException) {
-                        c00.g(5)
+                        e.printStackTrace()
                     }
                     // If building the loader fails, a loader over c3_2(d3_2()) is used instead, so
                     // the request line below always has a loader.
                     val adLoader = try {
-                        b6.d_2(baseActivity, builderDelegate.d())
+                        builderDelegate.build()
                     } catch (e: RemoteException) {
-                        c00.g(6)
-                        b6.d_2(baseActivity, c3_2(d3_2()))
+                        e.printStackTrace()
+                        AdLoader.Builder(baseActivity, nativeAdId).build()
                     }
-                    adLoader.a(b6.e_2(b6.e_2.a_2()))
+                    adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
             // The ad is loaded once per created holder. Rebinding a recycled ad holder keeps

@@ -7,16 +7,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.button.MaterialButton;
 
 import app.common.Helpers;
-import app.ui.actions.ActionRunnable;
+import app.tasks.ActionRunnable;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonSubThemeActivity;
 
 import java.util.List;
 
-import pg.j_2;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a theme tile. n is an adapter position and is always mapped through
@@ -35,7 +37,7 @@ public final class ThemeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final ThemeAdapter this$0 = adapter;
-        j_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final Activity activity = this$0.activity;
         // With no network, the method returns before enabled is touched, so the next tap is still
         // accepted.
@@ -54,10 +56,10 @@ public final class ThemeClickListener implements View.OnClickListener {
             // for premium users, go straight to CommonSubThemeActivity.
             if (!premiumUser) {
                 if (Helpers.Utils.isPremium(String.valueOf(themes.get(this$0.getThemePosition(n)).isPremium()))) {
-                    final cg.h_2 dialogParts = Helpers.Utils.createProDialog(activity);
-                    final MaterialButton premiumButton = (MaterialButton) dialogParts.w;
-                    final MaterialButton unlockButton = (MaterialButton) dialogParts.x;
-                    final androidx.appcompat.app.b_2 premiumDialog = (androidx.appcompat.app.b_2) dialogParts.y;
+                    final Triple dialogParts = Helpers.Utils.createProDialog(activity);
+                    final MaterialButton premiumButton = (MaterialButton) dialogParts.getFirst();
+                    final MaterialButton unlockButton = (MaterialButton) dialogParts.getSecond();
+                    final AlertDialog premiumDialog = (AlertDialog) dialogParts.getThird();
                     // The first button runs DispatchClickListener action 0, which dismisses the
                     // dialog and opens PremiumActivity. The second hands the dialog and position
                     // to PremiumDialogClickListener.

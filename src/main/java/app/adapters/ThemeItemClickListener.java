@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ads.AdManager;
+import app.ads.AdHelper;
 import app.common.Helpers.Utils;
 import app.runnables.IndexedRunnable;
 import kotlin.Triple;
@@ -46,7 +46,7 @@ public final class ThemeItemClickListener implements View.OnClickListener {
             case 0:
                 ThemeListAdapter themeListAdapter = (ThemeListAdapter) receiver;
                 Theme theme = (Theme) argument;
-                Intrinsics.f("this$0", themeListAdapter);
+                Intrinsics.checkNotNullParameter(themeListAdapter, "this$0");
                 Activity activity = themeListAdapter.activity;
                 // Offline taps only show a short toast (duration 0) and leave the adapter's
                 // enabled flag untouched.
@@ -72,8 +72,8 @@ public final class ThemeItemClickListener implements View.OnClickListener {
                             activity.startActivity(intent);
                         } else if (Utils.isPremium(String.valueOf(theme.isPremium()))) {
                             Triple dialogViews = Utils.createProDialog(activity);
-                            ((MaterialButton) dialogViews.w).setOnClickListener(new DialogButtonClickListener((AlertDialog) dialogViews.y, themeListAdapter, 0));
-                            ((MaterialButton) dialogViews.x).setOnClickListener(new ThemePremiumClickListener((AlertDialog) dialogViews.y, themeListAdapter, theme));
+                            ((MaterialButton) dialogViews.getFirst()).setOnClickListener(new DialogButtonClickListener((AlertDialog) dialogViews.getThird(), themeListAdapter, 0));
+                            ((MaterialButton) dialogViews.getSecond()).setOnClickListener(new ThemePremiumClickListener((AlertDialog) dialogViews.getThird(), themeListAdapter, theme));
                         } else {
                             // These are the same extras as the premium-user intent, plus
                             // freeContent set to true. Keep the two key lists in step, because the
@@ -104,12 +104,12 @@ public final class ThemeItemClickListener implements View.OnClickListener {
             default:
                 AlertDialog alertDialog = (AlertDialog) receiver;
                 BottomNavbarActivity bottomNavbarActivity = (BottomNavbarActivity) argument;
-                Intrinsics.f("$alertDialog", alertDialog);
-                Intrinsics.f("this$0", bottomNavbarActivity);
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(bottomNavbarActivity, "this$0");
                 // Set before rateApp so the flag is already in place when the app is left.
-                AppOpenManager.skipNextAd = true;
+                AppOpenManager.isShowingAd = true;
                 alertDialog.dismiss();
-                AdManager.rateApp(bottomNavbarActivity);
+                AdHelper.rateApp(bottomNavbarActivity);
                 return;
         }
     }

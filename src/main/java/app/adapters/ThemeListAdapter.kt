@@ -4,21 +4,22 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.databinding.AdLayoutBinding
-import app.databinding.ItemAllthemeBinding
+import app.databinding.ThemeItemBaseBinding as ItemAllthemeBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme
-import plugin.adsdk.service.BaseActivity
-import t1.q1_2
+import app.ads.AdBaseActivity as BaseActivity
+import androidx.paging.PagingDataAdapter
 
 /**
  * Ad rows are Theme entries with isAd set, so where ads appear depends entirely on the submitted
  * list.
  */
-class ThemeListAdapter(val activity: Activity) :
-    q1_2<Theme, androidx.recyclerview.widget.RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class ThemeListAdapter(@JvmField val activity: Activity) :
+    PagingDataAdapter<Theme, androidx.recyclerview.widget.RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
+    @JvmField
     var enabled: Boolean = true
     val THEME_VIEW_TYPE = 2
     val AD_VIEW_TYPE = 1
@@ -26,13 +27,13 @@ class ThemeListAdapter(val activity: Activity) :
 
     override fun getItemViewType(position: Int): Int {
         // Every position must resolve to a non-null item, or the !! throws.
-        val item: Theme = q(position)!!
+        val item: Theme = getItem(position)!!
         return if (item.isAd) AD_VIEW_TYPE else THEME_VIEW_TYPE
     }
 
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
         if (holder is ThemeViewHolder) {
-            val theme: Theme? = q(position)
+            val theme: Theme? = getItem(position)
             if (theme != null) {
                 holder.binding.theme = theme
                 // The listener receives the theme itself, and its position argument is always 0.

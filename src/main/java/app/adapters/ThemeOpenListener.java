@@ -9,7 +9,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import java.util.List;
 
 import app.ads.AdBaseActivity;
-import pg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the theme screen once an ad is dismissed. It sends the same extras as the premium-user
@@ -28,7 +28,7 @@ public final class ThemeOpenListener implements AdBaseActivity.DismissCallback {
     @Override
     public final void onDismissed() {
         final ThemeAdapter this$0 = adapter;
-        j_2.f("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final Activity activity = this$0.activity;
         final Intent intent = new Intent(activity, CommonSubThemeActivity.class);
         final int n = position;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ui.handlers.MultiCallbackAdapter
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme
-import plugin.adsdk.service.BaseActivity
+import app.ads.AdBaseActivity as BaseActivity
 
 class ThemePremiumClickListener(
     val themeLoaderDialog: AlertDialog,

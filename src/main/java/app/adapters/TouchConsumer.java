@@ -6,7 +6,6 @@ import android.view.View;
 public final class TouchConsumer implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int value = FolderAdapter.FolderViewHolder.defaultValue;
         return true;
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -21,25 +22,25 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
-import i6.c3_2;
-import i6.d3_2;
-import i6.g0_2;
-import i6.r3_2;
-import i6.t3_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Date;
 
-import app.ads3.c00;
-import app.ads3.pj;
-import app.ads3.rt;
-import app.ads3.uq;
-import app.ads3.y9_2;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import plugin.adsdk.service.AppOpenManager;
 import plugin.adsdk.service.api.ListModel;
 
 import app.background.CallbackAdapter;
-import app.callbacks.AdDismissWrapper;
+import core.FinishCallbackHolder;
 import app.config.NativeAdCallback;
 import app.nativead.SmallNativeAdCallback;
 import app.network.ConnectivityListener;
@@ -54,13 +55,13 @@ import app.util.ViewFinder;
 public class AdBaseActivity extends AppCompatActivity {
 
     public long lastInterstitialTime = 0;
-    public y9_2 interstitialAd = null;
+    public RewardItem interstitialAd = null;
     /**
      * registerForActivityResult must run before the activity starts. A field initializer meets
      * that by running during construction.
      */
     public final ActivityResultLauncher<Intent> activityLauncher =
-            this.registerForActivityResult(new f.c_2(), new ActivityResultHandler());
+            this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler());
     public NetworkChangeReceiver receiver = null;
     /**
      * Static so listeners can dismiss it without an activity reference. It holds the latest dialog
@@ -120,23 +121,23 @@ public class AdBaseActivity extends AppCompatActivity {
     public final void showBanner() {
         ViewGroup container = findViewById(R.id.banner_ad_container);
 
-        String bannerAdUnit = AdManager.adConfig.adMob.bannerAd;
+        String bannerAdUnit = AdHelper.adConfig.adMob.bannerAd;
 
         if (TextUtils.isEmpty(bannerAdUnit)) {
             container.setVisibility(View.GONE);
             return;
         }
 
-        if (AdManager.isAppOpenOptimized()) {
+        if (AdHelper.isAppOpenOptimized()) {
             AppOpenManager.addExcludedActivity(this);
         }
 
-        boolean shouldPreload = AdManager.adConfig.preloadBanner;
+        boolean shouldPreload = AdHelper.adConfig.preloadBanner;
 
         if (shouldPreload) {
             // A preloaded banner is used once. It is detached from any old parent, shown, cleared
             // from the cache, and replaced by a new load.
-            View preloadView = AdManager.bannerAd;
+            View preloadView = AdHelper.bannerAd;
 
             if (preloadView != null) {
                 if (preloadView.getParent() != null) {
@@ -144,25 +145,25 @@ public class AdBaseActivity extends AppCompatActivity {
                 }
                 container.removeAllViews();
                 container.addView(preloadView);
-                AdManager.bannerAd = null;
+                AdHelper.bannerAd = null;
 
-                AdManager.loadBannerAd(this);
+                AdHelper.loadBannerAd(this);
                 return;
             }
         }
 
         // Reached when preloading is off or nothing is cached. The banner is requested fresh with
         // the configured unit id.
-        b6.g_2 bannerView = new b6.g_2(this);
+        AdView bannerView = new AdView(this);
         bannerView.setAdUnitId(bannerAdUnit);
-        bannerView.setAdSize(AdManager.getBannerSize(this));
+        bannerView.setAdSize(AdHelper.getBannerSize(this));
 
         Bundle extras = new Bundle();
-        b6.e_2.a_2 req = new b6.e_2.a_2();
-        req.a(extras);
-        bannerView.a(new b6.e_2(req));
+        AdRequest.Builder req = new AdRequest.Builder();
+        req.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        bannerView.loadAd(req.build());
 
-        bannerView.setAdListener(new DefaultBannerListener(container, this, bannerView));
+        bannerView.setAdListener(new BannerAdListener(container, this, bannerView));
     }
 
     /**
@@ -170,21 +171,21 @@ public class AdBaseActivity extends AppCompatActivity {
      * bannerAd cache of showBanner.
      */
     public final void showCommonBanner(ViewGroup container, String adId) {
-        ListModel config = AdManager.adConfig;
+        ListModel config = AdHelper.adConfig;
 
         if (TextUtils.isEmpty(config.adMob.bannerAdCommon)) {
             container.setVisibility(View.GONE);
             return;
         }
 
-        if (AdManager.isAppOpenOptimized()) {
+        if (AdHelper.isAppOpenOptimized()) {
             AppOpenManager.addExcludedActivity(this);
         }
 
         boolean preloadCommon = config.preloadBannerDiffId;
 
         if (preloadCommon) {
-            View cached = AdManager.anchoredBanner;
+            View cached = AdHelper.anchoredBanner;
 
             if (cached != null) {
                 if (cached.getParent() != null) {
@@ -192,22 +193,22 @@ public class AdBaseActivity extends AppCompatActivity {
                 }
                 container.removeAllViews();
                 container.addView(cached);
-                AdManager.anchoredBanner = null;
+                AdHelper.anchoredBanner = null;
 
                 // anchoredBanner was nulled just above, so only a non-empty adId decides whether
                 // the next preload starts.
-                if (!TextUtils.isEmpty(adId) && AdManager.anchoredBanner == null) {
-                    AdManager.anchoredBanner = new c6.a_2(this);
-                    AdManager.anchoredBanner.setAdUnitId(adId);
-                    AdManager.anchoredBanner.setAdSize(AdManager.getBannerSize(this));
+                if (!TextUtils.isEmpty(adId) && AdHelper.anchoredBanner == null) {
+                    AdHelper.anchoredBanner = new AdManagerAdView(this);
+                    AdHelper.anchoredBanner.setAdUnitId(adId);
+                    AdHelper.anchoredBanner.setAdSize(AdHelper.getBannerSize(this));
 
                     Bundle extras = new Bundle();
-                    b6.e_2.a_2 req = new b6.e_2.a_2();
-                    req.a(extras);
-                    AdManager.anchoredBanner.a(new b6.e_2(req));
+                    AdRequest.Builder req = new AdRequest.Builder();
+                    req.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                    AdHelper.anchoredBanner.loadAd(req.build());
                     // This listener nulls the cache on failure, so a failed preload sends the next
                     // call down the fresh-load path.
-                    AdManager.anchoredBanner.setAdListener(new PreloadBannerListener(this));
+                    AdHelper.anchoredBanner.setAdListener(new PreloadBannerListener(this));
                 }
                 return;
             }
@@ -215,14 +216,14 @@ public class AdBaseActivity extends AppCompatActivity {
 
         // Fresh request. BannerListener attaches the view on load and hides the container on
         // failure.
-        b6.g_2 bannerView = new b6.g_2(this);
+        AdView bannerView = new AdView(this);
         bannerView.setAdUnitId(adId);
-        bannerView.setAdSize(AdManager.getBannerSize(this));
+        bannerView.setAdSize(AdHelper.getBannerSize(this));
 
         Bundle extras = new Bundle();
-        b6.e_2.a_2 req = new b6.e_2.a_2();
-        req.a(extras);
-        bannerView.a(new b6.e_2(req));
+        AdRequest.Builder req = new AdRequest.Builder();
+        req.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        bannerView.loadAd(req.build());
 
         bannerView.setAdListener(new BannerListener(container, this, bannerView));
     }
@@ -234,45 +235,45 @@ public class AdBaseActivity extends AppCompatActivity {
     public final void showNativeAd() {
         ViewGroup container = findViewById(R.id.native_ad_container);
 
-        String adUnitId = AdManager.adConfig.adMob.nativeAd;
+        String adUnitId = AdHelper.adConfig.adMob.nativeAd;
 
         if (TextUtils.isEmpty(adUnitId)) {
             container.setVisibility(View.GONE);
             return;
         }
 
-        if (AdManager.isAppOpenOptimized()) {
+        if (AdHelper.isAppOpenOptimized()) {
             AppOpenManager.addExcludedActivity(this);
         }
 
-        boolean shouldPreload = AdManager.adConfig.preloadNative;
+        boolean shouldPreload = AdHelper.adConfig.preloadNative;
 
-        if (shouldPreload && AdManager.nativeAd != null) {
+        if (shouldPreload && AdHelper.nativeAd != null) {
 
-            boolean onEqual = AdManager.adConfig.nativeHeightPercentage > 0 ? true : false;
+            boolean onEqual = AdHelper.adConfig.nativeHeightPercentage > 0 ? true : false;
 
             if (onEqual) {
                 // pendingRequestId caches the screen height in pixels. A value of -1 or below
                 // means it is not measured yet.
-                int heightValue = AdManager.pendingRequestId;
+                int heightValue = AdHelper.pendingRequestId;
 
                 if (heightValue <= -1) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     heightValue = metrics.heightPixels;
-                    AdManager.pendingRequestId = heightValue;
+                    AdHelper.pendingRequestId = heightValue;
                 }
 
                 // 100f forces float division. Example: 2000 px at 30 percent gives 600 px. With a
                 // 300 px medium size the cutoff is 300 - 66 = 234, so the container becomes 600 px
                 // tall. At 10 percent, 200 px falls under 234 and the medium ad is used.
-                double currentSliderValueInPixel = heightValue / 100f * AdManager.adConfig.nativeHeightPercentage;
+                double currentSliderValueInPixel = heightValue / 100f * AdHelper.adConfig.nativeHeightPercentage;
                 float mediumSize = getResources().getDimension(R.dimen.native_ad_height);
                 // The cutoff is 78 percent of the medium height. Smaller slots get the medium ad,
                 // and larger ones get the big layout at the slot height.
                 double mediumHeightWithBuffer = mediumSize - mediumSize / 100 * 22;
                 if (currentSliderValueInPixel < mediumHeightWithBuffer) {
-                    AdManager.showNativeMediumAd(container, this);
+                    AdHelper.showNativeMediumAd(container, this);
                     return;
                 } else {
                     ViewGroup.LayoutParams params = container.getLayoutParams();
@@ -282,14 +283,14 @@ public class AdBaseActivity extends AppCompatActivity {
 
             NativeAdView nativeView = (NativeAdView) this.getLayoutInflater()
                     .inflate(R.layout.ad_native_big, null);
-            AdManager.populateNativeAdView(AdManager.nativeAd, nativeView);
+            AdHelper.populateNativeAdView(AdHelper.nativeAd, nativeView);
             container.removeAllViews();
             container.addView(nativeView);
 
             // The preloaded native ad is shown once. Clearing it and loading again keeps one ready
             // for the next call.
-            AdManager.nativeAd = null;
-            AdManager.loadNativeAd(this);
+            AdHelper.nativeAd = null;
+            AdHelper.loadNativeAd(this);
             return;
         }
 
@@ -297,19 +298,19 @@ public class AdBaseActivity extends AppCompatActivity {
         // is cached.
         if (!TextUtils.isEmpty(adUnitId)) {
 
-            boolean onEqualElse = AdManager.adConfig.nativeHeightPercentage > 0 ? true : false;
+            boolean onEqualElse = AdHelper.adConfig.nativeHeightPercentage > 0 ? true : false;
 
             if (onEqualElse) {
-                int heightValue = AdManager.pendingRequestId;
+                int heightValue = AdHelper.pendingRequestId;
 
                 if (heightValue <= -1) {
                     DisplayMetrics metrics = new DisplayMetrics();
                     this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     heightValue = metrics.heightPixels;
-                    AdManager.pendingRequestId = heightValue;
+                    AdHelper.pendingRequestId = heightValue;
                 }
 
-                double currentSliderValueInPixel = heightValue / 100f * AdManager.adConfig.nativeHeightPercentage;
+                double currentSliderValueInPixel = heightValue / 100f * AdHelper.adConfig.nativeHeightPercentage;
                 float mediumSize = getResources().getDimension(R.dimen.native_ad_height);
                 double mediumHeightWithBuffer = mediumSize - mediumSize / 100 * 22;
                 if (currentSliderValueInPixel < mediumHeightWithBuffer) {
@@ -317,33 +318,31 @@ public class AdBaseActivity extends AppCompatActivity {
                     if (TextUtils.isEmpty(adUnitId)) return;
                     // Slot below the cutoff: requests an ad for NativeAdCallback instead of the
                     // big layout, then returns.
-                    i6.n_2 loaderFactory = i6.p_2.f.b;
 
-                    g0_2 adLoadImplementation = (g0_2) new i6.j_2(loaderFactory, this, adUnitId, new uq()).d(this, false);
+                    AdLoader.Builder adLoadImplementation = new AdLoader.Builder(this, adUnitId);
                     NativeAdCallback nativeAdCallback = new NativeAdCallback(this, container);
                     try {
-                        adLoadImplementation.H1(new rt(nativeAdCallback));
-                    } catch (RemoteException ex) {
-                        c00.g(5);
+                        adLoadImplementation.forNativeAd(nativeAdCallback);
+                    } catch (RuntimeException ex) {
+                        Log.w("Ads", ex);
                     }
                     BannerHideOnFailListener bannerHideListener = new BannerHideOnFailListener(container, this);
                     try {
-                        adLoadImplementation.E0(new t3_2(bannerHideListener));
-                    } catch (RemoteException ex) {
-                        c00.g(5);
+                        adLoadImplementation.withAdListener(bannerHideListener);
+                    } catch (RuntimeException ex) {
+                        Log.w("Ads", ex);
                     }
-                    b6.d_2 nativeAdLoader;
+                    AdLoader nativeAdLoader;
                     try {
                         // If building the loader throws, a stub-backed loader is used so the
                         // request call below does not throw.
-                        nativeAdLoader = new b6.d_2(this, adLoadImplementation.d());
-                    } catch (RemoteException ex) {
-                        c00.g(6);
-                        d3_2 adapterStub = new d3_2();
-                        nativeAdLoader = new b6.d_2(this, new c3_2(adapterStub));
+                        nativeAdLoader = adLoadImplementation.build();
+                    } catch (RuntimeException ex) {
+                        Log.w("Ads", ex);
+                        nativeAdLoader = new AdLoader.Builder(this, adUnitId).build();
                     }
-                    b6.e_2.a_2 requestBuilder = new b6.e_2.a_2();
-                    nativeAdLoader.a(new b6.e_2(requestBuilder));
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    nativeAdLoader.loadAd(requestBuilder.build());
                     return;
                 } else {
                     ViewGroup.LayoutParams params = container.getLayoutParams();
@@ -351,52 +350,39 @@ public class AdBaseActivity extends AppCompatActivity {
                 }
             }
 
-            b6.r_2.a_2 optionsBuilder = new b6.r_2.a_2();
-            optionsBuilder.a = false;
-            b6.r_2 options = new b6.r_2(optionsBuilder);
+            VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+            optionsBuilder.setStartMuted(false);
+            VideoOptions options = optionsBuilder.build();
 
-            i6.n_2 loaderFactory = i6.p_2.f.b;
 
-            g0_2 loader = (g0_2) new i6.j_2(loaderFactory, this, adUnitId, new uq()).d(this, false);
+            AdLoader.Builder loader = new AdLoader.Builder(this, adUnitId);
             BigNativeAdCallback nativeCallback = new BigNativeAdCallback(container, this);
             try {
-                loader.H1(new rt(nativeCallback));
-            } catch (RemoteException e) {
-                c00.g(5);
+                loader.forNativeAd(nativeCallback);
+            } catch (RuntimeException e) {
+                Log.w("Ads", e);
             }
             BannerFallbackListener fallbackListener = new BannerFallbackListener(this);
             try {
-                loader.E0(new t3_2(fallbackListener));
-            } catch (RemoteException e) {
-                c00.g(5);
+                loader.withAdListener(fallbackListener);
+            } catch (RuntimeException e) {
+                Log.w("Ads", e);
             }
             try {
-                loader.Q0(new pj(
-                        4,
-                        false,
-                        -1,
-                        false,
-                        1,
-                        new r3_2(options),
-                        false,
-                        0,
-                        0,
-                        false
-                ));
-            } catch (RemoteException e) {
-                c00.g(5);
+                loader.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
+            } catch (RuntimeException e) {
+                Log.w("Ads", e);
             }
 
-            b6.d_2 nativeAdLoader;
+            AdLoader nativeAdLoader;
             try {
-                nativeAdLoader = new b6.d_2(this, loader.d());
-            } catch (RemoteException ex) {
-                c00.g(6);
-                d3_2 adapterStub = new d3_2();
-                nativeAdLoader = new b6.d_2(this, new c3_2(adapterStub));
+                nativeAdLoader = loader.build();
+            } catch (RuntimeException ex) {
+                Log.w("Ads", ex);
+                nativeAdLoader = new AdLoader.Builder(this, adUnitId).build();
             }
-            b6.e_2.a_2 requestBuilder = new b6.e_2.a_2();
-            nativeAdLoader.a(new b6.e_2(requestBuilder));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            nativeAdLoader.loadAd(requestBuilder.build());
         }
     }
 
@@ -419,10 +405,10 @@ public class AdBaseActivity extends AppCompatActivity {
 
         DismissAdapter dismissAdapter = new DismissAdapter(callback);
 
-        String adUnitId = AdManager.adConfig.adMob.videoAd;
+        String adUnitId = AdHelper.adConfig.adMob.videoAd;
 
         if (TextUtils.isEmpty(adUnitId)) {
-            dismissAdapter.c(interstitialAd);
+            dismissAdapter.onUserEarnedReward(interstitialAd);
             return;
         }
         showLoadingDialog();
@@ -430,9 +416,9 @@ public class AdBaseActivity extends AppCompatActivity {
         ShowAdListener adListener = new ShowAdListener(this, dismissAdapter);
         CallbackAdapter cb = new CallbackAdapter(this);
 
-        b6.e_2.a_2 adRequest = new b6.e_2.a_2();
-        s6.b_2.b(this, adUnitId,
-                new b6.e_2(adRequest),
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        RewardedAd.load(this, adUnitId,
+                adRequest.build(),
                 new VideoLoadCallback(this, dismissAdapter, adListener, cb));
     }
 
@@ -442,7 +428,7 @@ public class AdBaseActivity extends AppCompatActivity {
      */
     public final void showInterstitial(AdFinishCallback cb) {
 
-        ListModel config = AdManager.adConfig;
+        ListModel config = AdHelper.adConfig;
 
         if (config.allowAdIntervalInterstitial) {
             long currentTime = new Date().getTime();
@@ -455,25 +441,25 @@ public class AdBaseActivity extends AppCompatActivity {
             // onFinished at once.
             if (currentTime - lastShownTime >= interval) {
                 prefs.edit().putLong(ViewFinder.resolve(8857171576221172661L), currentTime).apply();
-                AdManager.showInterstitialAd(this, cb);
+                AdHelper.showInterstitialAd(this, cb);
             } else {
                 cb.onFinished();
             }
         } else if (config.replaceInterWithAppOpen) {
             AppOpenManager manager = AppOpenManager.instance;
-            manager.showAdIfAvailable(this, new AdDismissWrapper(cb));
+            manager.showAdIfAvailable(this, new FinishCallbackHolder(cb));
         } else if (config.alternateAds) {
             // adsEnabled flips on every call, so interstitial and app-open ads take turns.
-            if (AdManager.adsEnabled) {
-                AdManager.showInterstitialAd(this, cb);
-                AdManager.adsEnabled = false;
+            if (AdHelper.adsEnabled) {
+                AdHelper.showInterstitialAd(this, cb);
+                AdHelper.adsEnabled = false;
             } else {
                 AppOpenManager manager = AppOpenManager.instance;
-                manager.showAdIfAvailable(this, new AdDismissWrapper(cb));
-                AdManager.adsEnabled = true;
+                manager.showAdIfAvailable(this, new FinishCallbackHolder(cb));
+                AdHelper.adsEnabled = true;
             }
         } else {
-            AdManager.showInterstitialAd(this, cb);
+            AdHelper.showInterstitialAd(this, cb);
         }
     }
 
@@ -492,17 +478,17 @@ public class AdBaseActivity extends AppCompatActivity {
                     .putLong(ViewFinder.resolve(8857171365767775157L), now)
                     .apply();
 
-            String randomAdUnit = AdManager.adConfig.adMob.interstitialAdRandom;
+            String randomAdUnit = AdHelper.adConfig.adMob.interstitialAdRandom;
 
             // An empty unit id also clears any cached ad.
             if (TextUtils.isEmpty(randomAdUnit)) {
                 cb.onFinished();
-                AdManager.interstitialAdRandom = null;
-            } else if (AdManager.interstitialAdRandom != null) {
+                AdHelper.interstitialAdRandom = null;
+            } else if (AdHelper.interstitialAdRandom != null) {
                 // Raised before showing. InterstitialFullScreenListener lowers it on dismissal.
                 AppOpenManager.isShowingAd = true;
-                AdManager.interstitialAdRandom.e(this);
-                AdManager.interstitialAdRandom.c(new InterstitialFullScreenListener(this, cb));
+                AdHelper.interstitialAdRandom.show(this);
+                AdHelper.interstitialAdRandom.setFullScreenContentCallback(new InterstitialFullScreenListener(this, cb));
             } else {
                 cb.onFinished();
             }
@@ -517,13 +503,13 @@ public class AdBaseActivity extends AppCompatActivity {
      */
     public final void showInterstitialLocale(AdFinishCallback callback) {
 
-        if (TextUtils.isEmpty(AdManager.adConfig.adMob.interstitialAdLocaleAndPref)) {
+        if (TextUtils.isEmpty(AdHelper.adConfig.adMob.interstitialAdLocaleAndPref)) {
             callback.onFinished();
-            AdManager.interstitialLocaleAd = null;
-        } else if (AdManager.interstitialLocaleAd != null) {
+            AdHelper.interstitialLocaleAd = null;
+        } else if (AdHelper.interstitialLocaleAd != null) {
             AppOpenManager.isShowingAd = true;
-            AdManager.interstitialLocaleAd.e(this);
-            AdManager.interstitialLocaleAd.c(new InterstitialDismissListener(this, callback));
+            AdHelper.interstitialLocaleAd.show(this);
+            AdHelper.interstitialLocaleAd.setFullScreenContentCallback(new InterstitialDismissListener(this, callback));
         } else {
             callback.onFinished();
         }
@@ -537,12 +523,12 @@ public class AdBaseActivity extends AppCompatActivity {
             container.setVisibility(View.GONE);
             return;
         }
-        if (AdManager.isAppOpenOptimized()) {
+        if (AdHelper.isAppOpenOptimized()) {
             AppOpenManager.addExcludedActivity(this);
         }
-        boolean shouldPreload = AdManager.adConfig.preloadNative;
+        boolean shouldPreload = AdHelper.adConfig.preloadNative;
 
-        if (shouldPreload && AdManager.nativeAd != null) {
+        if (shouldPreload && AdHelper.nativeAd != null) {
             NativeAdView nativeAdView = (NativeAdView) this.getLayoutInflater()
                     .inflate(R.layout.ad_native_small, null);
 
@@ -551,73 +537,69 @@ public class AdBaseActivity extends AppCompatActivity {
             ViewGroup.LayoutParams params = container.getLayoutParams();
             params.height = (int) this.getResources().getDimension(R.dimen.small_native_ad_height);
 
-            AdManager.populateNativeAdView(AdManager.nativeAd, nativeAdView);
+            AdHelper.populateNativeAdView(AdHelper.nativeAd, nativeAdView);
 
             container.removeAllViews();
             container.addView(nativeAdView);
-            AdManager.nativeAd = null;
+            AdHelper.nativeAd = null;
 
             // Both checks always hold here: adUnitId passed the early return and nativeAd was just
             // nulled, so a replacement is always requested.
-            if (!TextUtils.isEmpty(adUnitId) && AdManager.nativeAd == null) {
-                i6.n_2 factory = i6.p_2.f.b;
-                g0_2 adLoader2 = (g0_2) new i6.j_2(factory, this, adUnitId, new uq()).d(this, false);
-                e1.c_2 nativeLoadedListener = new e1.c_2();
+            if (!TextUtils.isEmpty(adUnitId) && AdHelper.nativeAd == null) {
+                AdLoader.Builder adLoader2 = new AdLoader.Builder(this, adUnitId);
+                NativeMediumAdCallback nativeLoadedListener = new NativeMediumAdCallback();
 
-                b6.d_2 builder2;
+                AdLoader builder2;
                 try {
-                    adLoader2.H1(new rt(nativeLoadedListener));
-                } catch (RemoteException ne) {
-                    c00.g(5);
+                    adLoader2.forNativeAd(nativeLoadedListener);
+                } catch (RuntimeException ne) {
+                    Log.w("Ads", ne);
                 }
 
                 NativeLoadListener nativeLoadListener = new NativeLoadListener(this);
                 try {
-                    adLoader2.E0(new t3_2(nativeLoadListener));
-                } catch (RemoteException ne) {
-                    c00.g(5);
+                    adLoader2.withAdListener(nativeLoadListener);
+                } catch (RuntimeException ne) {
+                    Log.w("Ads", ne);
                 }
                 try {
-                    builder2 = new b6.d_2(this, adLoader2.d());
+                    builder2 = adLoader2.build();
                 }
-                catch (RemoteException ne2) {
-                    c00.g(6);
-                    d3_2 delegate = new d3_2();
-                    builder2 = new b6.d_2(this, new c3_2(delegate));
+                catch (RuntimeException ne2) {
+                    Log.w("Ads", ne2);
+                    builder2 = new AdLoader.Builder(this, adUnitId).build();
                 }
-                b6.e_2.a_2 loader = new b6.e_2.a_2();
-                builder2.a(new b6.e_2(loader));
+                AdRequest.Builder loader = new AdRequest.Builder();
+                builder2.loadAd(loader.build());
 
             }
             return;
         }
         // Always true after the early return. Reached when preloading is off or nothing is cached.
         if (!TextUtils.isEmpty(adUnitId)) {
-            i6.n_2 factory = i6.p_2.f.b;
-            g0_2 adLoader2 = (g0_2) new i6.j_2(factory, this, adUnitId, new uq()).d(this, false);
+            AdLoader.Builder adLoader2 = new AdLoader.Builder(this, adUnitId);
             SmallNativeAdCallback listenerImpl = new SmallNativeAdCallback(retry, this, container);
             try {
-                adLoader2.H1(new rt(listenerImpl));
-            } catch (RemoteException ne) {
-                c00.g(5);
+                adLoader2.forNativeAd(listenerImpl);
+            } catch (RuntimeException ne) {
+                Log.w("Ads", ne);
             }
             RectBannerHideListener rectBanner = new RectBannerHideListener(container, this);
             try {
-                adLoader2.E0(new t3_2(rectBanner));
-            } catch (RemoteException ne) {
-                c00.g(5);
+                adLoader2.withAdListener(rectBanner);
+            } catch (RuntimeException ne) {
+                Log.w("Ads", ne);
             }
-            b6.d_2 builder2;
+            AdLoader builder2;
             try {
-                builder2 = new b6.d_2(this, adLoader2.d());
+                builder2 = adLoader2.build();
             }
-            catch (RemoteException ne2) {
-                c00.g(6);
-                d3_2 delegate = new d3_2();
-                builder2 = new b6.d_2(this, new c3_2(delegate));
+            catch (RuntimeException ne2) {
+                Log.w("Ads", ne2);
+                builder2 = new AdLoader.Builder(this, adUnitId).build();
             }
-            b6.e_2.a_2 loader = new b6.e_2.a_2();
-            builder2.a(new b6.e_2(loader));
+            AdRequest.Builder loader = new AdRequest.Builder();
+            builder2.loadAd(loader.build());
         }
     }
 

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -27,26 +28,27 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
-import ai.ViewFinder;
+import app.util.ViewFinder;
 
-import i6.c3_2;
-import i6.d3_2;
-import i6.g0_2;
-import i6.r3_2;
-import i6.t3_2;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
-import app.ads3.c00;
-import app.ads3.pj;
-import app.ads3.rt;
-import app.ads3.uq;
-import app.ads3.vg1;
-import app.ads3.wz;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import plugin.adsdk.service.AppOpenManager;
 import plugin.adsdk.service.api.ListModel;
 
-import r7.e2_2;
-import r7.w1_2;
+import android.widget.Button;
 
 /**
  * Ad state for the whole process, held in static fields. Each load method is a no-op when its unit
@@ -59,12 +61,14 @@ public final class AdHelper{
     }
 
     public static final ListModel adConfig = new ListModel();
+    /** The same configuration under the names other callers use. */
+    public static final ListModel instance = adConfig, config = adConfig, adsConfig = adConfig;
     public static int adCounter = 0;
     public static boolean adsEnabled = true;
-    public static l6.a_2 interstitialAd = null, interstitialAdRandom = null;
-    public static p6.b_2 nativeAd = null;
-    public static c6.a_2 bannerAd = null, bannerRectAd = null, anchoredBanner = null;
-    public static l6.a_2 interstitialLocaleAd = null;
+    public static InterstitialAd interstitialAd = null, interstitialAdRandom = null;
+    public static NativeAd nativeAd = null;
+    public static AdManagerAdView bannerAd = null, bannerRectAd = null, anchoredBanner = null;
+    public static InterstitialAd interstitialLocaleAd = null;
     public static int pendingRequestId = -1;
     public static boolean interstitialLoading = false; // whether an interstitial ad is loading
 
@@ -80,8 +84,7 @@ public final class AdHelper{
                 ctx.getLocalClassName() + ViewFinder.decode(8857165159540032437L) + key);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
         String eventName = ViewFinder.decode(8857165150950097845L);
-        e2_2 analyticsClient = analytics.a;
-        analyticsClient.b(new w1_2(analyticsClient, null, eventName, params, false));
+        analytics.logEvent(eventName, params);
     }
 
     public static void logLoadEvent(AdBaseActivity ctx, String key) {
@@ -91,8 +94,7 @@ public final class AdHelper{
                 ctx.getLocalClassName() + ViewFinder.decode(8857165563266958261L) + key);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
         String eventName = ViewFinder.decode(8857165554677023669L);
-        e2_2 analyticsClient = analytics.a;
-        analyticsClient.b(new w1_2(analyticsClient, null, eventName, params, false));
+        analytics.logEvent(eventName, params);
     }
 
     public static void logBannerEvent(AdBaseActivity ctx, String key) {
@@ -102,8 +104,7 @@ public final class AdHelper{
                 ctx.getLocalClassName() + ViewFinder.decode(8857165361403495349L) + key);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
         String eventName = ViewFinder.decode(8857165352813560757L);
-        e2_2 analyticsClient = analytics.a;
-        analyticsClient.b(new w1_2(analyticsClient, null, eventName, params, false));
+        analytics.logEvent(eventName, params);
     }
 
     /**
@@ -111,7 +112,7 @@ public final class AdHelper{
      * cap is min(90, 120) = 90 and the width rule gives round(392 / 320 * 50) = 61. The result is
      * 392x61.
      */
-    public static b6.f_2 getBannerSize(Activity ctx) {
+    public static AdSize getBannerSize(Activity ctx) {
         Display display = ctx.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -119,14 +120,12 @@ public final class AdHelper{
         int widthPx = outMetrics.widthPixels;
         // The cast truncates, so 392.7 dp becomes 392.
         int screenWidthDp = (int) (widthPx / outMetrics.density);
-        b6.f_2 unusedSize = b6.f_2.i;
-        vg1 unusedClient = wz.b;
         int screenHeight = getScreenHeight(ctx);
-        b6.f_2 size;
+        AdSize size;
         // -1 from getScreenHeight means the height could not be read, so the preset size b6.f_2.l
         // is used instead.
         if (screenHeight == -1) {
-            size = b6.f_2.l;
+            size = AdSize.INVALID;
         } else {
             // adaptive height: derived from the width, capped at 15% of the screen height, at least 50dp
             int maxPossibleHeight = Math.min(90, Math.round(screenHeight * 0.15f));
@@ -149,9 +148,8 @@ public final class AdHelper{
             // the cap is 45, but the result is still 50.
             maxHeightForBanner = Math.max(Math.min(maxHeightForBanner, maxPossibleHeight), 50);
 
-            size = new b6.f_2(screenWidthDp, maxHeightForBanner);
+            size = new AdSize(screenWidthDp, maxHeightForBanner);
         }
-        size.d = true;
         return size;
     }
 
@@ -195,27 +193,27 @@ public final class AdHelper{
     public static void loadBannerAd(AdBaseActivity ctx) {
         if (!TextUtils.isEmpty(adConfig.adMob.bannerAd)) {
             if (bannerAd != null) return;
-            bannerAd = new c6.a_2(ctx);
+            bannerAd = new AdManagerAdView(ctx);
             bannerAd.setAdUnitId(adConfig.adMob.bannerAd);
             bannerAd.setAdSize(getBannerSize(ctx));
             Bundle extra1 = new Bundle();
-            b6.e_2.a_2 requestBuilder = new b6.e_2.a_2();
-            requestBuilder.a(extra1);
-            bannerAd.a(new b6.e_2(requestBuilder));
-            bannerAd.setAdListener(new b6.c_2() {
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extra1);
+            bannerAd.loadAd(requestBuilder.build());
+            bannerAd.setAdListener(new AdListener() {
                 @Override
-                public void b(b6.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     bannerAd = null;
                 }
 
                 @Override
-                public void s0() {
+                public void onAdClicked() {
                     String eventName = ViewFinder.decode(8857172778812015541L);
                     logBannerEvent(ctx, eventName);
                 }
 
                 @Override
-                public void a() {
+                public void onAdClosed() {
                 }
             });
         }
@@ -229,10 +227,10 @@ public final class AdHelper{
         if (!TextUtils.isEmpty(adConfig.adMob.nativeAd)) {
             if (nativeAd != null) return;
 
-            b6.r_2.a_2 videoOptions = new b6.r_2.a_2();
-            videoOptions.a = false;
+            VideoOptions.Builder videoOptions = new VideoOptions.Builder();
+            videoOptions.setStartMuted(false);
 
-            b6.r_2 adOptions = new b6.r_2(videoOptions);
+            VideoOptions adOptions = videoOptions.build();
             // Pass the video options to the Adloader and start loading
             String adUnitId = adConfig.adMob.nativeAd;
             // Checked only after the unit id is known to be non-empty, but before ctx is first
@@ -240,55 +238,52 @@ public final class AdHelper{
             if (ctx == null) {
                 throw new NullPointerException("context cannot be null");
             }
-            i6.n_2 clientFactory = i6.p_2.f.b;
-            uq adapterCreator = new uq();
-            g0_2 adLoader = (g0_2) new i6.j_2(clientFactory, ctx, adUnitId, adapterCreator).d(ctx, false);
-            x5.n_2 loadedListener = new x5.n_2(5);
+            AdLoader.Builder adLoader = new AdLoader.Builder(ctx, adUnitId);
+            NativeMediumAdCallback loadedListener = new NativeMediumAdCallback();
             // Each registration has its own try, so a RemoteException in one step does not skip
             // the later steps.
             try {
-                adLoader.H1(new rt(loadedListener));
-            } catch (RemoteException e){
-                c00.g(5);
+                adLoader.forNativeAd(loadedListener);
+            } catch (RuntimeException e) {
+                Log.w("Ads", e);
             }
-            b6.c_2 nativeAdListener = new b6.c_2() {
+            AdListener nativeAdListener = new AdListener() {
                 @Override
-                public void b(b6.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     nativeAd = null;
                 }
 
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void s0() {
+                public void onAdClicked() {
                     String eventName = ViewFinder.decode(8857163643416576949L);
                     logInterstitialEvent(ctx, eventName);
                 }
             };
             try {
-                adLoader.E0(new t3_2(nativeAdListener));
-            } catch (RemoteException e) {
-                c00.g(5);
+                adLoader.withAdListener(nativeAdListener);
+            } catch (RuntimeException e) {
+                Log.w("Ads", e);
             }
             try {
-                adLoader.Q0(new pj(4, false, -1, false, 1, new r3_2(adOptions), false, 0, 0, false));
-            }catch (RemoteException e) {
-                c00.g(5);
+                adLoader.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).build());
+            }catch (RuntimeException e) {
+                Log.w("Ads", e);
             }
             // If building the loader throws, a loader around a fresh d3_2 is used, so adloader2 is
             // never null at the request below.
-            b6.d_2 adloader2 = null;
+            AdLoader adloader2 = null;
             try {
-                adloader2 = new b6.d_2(ctx, adLoader.d());
-            } catch (RemoteException e) {
-                c00.g(6);
-                d3_2 fallbackLoader = new d3_2();
-                adloader2 = new b6.d_2(ctx, new c3_2(fallbackLoader));
+                adloader2 = adLoader.build();
+            } catch (RuntimeException e) {
+                Log.w("Ads", e);
+                adloader2 = new AdLoader.Builder(ctx, adUnitId).build();
             }
 
-            adloader2.a(new b6.e_2(new b6.e_2.a_2()));
+            adloader2.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -302,23 +297,23 @@ public final class AdHelper{
             if(interstitialLoading) return;
 
             interstitialLoading = true;
-            b6.e_2 adRequest = new b6.e_2(new b6.e_2.a_2());
-            l6.a_2.b(
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     context,
                     adConfig.adMob.interstitialAd,
                     adRequest,
-                    new l6.b_2() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void h(b6.j_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             ViewFinder.decode(8857163016351351733L);
                             interstitialLoading = false;
                             interstitialAd = null;
                         }
 
                         @Override
-                        public void j(Object loadedAd) {
+                        public void onAdLoaded(InterstitialAd loadedAd) {
                             interstitialLoading = false;
-                            interstitialAd = (l6.a_2) loadedAd;
+                            interstitialAd = loadedAd;
                         }
                     }
             );
@@ -333,23 +328,23 @@ public final class AdHelper{
         if (!TextUtils.isEmpty(adConfig.adMob.interstitialAdRandom)) {
             if (interstitialAdRandom != null) return;
             interstitialLoading = true;
-            b6.e_2 adRequest = new b6.e_2(new b6.e_2.a_2());
-            l6.a_2.b(
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     context,
                     adConfig.adMob.interstitialAdRandom,
                     adRequest,
-                    new l6.b_2() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void h(b6.j_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             ViewFinder.decode(8857168934816285621L);
                             interstitialLoading = false;
                             interstitialAdRandom = null;
                         }
 
                         @Override
-                        public void j(Object loadedAd) {
+                        public void onAdLoaded(InterstitialAd loadedAd) {
                             interstitialLoading = false;
-                            interstitialAdRandom = (l6.a_2) loadedAd;
+                            interstitialAdRandom = loadedAd;
                         }
                     }
             );
@@ -365,23 +360,23 @@ public final class AdHelper{
             if (interstitialLocaleAd != null) {
                 return; }
             interstitialLoading = true;
-            b6.e_2 adRequest = new b6.e_2(new b6.e_2.a_2());
-            l6.a_2.b(
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     context,
                     adConfig.adMob.interstitialAdLocaleAndPref,
                     adRequest,
-                    new l6.b_2() {
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public void h(b6.j_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             ViewFinder.decode(8857164794467812277L);
                             interstitialLoading = false;
                             interstitialLocaleAd = null;
                         }
 
                         @Override
-                        public void j(Object loadedAd) {
+                        public void onAdLoaded(InterstitialAd loadedAd) {
                             interstitialLoading = false;
-                            interstitialLocaleAd = (l6.a_2) loadedAd;
+                            interstitialLocaleAd = loadedAd;
                         }
                     }
             );
@@ -397,23 +392,23 @@ public final class AdHelper{
             if (bannerRectAd != null) {
                 return;
             }
-            bannerRectAd = new c6.a_2(ctx);
+            bannerRectAd = new AdManagerAdView(ctx);
             bannerRectAd.setAdUnitId(adConfig.adMob.bannerRectAd);
-            bannerRectAd.setAdSize(b6.f_2.j);
-            b6.e_2 adRequest = new b6.e_2(new b6.e_2.a_2());
-            bannerRectAd.a(adRequest);
-            bannerRectAd.setAdListener(new b6.c_2() {
+            bannerRectAd.setAdSize(AdSize.MEDIUM_RECTANGLE);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerRectAd.loadAd(adRequest);
+            bannerRectAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void b(b6.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     bannerRectAd = null;
                 }
 
                 @Override
-                public void s0() {
+                public void onAdClicked() {
                     String eventName = ViewFinder.decode(8857163853869974453L);
                     logBannerEvent(ctx, eventName);
                 }
@@ -428,13 +423,16 @@ public final class AdHelper{
                 ctx.getLocalClassName() + ViewFinder.decode(8857164949086634933L) + key);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
         String eventName = ViewFinder.decode(8857164940496700341L);
-        e2_2 analyticsClient = analytics.a;
-        analyticsClient.b(new w1_2(analyticsClient, null, eventName, params, false));
+        analytics.logEvent(eventName, params);
     }
 
     /**
      * True when the decoded token is contained in adConfig.appOpenOptimization.
      */
+    public static boolean isAppOpenEnabled() {
+        return isAppOpenOptimized();
+    }
+
     public static boolean isAppOpenOptimized() {
         return adConfig.appOpenOptimization.contains(ViewFinder.decode(8857165833849897909L));
     }
@@ -444,7 +442,7 @@ public final class AdHelper{
      * entry 0 tints the call-to-action. Missing, empty or unparsable entries leave the layout's
      * own tint, because parse errors are caught.
      */
-    public static void populateNativeAdView(p6.b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         try {
             String[] separatedValues = adConfig.forcedNativeColor.split(ViewFinder.decode(8857168608398771125L));
             boolean mediaViewHasBackground = separatedValues.length > 1 && !TextUtils.isEmpty(separatedValues[1]);
@@ -490,29 +488,29 @@ public final class AdHelper{
 
         // The ad's headline is formatted into a decoded pattern before display.
         if (adView.getHeadlineView() instanceof TextView) {
-            String headline = String.format(ViewFinder.decode(8857168591218901941L), nativeAd.c());
+            String headline = String.format(ViewFinder.decode(8857168591218901941L), nativeAd.getHeadline());
             ((TextView) adView.getHeadlineView()).setText(headline);
         }
 
         if (adView.getBodyView() instanceof TextView) {
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
         // The call-to-action text is set only when that view is an l.d_2.
-        if (adView.getCallToActionView() instanceof l.d_2) {
-            ((l.d_2) adView.getCallToActionView()).setText(nativeAd.b());
+        if (adView.getCallToActionView() instanceof Button) {
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // When nativeAd.d() returns null, the icon view is hidden. Otherwise it is made visible
         // again, because a reused view may have been hidden earlier.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             if (adView.getIconView() != null) {
                 adView.getIconView().setVisibility(View.GONE);
             }
         } else {
             if (adView.getIconView() instanceof ImageView) {
                 ImageView adIcon1 = (ImageView) adView.getIconView();
-                adIcon1.setImageDrawable(nativeAd.d().b);
+                adIcon1.setImageDrawable(nativeAd.getIcon().getDrawable());
                 adIcon1.setVisibility(View.VISIBLE);
             }
         }
@@ -537,7 +535,7 @@ public final class AdHelper{
             // Every outbound launch in this class sets AppOpenManager.isShowingAd before leaving
             // the app.
             AppOpenManager.isShowingAd = true;
-            ctx.activityLauncher.a(in);
+            ctx.activityLauncher.launch(in);
         } catch (Exception e) {
         }
     }
@@ -547,7 +545,7 @@ public final class AdHelper{
      * base URI with the same package name is used.
      */
     public static void rateApp(AdBaseActivity ctx) {
-        e.c_2 activityLauncher = ctx.activityLauncher;
+        ActivityResultLauncher<Intent> activityLauncher = ctx.activityLauncher;
         Uri uri = Uri.parse(ViewFinder.decode(8857168496729621429L) + ctx.getPackageName());
         Intent goToMarket = new Intent(ViewFinder.decode(8857168406535308213L), uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -556,11 +554,11 @@ public final class AdHelper{
 
         try {
             AppOpenManager.isShowingAd = true;
-            activityLauncher.a(goToMarket);
+            activityLauncher.launch(goToMarket);
         } catch (ActivityNotFoundException e) {
             // This fallback launch is outside the try, so its own ActivityNotFoundException
             // reaches the caller.
-            activityLauncher.a(new Intent(ViewFinder.decode(8857168290571191221L),
+            activityLauncher.launch(new Intent(ViewFinder.decode(8857168290571191221L),
                     Uri.parse(ViewFinder.decode(8857168174607074229L) + ctx.getPackageName())));
         }
     }
@@ -570,6 +568,11 @@ public final class AdHelper{
      * the container already has layout params. The stored ad is shown once and then a replacement
      * is requested.
      */
+    /** showNativeMediumAd under the name other callers use. */
+    public static void showPreloadedNativeAd(ViewGroup container, AdBaseActivity ctx) {
+        showNativeMediumAd(container, ctx);
+    }
+
     public static void showNativeMediumAd(ViewGroup container, AdBaseActivity ctx) {
         LayoutInflater inflater = ctx.getLayoutInflater();
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_native_medium, null);
@@ -585,32 +588,29 @@ public final class AdHelper{
         if (!TextUtils.isEmpty(adConfig.adMob.nativeAd)) {
             if (nativeAd != null) return;
             String adUnitId = adConfig.adMob.nativeAd;
-            i6.n_2 clientFactory = i6.p_2.f.b;
-            uq adapterCreator = new uq();
-            g0_2 adLoader = (g0_2) new i6.j_2(clientFactory, ctx, adUnitId, adapterCreator).d(ctx, false);
+            AdLoader.Builder adLoader = new AdLoader.Builder(ctx, adUnitId);
             try {
                 // The loaded ad goes to NativeMediumAdCallback, which stores it in nativeAd
                 // without rendering it.
-                adLoader.H1(new rt(new NativeMediumAdCallback()));
-            } catch (RemoteException e){
-                c00.g(5);
+                adLoader.forNativeAd(new NativeMediumAdCallback());
+            } catch (RuntimeException e) {
+                Log.w("Ads", e);
             }
             NativeAdListener nativeAdListener = new NativeAdListener(ctx);
             try {
-                adLoader.E0(new t3_2(nativeAdListener));
-            } catch (RemoteException e) {
-                c00.g(5);
+                adLoader.withAdListener(nativeAdListener);
+            } catch (RuntimeException e) {
+                Log.w("Ads", e);
             }
-            b6.d_2 adloader2 = null;
+            AdLoader adloader2 = null;
             try {
-                adloader2 = new b6.d_2(ctx, adLoader.d());
-            } catch (RemoteException e) {
-                c00.g(6);
-                d3_2 fallbackLoader = new d3_2();
-                adloader2 = new b6.d_2(ctx, new c3_2(fallbackLoader));
+                adloader2 = adLoader.build();
+            } catch (RuntimeException e) {
+                Log.w("Ads", e);
+                adloader2 = new AdLoader.Builder(ctx, adUnitId).build();
             }
 
-            adloader2.a(new b6.e_2(new b6.e_2.a_2()));
+            adloader2.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -622,11 +622,11 @@ public final class AdHelper{
         try {
             Intent i = new Intent(ViewFinder.decode(8857167324203549621L));
             i.setType(ViewFinder.decode(8857167208239432629L));
-            i.putExtra(ViewFinder.decode(8857167160994792373L), ctx.getString(com.karumi.dexter.R.string.app_name));
+            i.putExtra(ViewFinder.decode(8857167160994792373L), ctx.getString(R.string.app_name));
             String link = ViewFinder.decode(8857167036440740789L) + ctx.getPackageName() + ViewFinder.decode(8857166705728258997L);
             i.putExtra(ViewFinder.decode(8857166697138324405L), link);
             AppOpenManager.isShowingAd = true;
-            ctx.activityLauncher.a(Intent.createChooser(i, ViewFinder.decode(8857166585469174709L)));
+            ctx.activityLauncher.launch(Intent.createChooser(i, ViewFinder.decode(8857166585469174709L)));
         } catch (Exception e) {
         }
     }
@@ -647,8 +647,8 @@ public final class AdHelper{
 
             if(interstitialAd != null) {
                 AppOpenManager.isShowingAd = true;
-                interstitialAd.e(ctx);
-                interstitialAd.c(new PreloadInterstitialListener(ctx, adFinishCallback));
+                interstitialAd.show(ctx);
+                interstitialAd.setFullScreenContentCallback(new PreloadInterstitialListener(ctx, adFinishCallback));
             }
             else {
                 adFinishCallback.onAdFinished();
@@ -660,7 +660,7 @@ public final class AdHelper{
                 adFinishCallback.onAdFinished();
                 return;
             }
-            b6.e_2 adRequest = new b6.e_2(new b6.e_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             Dialog loadingDialog = AdBaseActivity.loadingDialog;
             // The dialog is shown only if it exists, is not already showing and the activity is
             // not finishing. Showing a dialog for a finishing activity can fail with
@@ -669,7 +669,7 @@ public final class AdHelper{
                 AdBaseActivity.loadingDialog.show();
             }
 
-            l6.a_2.b(
+            InterstitialAd.load(
                     ctx,
                     adConfig.adMob.interstitialAd,
                     adRequest,

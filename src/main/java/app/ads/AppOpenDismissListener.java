@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+
 import app.util.ViewFinder;
 
 import plugin.adsdk.service.AppOpenManager;
 
-public final class AppOpenDismissListener extends e1.f_2 {
+public final class AppOpenDismissListener extends FullScreenContentCallback {
 
     public final AppOpenLoadListener appOpenLoader;
 
@@ -13,13 +16,13 @@ public final class AppOpenDismissListener extends e1.f_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdClicked() {
         String id = ViewFinder.resolve(8857172241941103541L);
-        AdManager.logLoadEvent(appOpenLoader.activity, id);
+        AdHelper.logLoadEvent(appOpenLoader.activity, id);
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
 
         // Both g and i lower the showing flag and close the shared loading dialog before the
         // loader's callback hands control back.
@@ -31,14 +34,14 @@ public final class AppOpenDismissListener extends e1.f_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenManager.isShowingAd = false;
         AdBaseActivity.dismissLoadingDialog();
         this.appOpenLoader.callback.onFinished();
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
     }
 
 }

@@ -1,10 +1,14 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import app.util.ViewFinder;
 
 import plugin.adsdk.service.AppOpenManager;
 
-public final class AppOpenLoadListener extends l6.b_2 {
+public final class AppOpenLoadListener extends InterstitialAdLoadCallback {
 
     public final AdBaseActivity activity;
     public final AdFinishCallback callback;
@@ -15,17 +19,17 @@ public final class AppOpenLoadListener extends l6.b_2 {
     }
 
     @Override
-    public final void j(Object loadedAd) {
-        l6.a_2 appopenad = (l6.a_2) loadedAd;
-        appopenad.e(activity);
+    public final void onAdLoaded(InterstitialAd loadedAd) {
+        InterstitialAd appopenad = loadedAd;
+        appopenad.show(activity);
         // Set after e(activity) and before the dismiss listener is attached, which lowers it
         // again.
         AppOpenManager.isShowingAd = true;
-        appopenad.c(new AppOpenDismissListener(this));
+        appopenad.setFullScreenContentCallback(new AppOpenDismissListener(this));
     }
 
     @Override
-    public final void h(b6.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         ViewFinder.resolve(8857163531747427253L);
 
         // A failed load still closes the dialog and calls back, so the caller does not wait for an

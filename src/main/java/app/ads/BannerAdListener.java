@@ -1,30 +1,34 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdView;
+
 import android.view.View;
 import android.view.ViewGroup;
 
-import ai.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Moves the banner into the container when d runs and collapses the container on a load error.
  */
-public final class BannerAdListener extends b6.c_2 {
+public final class BannerAdListener extends AdListener {
     public final ViewGroup container;
     public final AdBaseActivity activity;
-    public final b6.g_2 adView;
-    public BannerAdListener(ViewGroup container, AdBaseActivity activity, b6.g_2 adView){
+    public final AdView adView;
+    public BannerAdListener(ViewGroup container, AdBaseActivity activity, AdView adView){
         this.container = container;
         this.activity = activity;
         this.adView = adView;
     }
 
     @Override
-    public final void b(b6.j_2 loadAdError){
+    public final void onAdFailedToLoad(LoadAdError loadAdError){
         container.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(){
+    public final void onAdLoaded(){
         // A view can have only one parent, and adding one that is still attached elsewhere throws
         // IllegalStateException.
         if (adView.getParent() != null) {
@@ -35,11 +39,11 @@ public final class BannerAdListener extends b6.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void s0() {
+    public final void onAdClicked() {
         String eventName = ViewFinder.decode(8857172980675478453L);
         AdHelper.logBannerEvent(activity, eventName);
     }

@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import app.util.ViewFinder;
 
 /**
  * Passed to E0 for the big native request in showNativeAd. Only s0 acts, and it logs through
  * logInterstitialEvent.
  */
-public final class BannerFallbackListener extends b6.c_2 {
+public final class BannerFallbackListener extends AdListener {
 
     public final AdBaseActivity activity;
 
@@ -15,18 +18,18 @@ public final class BannerFallbackListener extends b6.c_2 {
     }
 
     @Override
-    public final void s0() {
+    public final void onAdClicked() {
         String eventHandler = ViewFinder.resolve(8857169029305566133L);
 
-        AdManager.logInterstitialEvent(activity, eventHandler);
+        AdHelper.logInterstitialEvent(activity, eventHandler);
     }
 
     @Override
-    public final void b(b6.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
     }
 
 }

@@ -1,15 +1,18 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.view.View;
 import android.view.ViewGroup;
 
-import ai.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * On a load error the container is set to GONE, so the empty slot takes no layout space; s0 only
  * logs an event.
  */
-public final class BannerHideOnFailListener extends b6.c_2 {
+public final class BannerHideOnFailListener extends AdListener {
     public final ViewGroup container;
     public final AdBaseActivity activity;
 
@@ -19,16 +22,16 @@ public final class BannerHideOnFailListener extends b6.c_2 {
     }
 
     @Override
-    public final void b(b6.j_2 loadAdError){
+    public final void onAdFailedToLoad(LoadAdError loadAdError){
         this.container.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(){
+    public final void onAdLoaded(){
 
     }
     @Override
-    public final void s0(){
+    public final void onAdClicked(){
         String eventName = ViewFinder.decode(8857173088049660853L);
         AdHelper.logInterstitialEvent(activity, eventName);
     }

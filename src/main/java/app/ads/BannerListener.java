@@ -1,33 +1,37 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdView;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.util.ViewFinder;
 
-public final class BannerListener extends b6.c_2 {
+public final class BannerListener extends AdListener {
     public final ViewGroup container;
     public final AdBaseActivity activity;
-    public final b6.g_2 bannerView;
+    public final AdView bannerView;
 
-    public BannerListener(ViewGroup container, AdBaseActivity activity, b6.g_2 bannerView) {
+    public BannerListener(ViewGroup container, AdBaseActivity activity, AdView bannerView) {
         this.container = container;
         this.activity = activity;
         this.bannerView = bannerView;
     }
 
     @Override
-    public final void s0() {
+    public final void onAdClicked() {
         String id = ViewFinder.resolve(8857163935474353077L);
-        AdManager.logBannerEvent(activity, id);
+        AdHelper.logBannerEvent(activity, id);
     }
 
     @Override
-    public final void b(b6.j_2 error) { container.setVisibility(View.GONE); }
+    public final void onAdFailedToLoad(LoadAdError error) { container.setVisibility(View.GONE); }
 
     @Override
-    public final void d() {
-        b6.g_2 view = bannerView;
+    public final void onAdLoaded() {
+        AdView view = bannerView;
 
         // addView throws on a view that still has a parent. The removeAllViews below is
         // unconditional.
@@ -39,7 +43,7 @@ public final class BannerListener extends b6.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 
 }

@@ -6,13 +6,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
-import app.ads3.qt;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Renders each native ad it receives into the container, replacing what the container held, so
  * only one ad view is shown there at a time.
  */
-public final class BigNativeAdCallback implements p6.b_2.b_3 {
+public final class BigNativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
     public final AdBaseActivity activity;
     public final ViewGroup container;
 
@@ -22,7 +22,7 @@ public final class BigNativeAdCallback implements p6.b_2.b_3 {
     }
 
     @Override
-    public final void d(qt nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Inflated without a parent, so addView below gives it the container's default layout
         // params.
         NativeAdView nativeAdView = (NativeAdView ) this.activity.getLayoutInflater().inflate(R.layout.ad_native_big, null);

@@ -1,8 +1,9 @@
 package app.ads;
 
-import app.ads3.y9_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class DismissAdapter implements b6.m_2 {
+public final class DismissAdapter implements OnUserEarnedRewardListener {
 
     public final AdBaseActivity.DismissCallback extra$;
 
@@ -11,7 +12,7 @@ public final class DismissAdapter implements b6.m_2 {
     }
 
     @Override
-    public final void c(y9_2 ad) {
+    public final void onUserEarnedReward(RewardItem ad) {
         extra$.onDismissed();
 
     }

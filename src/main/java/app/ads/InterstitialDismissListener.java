@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+
 import app.util.ViewFinder;
 
 import plugin.adsdk.service.AppOpenManager;
 
-public final class InterstitialDismissListener extends e1.f_2 {
+public final class InterstitialDismissListener extends FullScreenContentCallback {
 
     public final AdFinishCallback callback;
     public final AdBaseActivity activity;
@@ -15,37 +18,37 @@ public final class InterstitialDismissListener extends e1.f_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdClicked() {
         String eventHandler = ViewFinder.resolve(8857163381423571893L);
 
-        AdManager.logLoadEvent(activity, eventHandler);
+        AdHelper.logLoadEvent(activity, eventHandler);
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
 
         // Clears the shown ad and the showing flag before the callback, so code it runs sees no ad
         // in use. The reload uses the application context so the activity is not held.
-        AdManager.interstitialLocaleAd = null;
+        AdHelper.interstitialLocaleAd = null;
         AppOpenManager.isShowingAd = false;
         this.callback.onFinished();
 
-        AdManager.loadLocaleInterstitial(activity.getApplicationContext());
+        AdHelper.loadLocaleInterstitial(activity.getApplicationContext());
 
 
     }
 
     @Override
-    public final void i() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // On i the callback still fires and a reload starts, but the ad reference and showing flag
         // stay as they are.
         this.callback.onFinished();
 
-        AdManager.loadLocaleInterstitial(activity.getApplicationContext());
+        AdHelper.loadLocaleInterstitial(activity.getApplicationContext());
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
     }
 
 }

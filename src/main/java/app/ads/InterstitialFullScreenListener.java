@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+
 import android.preference.PreferenceManager;
 
 import app.util.ViewFinder;
 
 import plugin.adsdk.service.AppOpenManager;
 
-public final class InterstitialFullScreenListener extends e1.f_2 {
+public final class InterstitialFullScreenListener extends FullScreenContentCallback {
 
     public final AdBaseActivity activity;
     public final AdFinishCallback callback;
@@ -17,13 +20,13 @@ public final class InterstitialFullScreenListener extends e1.f_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdClicked() {
         String id = ViewFinder.resolve(8857163149495337909L);
-        AdManager.logLoadEvent(activity, id);
+        AdHelper.logLoadEvent(activity, id);
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         // Records the dismissal time in default preferences before the ad is cleared and the
         // showing flag is lowered.
         String pref = ViewFinder.resolve(8857163248279585717L);
@@ -33,21 +36,21 @@ public final class InterstitialFullScreenListener extends e1.f_2 {
                 .putLong(pref, System.currentTimeMillis())
                 .apply();
 
-        AdManager.interstitialAdRandom = null;
+        AdHelper.interstitialAdRandom = null;
         AppOpenManager.isShowingAd = false;
         this.callback.onFinished();
     }
 
     @Override
-    public final void i() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // On i the ad reference and showing flag stay as they are, yet a reload still starts.
         this.callback.onFinished();
 
-        AdManager.loadRandomInterstitial(activity.getApplicationContext());
+        AdHelper.loadRandomInterstitial(activity.getApplicationContext());
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
     }
 
 }

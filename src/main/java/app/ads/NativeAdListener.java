@@ -1,12 +1,15 @@
 package app.ads;
 
-import ai.ViewFinder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.util.ViewFinder;
 
 /**
  * A load error clears the shared AdHelper.nativeAd, because loadNativeAd returns early while that
  * field is set.
  */
-public final class NativeAdListener extends b6.c_2 {
+public final class NativeAdListener extends AdListener {
     public final AdBaseActivity activity;
 
     public NativeAdListener(AdBaseActivity activity) {
@@ -14,16 +17,16 @@ public final class NativeAdListener extends b6.c_2 {
     }
 
     @Override
-    public final void b(b6.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdHelper.nativeAd = null;
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
     }
 
     @Override
-    public final void s0() {
+    public final void onAdClicked() {
         String eventName = ViewFinder.decode(8857172576948552629L);
         AdHelper.logInterstitialEvent(activity, eventName);
     }

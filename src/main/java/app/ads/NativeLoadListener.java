@@ -1,11 +1,14 @@
 package app.ads;
 
-import ai.ViewFinder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.util.ViewFinder;
 
 /**
  * A load error clears AdHelper.nativeAd, so a later loadNativeAd call is not blocked.
  */
-public final class NativeLoadListener extends b6.c_2 {
+public final class NativeLoadListener extends AdListener {
     public final AdBaseActivity activity;
 
     public NativeLoadListener(AdBaseActivity activity) {
@@ -13,17 +16,17 @@ public final class NativeLoadListener extends b6.c_2 {
     }
 
     @Override
-    public final void b(b6.j_2 loadAdError){
+    public final void onAdFailedToLoad(LoadAdError loadAdError){
         AdHelper.nativeAd = null;
     }
 
     @Override
-    public final void d(){
+    public final void onAdLoaded(){
 
     }
 
     @Override
-    public final void s0(){
+    public final void onAdClicked(){
         String eventName = ViewFinder.decode(8857172065847444405L);
         AdHelper.logInterstitialEvent(activity, eventName);
     }

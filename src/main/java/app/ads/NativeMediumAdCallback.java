@@ -1,14 +1,13 @@
 package app.ads;
 
-import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.ads3.qt;
 
 /**
  * Keeps each received native ad in AdHelper.nativeAd instead of rendering it; showNativeMediumAd
  * displays it later.
  */
-public final class NativeMediumAdCallback implements p6.b_2.b_3, ha.e_2 {
+public final class NativeMediumAdCallback implements NativeAd.OnNativeAdLoadedListener {
     /**
      * Maps 1, 2 and 3 to false and 4 and 5 to true.
      */
@@ -33,12 +32,7 @@ public final class NativeMediumAdCallback implements p6.b_2.b_3, ha.e_2 {
     }
 
     @Override
-    public Object b(ha.s_2 container) {
-        return FirebaseSessionsRegistrar.a(container);
-    }
-
-    @Override
-    public void d(qt nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         AdHelper.nativeAd = nativeAd;
     }
 }

@@ -1,8 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import app.util.ViewFinder;
 
-public final class PreloadBannerListener extends b6.c_2 {
+public final class PreloadBannerListener extends AdListener {
 
     public final AdBaseActivity activity;
 
@@ -11,19 +14,19 @@ public final class PreloadBannerListener extends b6.c_2 {
     }
 
     @Override
-    public final void s0() {
+    public final void onAdClicked() {
         String event = ViewFinder.resolve(8857171945588360117L);
 
-        AdManager.logBannerEvent(activity, event);
+        AdHelper.logBannerEvent(activity, event);
     }
 
     @Override
-    public final void b(b6.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Clearing the cache sends the next showCommonBanner call down the fresh-load path.
-        AdManager.anchoredBanner = null;
+        AdHelper.anchoredBanner = null;
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 }

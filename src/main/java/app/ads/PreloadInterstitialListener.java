@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+
 import app.util.ViewFinder;
 
 import plugin.adsdk.service.AppOpenManager;
 
-public final class PreloadInterstitialListener extends e1.f_2 {
+public final class PreloadInterstitialListener extends FullScreenContentCallback {
 
     public final AdFinishCallback callback;
     public final AdBaseActivity activity;
@@ -15,33 +18,33 @@ public final class PreloadInterstitialListener extends e1.f_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdClicked() {
         String eventHandler = ViewFinder.resolve(8857168887571645365L);
 
-        AdManager.logLoadEvent(activity, eventHandler);
+        AdHelper.logLoadEvent(activity, eventHandler);
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
 
         // Drops the used ad and lowers the flag before calling back, then preloads a replacement
         // with the application context.
-        AdManager.interstitialAd = null;
+        AdHelper.interstitialAd = null;
         AppOpenManager.isShowingAd = false;
         this.callback.onFinished();
 
-        AdManager.loadInterstitialAd(activity.getApplicationContext());
+        AdHelper.loadInterstitialAd(activity.getApplicationContext());
 
     }
 
     @Override
-    public final void i() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // On i only the callback fires. The ad is kept and no reload starts.
         this.callback.onFinished();
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
     }
 
 }

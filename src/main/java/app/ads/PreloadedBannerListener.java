@@ -1,37 +1,41 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.BaseAdView;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.util.ViewFinder;
 
-public final class PreloadedBannerListener extends b6.c_2 {
+public final class PreloadedBannerListener extends AdListener {
 
     public final ViewGroup container;
     public final AdBaseActivity activity;
-    public final c6.a_2 bannerView;
+    public final BaseAdView bannerView;
 
-    public PreloadedBannerListener(ViewGroup container, AdBaseActivity activity, c6.a_2 bannerView) {
+    public PreloadedBannerListener(ViewGroup container, AdBaseActivity activity, BaseAdView bannerView) {
         this.container = container;
         this.activity = activity;
         this.bannerView = bannerView;
     }
 
     @Override
-    public final void s0() {
+    public final void onAdClicked() {
         String id = ViewFinder.resolve(8857168754427659189L);
-        AdManager.logBannerEvent(activity, id);
+        AdHelper.logBannerEvent(activity, id);
     }
 
     @Override
-    public final void b(b6.j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load hides the whole container so no empty slot stays on screen.
         container.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d() {
-        c6.a_2 view = bannerView;
+    public final void onAdLoaded() {
+        BaseAdView view = bannerView;
 
         // Detach first, since addView throws if the view already has a parent. The removeAllViews
         // below runs whichever way the if goes.
@@ -43,7 +47,7 @@ public final class PreloadedBannerListener extends b6.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 
 }

@@ -1,15 +1,18 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.view.View;
 import android.view.ViewGroup;
 
-import ai.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * On a load error the container is set to GONE, so no blank rectangle stays; s0 logs an event
  * under its own key.
  */
-public final class RectBannerHideListener extends b6.c_2 {
+public final class RectBannerHideListener extends AdListener {
     public final ViewGroup container;
     public final AdBaseActivity activity;
     public RectBannerHideListener(ViewGroup container, AdBaseActivity activity){
@@ -18,16 +21,16 @@ public final class RectBannerHideListener extends b6.c_2 {
     }
 
     @Override
-    public final void b(b6.j_2 loadAdError){
+    public final void onAdFailedToLoad(LoadAdError loadAdError){
         container.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(){
+    public final void onAdLoaded(){
 
     }
     @Override
-    public final void s0(){
+    public final void onAdClicked(){
         String eventName = ViewFinder.decode(8857172345020318645L);
         AdHelper.logInterstitialEvent(activity, eventName);
     }

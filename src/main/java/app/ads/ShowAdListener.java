@@ -1,10 +1,13 @@
 package app.ads;
 
-public final class ShowAdListener extends e1.f_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public final class ShowAdListener extends FullScreenContentCallback {
 
     public final AdBaseActivity activity;
 
-    public final b6.m_2 callback;
+    public final OnUserEarnedRewardListener callback;
 
     public ShowAdListener(AdBaseActivity activity,  DismissAdapter callback) {
         this.activity = activity;
@@ -12,12 +15,12 @@ public final class ShowAdListener extends e1.f_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
 
         AdBaseActivity activity1 = activity;
         // The callback gets the current ad before the field is cleared, so it sees the reference
         // held at dismissal.
-        callback.c(activity1.interstitialAd);
+        callback.onUserEarnedReward(activity1.interstitialAd);
         activity1.interstitialAd = null;
     }
 }

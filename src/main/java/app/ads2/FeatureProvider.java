@@ -1,9 +1,5 @@
 package app.ads2;
 
-import android.os.Bundle;
-import android.os.Parcel;
-
-import com.google.android.gms.internal.ads.zzall;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.KeyboardFeature;
@@ -12,33 +8,17 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.EventReporter;
-import apirequest.ApiRequest;
-import app.ads3.AdResultForwarder;
-import app.ads3.BannerAdProvider;
-import app.ads3.ResultFuture;
-import app.ads3.ResultSink;
 import app.common.PreferenceStore;
 import app.keyboard.listeners.KeyboardFeatureStateComparator;
-import completion.CompletionSource;
-import lazy.LazyValue;
-import lazyinit.LazyFactory;
-import listing.ListFactory;
-import loader.AdManager;
-import logging.AppEventLogger;
-import provider.StoreProvider;
-import remotecall.RequestTransactor;
-import service.CompletionCallback;
-import service.ParcelSupport;
-import service.ServiceClient;
-import service.ServiceProxy;
-import sorting.Sorting;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Each method casts target to the one type it needs, so the object given to the constructor
  * decides which methods work. Any other method fails with a ClassCastException.
  */
-public final class FeatureProvider implements BannerAdProvider, AppEventLogger, AdResultForwarder, RequestTransactor {
+public final class FeatureProvider {
 
     public Object target;
 
@@ -46,66 +26,9 @@ public final class FeatureProvider implements BannerAdProvider, AppEventLogger, 
         this.target = obj;
     }
 
-    @Override
-    public final ResultFuture getAd() {
-        // Only valid when target is an AdManager.
-        AdManager manager = (AdManager) this.target;
-        // Only the ad context and the "BANNER" format are given; the other arguments stay null.
-        return manager.loadAd(manager.adContext, null, "BANNER", null, null).resolve();
-    }
-
-    @Override
-    public final void callback(zzall zzall) {
-        ((ResultSink) this.target).deliver(zzall);
-    }
-
-    @Override
-    public final void transact(com.google.android.gms.common.api.a_2.e_2 client, CompletionSource completionSource) {
-        try {
-            // client must be a ServiceClient whose service is a ServiceProxy, or the cast throws
-            // before any parcel is obtained.
-            ServiceProxy proxy = (ServiceProxy) ((ServiceClient) client).getService();
-            ApiRequest request = new ApiRequest(null, null);
-            CompletionCallback callback = new CompletionCallback(completionSource);
-            Parcel data = Parcel.obtain();
-            // The interface token goes first so the receiving side can check the descriptor before
-            // it reads anything else.
-            data.writeInterfaceToken(proxy.descriptor);
-            int state = ParcelSupport.state;
-            // The 1 marks that a non-null parcelable follows, and the request is written right
-            // after it. Keep this pair together and in this order.
-            data.writeInt(1);
-            request.writeToParcel(data, 0);
-            // The result comes back through this binder into completionSource, not through the
-            // reply parcel.
-            data.writeStrongBinder(callback);
-            Parcel reply = Parcel.obtain();
-            try {
-                // Transaction code 1 with flags 0 is a blocking call. readException() rethrows any
-                // exception the remote side wrote into the reply.
-                proxy.remote.transact(1, data, reply, 0);
-                reply.readException();
-            } finally {
-                // Both parcels are recycled even when the call throws, so neither may be used
-                // after this block.
-                data.recycle();
-                reply.recycle();
-            }
-        } catch (Throwable thrown) {
-            // Rethrows the original Throwable, including checked ones such as RemoteException,
-            // without wrapping it.
-            throw sneakyThrow(thrown);
-        }
-    }
-
     public final PreferenceStore getConfig() {
         // Only valid when target is a LazyValue, which only the no-argument constructor sets up.
-        return (PreferenceStore) ((LazyValue) this.target).getValue();
-    }
-
-    @Override
-    public final void log(Bundle bundle) {
-        ((EventReporter) this.target).report("clx", "_ae", bundle);
+        return (PreferenceStore) ((Lazy) this.target).getValue();
     }
 
     /**
@@ -128,7 +51,7 @@ public final class FeatureProvider implements BannerAdProvider, AppEventLogger, 
 
         // Builds a new list on every call and reads each feature's state from the store at that
         // moment, so the result reflects the current preferences.
-        Iterable features = (Iterable) ListFactory.of(new KeyboardFeature[]{
+        Iterable features = (Iterable) CollectionsKt.listOf(new KeyboardFeature[]{
             new KeyboardFeature(
                 KeyboardFeatureType.AUTO_TEXT.getId(),
                 KeyboardFeatureType.AUTO_TEXT,
@@ -203,24 +126,14 @@ public final class FeatureProvider implements BannerAdProvider, AppEventLogger, 
             )
         });
 
-        // The cast assumes Sorting.sorted returns a List.
-        return (List<KeyboardFeature>) Sorting.sorted(features, new KeyboardFeatureStateComparator<>());
+        return (List<KeyboardFeature>) CollectionsKt.sortedWith(features, new KeyboardFeatureStateComparator());
     }
 
     // The preference store behind getConfig() is created lazily.
     public FeatureProvider() {
         // This is the only constructor that makes getConfig(), getFeatures() and
         // getEnabledFeatures() usable.
-        target = LazyFactory.create(1, new StoreProvider(null, null));
+        target = KoinJavaComponent.inject(PreferenceStore.class);
     }
 
-    /**
-     * T is inferred as RuntimeException at the call site, so the compiler accepts throwing any
-     * Throwable. The erased cast throws the same object. It never returns; the return type only
-     * allows "throw sneakyThrow(...)".
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

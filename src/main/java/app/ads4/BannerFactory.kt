@@ -1,11 +1,11 @@
 package app.ads4
 
-import androidx.fragment.app.i_2
+import androidx.fragment.app.FragmentActivity
 import app.adapters.CustomKeyAdapter
 
 /**
  * Builds a CustomKeyAdapter for an activity over an untyped item list.
  */
 interface BannerFactory {
-    fun create(activity: i_2, data: List<*>): CustomKeyAdapter
+    fun create(activity: FragmentActivity, data: List<*>): CustomKeyAdapter
 }

@@ -1,11 +1,11 @@
 package app.ads4
 
-import androidx.fragment.app.i_2
+import androidx.fragment.app.FragmentActivity
 import app.adapters.ThemeAdapter
 
 /**
  * Builds a ThemeAdapter for an activity over an untyped item list.
  */
 interface NativeAdLoader {
-    fun create(activity: i_2, items: List<*>): ThemeAdapter
+    fun create(activity: FragmentActivity, items: List<*>): ThemeAdapter
 }

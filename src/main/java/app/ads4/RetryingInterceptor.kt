@@ -2,22 +2,21 @@ package app.ads4
 
 import java.io.IOException
 
-import th.s_2
-import th.z_2
-import yh.f_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class RetryingInterceptor : s_2 {
+class RetryingInterceptor : Interceptor {
 
-    override fun a(chain: f_2): z_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var exception: IOException? = null
-        var response: z_2? = null
-        val request = chain.e
+        var response: Response? = null
+        val request = chain.request()
 
         // Up to three attempts with one-second pauses between them, blocking this thread; if all
         // fail, the last IOException is thrown.
         for (retryCount in 0..2) { // Try up to 3 times
             try {
-                response = chain.c(request)
+                response = chain.proceed(request)
                 break // Success, exit the loop
             } catch (e: IOException) {
                 exception = e

@@ -5,9 +5,9 @@ import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import plugin.adsdk.service.AppOpenManager
-import plugin.adsdk.service.BaseActivity
+import app.ads.AdBaseActivity as BaseActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonSubThemeActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity

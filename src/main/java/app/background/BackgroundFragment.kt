@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.BackgroundItemAdapter
 import app.databinding.FragmentBackgroundBinding
-import app.extensions.showToast
-import app.helper.setupKeyboard
+import app.di2.showToast
+import app.helper.KeyboardSetup
 import app.splash.NetworkChangeReceiver
 import background.items.PickerItem
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
@@ -23,7 +23,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import plugin.adsdk.service.AppOpenManager
 import result.FontsResult
-import utils.collectFlow
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Implements the network listener so the theme list reloads once the connection returns.
@@ -39,9 +39,12 @@ class BackgroundFragment : ColorBaseFragment<FragmentBackgroundBinding>(), Netwo
     /**
      * Equals 1152; onActivityResult acts only on this request code.
      */
-    private val pickImageRequestCode = 96 + 1056
+    @JvmField val pickImageRequestCode = 96 + 1056
 
-    var imageFile: File? = null
+    /** Request code of the storage permission request made by ClickDispatcher before picking. */
+    val imageRequestCode = pickImageRequestCode
+
+    @JvmField var imageFile: File? = null
 
     override fun createBinding(inflater: LayoutInflater): FragmentBackgroundBinding {
         val inflate = FragmentBackgroundBinding.inflate(layoutInflater)
@@ -50,12 +53,9 @@ class BackgroundFragment : ColorBaseFragment<FragmentBackgroundBinding>(), Netwo
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun setupListeners() = with(binding) {
-        // This runs on every return from the chooser, whatever its result code: it sets the
-        // image-changed flag and navigates to chatGptFragment.
-        pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            Application.isImageCHnaged = true
-            FragmentUtils.safeNavigate(navController, R.id.backgroundFragment, R.id.chatGptFragment)
-        }
+        // ImagePickerHandler crops the picked image into DCIM/Backgrounds; onActivityResult then
+        // stores it as the keyboard background.
+        pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerHandler(0, this))
         galleryBtn.setOnClickListener {
             openImagePicker()
         }
@@ -63,7 +63,7 @@ class BackgroundFragment : ColorBaseFragment<FragmentBackgroundBinding>(), Netwo
 
     fun openImagePicker() {
         // Set before the chooser is launched, because the chooser takes the user out of the app.
-        AppOpenManager.adShowSkip = true
+        AppOpenManager.skipNextAd = true
         val intent = Intent().apply {
             type = "image/*"
             action = Intent.ACTION_PICK
@@ -98,7 +98,7 @@ class BackgroundFragment : ColorBaseFragment<FragmentBackgroundBinding>(), Netwo
                     requireContext().getSharedPreferences("MySF", Context.MODE_PRIVATE).edit {
                         putString("background", imagePath)
                     }
-                    requireActivity().setupKeyboard()
+                    KeyboardSetup.setupKeyboard(requireActivity())
                 }?:requireContext().showToast("Please try with different image!")
             }
             // result code reported when the picked image could not be used
@@ -115,7 +115,7 @@ class BackgroundFragment : ColorBaseFragment<FragmentBackgroundBinding>(), Netwo
     override fun setupViewModel() {
         viewModel.loadBackgroundThemes()
         lifecycleScope.launch {
-            viewModel.repository.backgroundThemes.collectFlow {
+            viewModel.repository.state.collectLatest {
                 // Only Success rebuilds the list. Error and other states leave the current adapter
                 // in place.
                 when (it) {

@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import app.adapters.KeywordPagerAdapter
 import app.common.Utils
+import app.category.CategoryModel
 import com.google.android.material.tabs.TabLayoutMediator
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.databinding.FragmentCategoryThemeBinding
 
 class CategoryThemeFragment : SubThemeBaseFragment<FragmentCategoryThemeBinding>() {
-    lateinit var categoryList: ArrayList<String>
+    lateinit var categoryList: ArrayList<CategoryModel>
     lateinit var viewPagerAdapter: KeywordPagerAdapter
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
@@ -29,7 +30,7 @@ class CategoryThemeFragment : SubThemeBaseFragment<FragmentCategoryThemeBinding>
         )
         binding.viewPager2.adapter = viewPagerAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
-            tab.text = categoryList[position]
+            tab.text = categoryList[position].apiKeyword
         }.attach()
     }
 }

@@ -3,10 +3,10 @@ package app.background
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.AdBaseActivity
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.di2.hide
 import app.di2.show
-import app.models.KeyItemModel
+import app.theme.ThemeData as KeyItemModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ suspend fun checkDownloadedThemes(fragment: DownloadedThemesFragment) {
     fragment.themeList?.apply {
         fragment.binding.recyclerView.layoutManager = fragment.requireContext().let { GridLayoutManager(it, 2) }
         fragment.binding.recyclerView.adapter =
-            fragment.adapterInterface.create(fragment.requireActivity(), this, CommonUtils())
+            fragment.adapterInterface.create(fragment.requireActivity(), this, Any())
     }
     // The ad shows only with more than three entries, which means at least three downloaded themes
     // plus Official Theme.

@@ -6,10 +6,12 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.KeyEvent
 import android.view.View
-import app.callbacks.ActionRunnable
-import app.permissions.PermissionHelper
-import app.ads.AdManager
-import plugin.adsdk.service.BaseActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.tasks.ActionRunnable
+import app.di2.showPermissionSnackbar
+import app.ads.AdHelper as AdManager
+import app.ads.AdBaseActivity as BaseActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonStickerActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity
@@ -39,7 +41,7 @@ class ClickDispatcher(val target: ComponentCallbacks, val action: Int) :
                     // On API 32 and below the picker opens only when every permission in the array
                     // compares equal to PERMISSION_GRANTED. One grant alone is not enough.
                     if (permissions.all {
-                            e0.a_2.a(frag.requireActivity(), it) == PackageManager.PERMISSION_GRANTED
+                            ContextCompat.checkSelfPermission(frag.requireActivity(), it) == PackageManager.PERMISSION_GRANTED
                         }) {
                         frag.openImagePicker()
                         return
@@ -48,7 +50,7 @@ class ClickDispatcher(val target: ComponentCallbacks, val action: Int) :
                 // Each SDK branch returns after opening the picker. The request code below runs
                 // only when the needed grant is missing.
                 if (Build.VERSION.SDK_INT > 32) {
-                    if (e0.a_2.a(
+                    if (ContextCompat.checkSelfPermission(
                             frag.requireActivity(),
                             Manifest.permission.READ_MEDIA_IMAGES
                         ) == PackageManager.PERMISSION_GRANTED
@@ -60,11 +62,11 @@ class ClickDispatcher(val target: ComponentCallbacks, val action: Int) :
                 // The snackbar is shown only on API 30+ and only when d0.b_2.d is true for at
                 // least one permission. Otherwise the permissions are requested with
                 // frag.imageRequestCode, so the result can be matched to this request.
-                if (permissions.any { d0.b_2.d(frag.requireActivity(), it) } &&
+                if (permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(frag.requireActivity(), it) } &&
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    PermissionHelper.showPermissionSnackbar(frag.requireActivity())
+                    frag.requireActivity().showPermissionSnackbar()
                 } else {
-                    d0.b_2.c(frag.requireActivity(), permissions, frag.imageRequestCode)
+                    ActivityCompat.requestPermissions(frag.requireActivity(), permissions, frag.imageRequestCode)
                 }
             }
 

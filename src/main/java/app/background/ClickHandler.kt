@@ -6,11 +6,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.KeyEvent
 import android.view.View
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.databinding.MainKeyboardBinding
 import app.di2.hide
 import app.di2.show2
-import billing.BillingFlowParams
+import com.android.billingclient.api.BillingFlowParams
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.AiCreditsActivity
@@ -138,7 +138,7 @@ class ClickHandler(@JvmField val action: Int, @JvmField val target: Any) : View.
                         }.build()
 
                     // Launch the billing flow
-                    billingClient.value.launchBillingFlow(this, billingFlowParams)
+                    billingClient.launchBillingFlow(this, billingFlowParams)
                 }
             }
         }

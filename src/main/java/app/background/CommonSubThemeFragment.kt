@@ -7,11 +7,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.ads4.CommonKeysFactory
+import app.ads4.AppOpenFactory
 import app.common.Utils
 import app.databinding.FragmentCommonSubThemeBinding
-import app.splash.NetworkListener
-import app.splash.NetworkState
+import app.splash.NetworkChangeReceiver.NetworkListener
+import app.splash.NetworkChangeReceiver.NetworkState
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.NewAllThemeViewModel
 import kotlinx.coroutines.launch
@@ -20,13 +20,13 @@ class CommonSubThemeFragment(
     private val categoryName: String? = null,
 ) : DownloadBaseFragment<FragmentCommonSubThemeBinding>(), NetworkListener {
 
-    private val viewModel: NewAllThemeViewModel by viewModels()
+    val viewModel: Lazy<NewAllThemeViewModel> = viewModels()
 
     /**
      * Must be assigned before setupRecyclerview runs with a non-null categoryName; reading it
      * earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var adapterInterface: CommonKeysFactory
+    lateinit var adapterInterface: AppOpenFactory
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
 
@@ -66,12 +66,12 @@ class CommonSubThemeFragment(
 
             // Loading runs in the fragment's lifecycleScope, so it is cancelled when the fragment
             // is destroyed.
-            lifecycleScope.launch(block = SetupAdapterCoroutine(this@CommonSubThemeFragment, it, adapter))
+            lifecycleScope.launch { SetupAdapterCoroutine(this@CommonSubThemeFragment, it, adapter).run() }
 
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding? {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding? {
         return FragmentCommonSubThemeBinding.inflate(layoutInflater)
     }
 

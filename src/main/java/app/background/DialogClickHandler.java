@@ -7,17 +7,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdManager;
+import app.ads.AdHelper;
 import app.ui.handlers.CancellationToastHandler;
 import app.ui.handlers.LoaderCancelHandler2;
 import app.ui.handlers.ThemeDownloadCoroutine;
-import app.ui.handlers.ThemeIntentJobCoroutine;
 
-import billing.PreferenceUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.ui.handlers.ThemeIntentJobCoroutineKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -52,7 +58,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 0:
                 FontsFragment fragment = (FontsFragment) target;
                 int i = FontsFragment.MIN_INDEX;
-                pg.j_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 
                 // Callback notified with the saved color
                 FontsFragment.ColorSelectedCallback callback = new FontsFragment.ColorSelectedCallback(fragment);
@@ -62,19 +68,19 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // i2 always holds the id being looked up, so the exception below names the first
                 // view that was missing.
                 int i2 = R.id.btnEnableKeyboard;
-                MaterialButton materialButton = (MaterialButton) ai.t_2.n(v2, R.id.btnEnableKeyboard);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(v2, R.id.btnEnableKeyboard);
 
                 if (materialButton != null) {
                     i2 = R.id.change_keyb;
-                    TextView textView = (TextView) ai.t_2.n(v2, R.id.change_keyb);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(v2, R.id.change_keyb);
 
                     if (textView != null) {
                         i2 = R.id.colorPicker;
-                        HSLColorPicker colorPicker = (HSLColorPicker) ai.t_2.n(v2, R.id.colorPicker);
+                        HSLColorPicker colorPicker = (HSLColorPicker) ViewBindings.findChildViewById(v2, R.id.colorPicker);
 
                         if (colorPicker != null) {
                             i2 = R.id.imgColor;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) ai.t_2.n(v2, R.id.imgColor);
+                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(v2, R.id.imgColor);
 
                             if (shapeableImageView != null) {
                                 // Reached only when all four views were found.
@@ -82,19 +88,18 @@ public final class DialogClickHandler implements View.OnClickListener {
                                 
                                 // Initialize alert dialog
                                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), R.style.AlertTheme);
-                                AlertController.AlertParams params = builder.P;
-                                params.j = (ConstraintLayout) v2;
-                                params.f = true;
-                                AlertDialog dialog = builder.a();
+                                builder.setView((ConstraintLayout) v2);
+                                builder.setCancelable(true);
+                                AlertDialog dialog = builder.create();
 
                                 // Retrieve color and setup UI
                                 Context applicationContext = fragment.requireActivity().getApplicationContext();
-                                pg.j_2.e("requireActivity().applicationContext", applicationContext);
+                                Intrinsics.checkNotNullExpressionValue(applicationContext, "requireActivity().applicationContext");
                                 SharedPreferences prefs = applicationContext.getSharedPreferences("MySF", 0);
-                                pg.j_2.e("getSharedPreferences(name, Context.MODE_PRIVATE)", prefs);
+                                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                                 // ColorSaveClickListener stores this value as "#RRGGBB"; the grey
                                 // default applies while the key is absent.
-                                String colorStr = PreferenceUtils.getString(prefs, "sharedPreferences.edit()", "allKeyboardTextColor", "#8C8C8C");
+                                String colorStr = prefs.getString("allKeyboardTextColor", "#8C8C8C");
 
                                 if (colorStr == null) {
                                     colorStr = "#8C8C8C";
@@ -106,11 +111,11 @@ public final class DialogClickHandler implements View.OnClickListener {
                                 shapeableImageView.setColorFilter(Color.parseColor(colorStr));
 
                                 // Handle color selection
-                                pg.u_2 colorref = new pg.u_2();
+                                Ref.IntRef colorref = new Ref.IntRef();
                                 // Shared mutable holder given to both the selection listener and
                                 // the save button; it starts from getSolidColor, not from the
                                 // saved color.
-                                colorref.w = colorPicker.getSolidColor();
+                                colorref.element = colorPicker.getSolidColor();
                                 colorPicker.setColorSelectionListener(new ColorChangeListener2(binding, colorref));
 
                                 // Handle save button click
@@ -135,12 +140,12 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Apply the theme if it is the current one, otherwise download it
                 CommonSubThemeActivity activity = (CommonSubThemeActivity) target;
                 int i3 = CommonSubThemeActivity.SUB_THEME_REQUEST;
-                pg.j_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 
                 // Retrieve and compare theme ID
                 SharedPreferences preferences = activity.getSharedPreferences("MySF", 0);
-                pg.j_2.e("getSharedPreferences(name, Context.MODE_PRIVATE)", preferences);
-                String themeId = PreferenceUtils.getString(preferences, "sharedPreferences.edit()", "theme_id", "");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
+                String themeId = preferences.getString("theme_id", "");
                 
                 if (themeId == null) {
                     themeId = "";
@@ -150,18 +155,18 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // first, and throw null raises NullPointerException if it returns.
                 String s = activity.themeID;
                 if (s == null) {
-                    pg.j_2.l("themeID");
+                    Intrinsics.throwUninitializedPropertyAccessException("themeID");
                     throw null;
                 }
                 
-                if (pg.j_2.a(themeId, s)) {
-                    zg.u1_2 job = c.o_2.E(i7.a_2.d(), null, 0, new ThemeIntentJobCoroutine(activity, null), 3);
-                    job.T(new CancellationToastHandler(activity, job));
+                if (Intrinsics.areEqual(themeId, s)) {
+                    Job job = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ThemeIntentJobCoroutineKt.ThemeIntentJobCoroutine(activity, scope, cont));
+                    job.invokeOnCompletion(new CancellationToastHandler(activity, job));
                 } else {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("MySF", 0);
-                    pg.j_2.e("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                     SharedPreferences.Editor editor3 = sharedPreferences.edit();
-                    pg.j_2.e("sharedPreferences.edit()", editor3);
+                    Intrinsics.checkNotNullExpressionValue(editor3, "sharedPreferences.edit()");
                     // The flag is queued with apply before the download job starts, so it stays
                     // set whatever the download does.
                     editor3.putBoolean("isThemeDownloadBtnClicked", true).apply();
@@ -169,23 +174,22 @@ public final class DialogClickHandler implements View.OnClickListener {
                     // written.
                     String str = activity.themeZip;
                     if (str == null) {
-                        pg.j_2.l("themeZip");
+                        Intrinsics.throwUninitializedPropertyAccessException("themeZip");
                         throw null;
                     }
                     String name = activity.name;
                     if (name == null) {
-                        pg.j_2.l("name");
+                        Intrinsics.throwUninitializedPropertyAccessException("name");
                         throw null;
                     }
-                    zg.u1_2 downloadJob = c.o_2.E(i7.a_2.d(), null, 0, new ThemeDownloadCoroutine(activity, str, name, null), 3);
-                    downloadJob.T(new LoaderCancelHandler2(activity, downloadJob));
+                    Job downloadJob = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ThemeDownloadCoroutine(activity, str, name).run(cont));
+                    downloadJob.invokeOnCompletion(new LoaderCancelHandler2(activity, downloadJob));
                 }
                 break;
 
             case 2:
                 AlertDialog alertDialog = (AlertDialog) target;
-                vg.g_2<Object>[] delegatedProperties = DownloadedThemeActivity.delegatedProperties;
-                pg.j_2.f("$newAlertDialog", alertDialog);
+                Intrinsics.checkNotNullParameter(alertDialog, "$newAlertDialog");
                 // Only closes the dialog passed in as target; no other state changes.
                 alertDialog.dismiss();
                 break;
@@ -194,9 +198,9 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // Reached for every type other than 0, 1 and 2.
                 StartNowActivity startNowActivity = (StartNowActivity) target;
                 int i4 = StartNowActivity.START_REQUEST;
-                pg.j_2.f("this$0", startNowActivity);
-                AppOpenManager.skipNextAd = true;
-                AdManager.rateApp(startNowActivity);
+                Intrinsics.checkNotNullParameter(startNowActivity, "this$0");
+                AppOpenManager.isShowingAd = true;
+                AdHelper.rateApp(startNowActivity);
                 break;
         }
     }

@@ -7,34 +7,39 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.util.FragmentContextFlags;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base whose injection casts this to CommonSubThemeFragment, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class DownloadBaseFragment<VB extends j2.a_2> extends BaseFragment<VB> implements gd.b_2 {
+public abstract class DownloadBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public boolean contextFixDisabled;
-    public volatile dd.f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Manager is created lazily under componentLock; the volatile read keeps the fast path
         // lock-free.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dd.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -49,7 +54,7 @@ public abstract class DownloadBaseFragment<VB extends j2.a_2> extends BaseFragme
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +65,7 @@ public abstract class DownloadBaseFragment<VB extends j2.a_2> extends BaseFragme
         // next attach.
         if (!this.injected) {
             this.injected = true;
-            ((ItemCallbackK) c()).dispatch((CommonSubThemeFragment) this);
+            ((ItemCallbackK) generatedComponent()).dispatch((CommonSubThemeFragment) this);
         }
     }
 
@@ -68,13 +73,13 @@ public abstract class DownloadBaseFragment<VB extends j2.a_2> extends BaseFragme
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater gets a fresh wrapper per call, separate from the cached contextWrapper.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             this.contextFixDisabled = FragmentContextFlags.isContextFixDisabled(super.getContext());
         }
     }
@@ -82,14 +87,14 @@ public abstract class DownloadBaseFragment<VB extends j2.a_2> extends BaseFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach, since the wrapper is still null then; a later attach must
         // use the same activity.
-        p9.d_2.h(wrapper == null || dd.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ItemCallbackK) c()).dispatch((CommonSubThemeFragment) this);
+            ((ItemCallbackK) generatedComponent()).dispatch((CommonSubThemeFragment) this);
         }
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ads.AdBaseActivity
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.adapters.FolderAdapter
-import app.common.GetImageListForFolderCoroutine
+import app.common.getImageListForFolder
 import app.databinding.FragmentDownloadedStickerBinding
 import app.di2.hide
 import app.di2.show
@@ -107,7 +107,7 @@ class DownloadedStickerFragment : BackgroundBaseFragment<FragmentDownloadedStick
                             folderName
                         )
                         CoroutineScope(Dispatchers.IO).launch(
-                            block = GetImageListForFolderCoroutine(folderDir, imageListDeferred)
+                            block = { getImageListForFolder(folderDir, imageListDeferred) }
                         )
                         // Suspends until GetImageListForFolderCoroutine completes the deferred; if
                         // it never does, the folders after this one are never loaded.
@@ -134,7 +134,7 @@ class DownloadedStickerFragment : BackgroundBaseFragment<FragmentDownloadedStick
                 // Update the adapter with the completed image lists
                 for ((folderName, imageList) in folderNames.zip(imageLists)) {
                     specialAdapter.stickersByFolder[folderName] = imageList
-                    specialAdapter.refreshFolders()
+                    specialAdapter.notifyDataSetChanged()
                 }
             }
         }

@@ -11,9 +11,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 /**
  * Hosts two tabs, each showing a fragment of downloaded content, in one ViewPager2.
  */
-class DownloadedStuffFragment : HiltFragmentK<DownloadedStuffBinding>() {
+class DownloadedStuffFragment : DownloadedStuffFragmentBase<DownloadedStuffBinding>() {
 
-    override fun initViews() {
+    override fun initView() {
         setupTabs()
     }
 
@@ -21,8 +21,8 @@ class DownloadedStuffFragment : HiltFragmentK<DownloadedStuffBinding>() {
         val context = requireActivity() as AppCompatActivity
         val adapter = TabFragmentAdapter(context)
         // Tabs follow insertion order, so My Themes is added before My Stickers.
-        adapter.addFragments(DownloadedThemesFragment(), "My Themes", null)
-        adapter.addFragments(DownloadedStickerFragment(), "My Stickers", null)
+        adapter.addFragment(DownloadedThemesFragment(), "My Themes", null)
+        adapter.addFragment(DownloadedStickerFragment(), "My Stickers", null)
         binding.viewPager2.adapter = adapter
         // attach() needs the pager adapter already set, so this call must come after that
         // assignment.

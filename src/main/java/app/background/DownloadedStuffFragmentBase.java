@@ -6,34 +6,40 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import base.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import app.util.FragmentContextFlags;
 
 /**
  * Wraps the context and runs injection once per instance. Subclasses must be
  * DownloadedStuffFragment, or the cast in onAttach throws ClassCastException.
  */
-public abstract class DownloadedStuffFragmentBase<VB extends j2.a_2> extends BaseFragment<VB> implements gd.b_2 {
+public abstract class DownloadedStuffFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public boolean hasBaseContext;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     /**
      * Volatile so the unlocked first check in c() never sees a partly built manager.
      */
-    public volatile dd.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager once, using double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dd.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -49,7 +55,7 @@ public abstract class DownloadedStuffFragmentBase<VB extends j2.a_2> extends Bas
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +66,7 @@ public abstract class DownloadedStuffFragmentBase<VB extends j2.a_2> extends Bas
             // Set before injecting, so the other onAttach overload skips injection, and an inject
             // that throws is not retried.
             injected = true;
-            Injectable injector = (Injectable) c();
+            Injectable injector = (Injectable) generatedComponent();
             // The cast checks the concrete fragment type before injecting.
             DownloadedStuffFragment fragment = (DownloadedStuffFragment) this;
             injector.inject();
@@ -70,13 +76,13 @@ public abstract class DownloadedStuffFragmentBase<VB extends j2.a_2> extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity.
-        p9.d_2.h(wrapper == null || dd.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            Injectable injector = (Injectable) c();
+            Injectable injector = (Injectable) generatedComponent();
             // The cast checks the concrete fragment type before injecting.
             DownloadedStuffFragment fragment = (DownloadedStuffFragment) this;
             injector.inject();
@@ -87,14 +93,14 @@ public abstract class DownloadedStuffFragmentBase<VB extends j2.a_2> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning in the wrapper makes inflated views see this fragment's wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
-            hasBaseContext = ad.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            hasBaseContext = FragmentContextFlags.isContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,19 +2,19 @@ package app.background
 
 import android.view.LayoutInflater
 import app.ads4.InterstitialLoader
-import app.common.KeyItemModel
+import app.theme.ThemeData as KeyItemModel
 import app.databinding.DownloadedThemesBinding
 import app.common.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DownloadedThemesFragment : HiltFragmentL<DownloadedThemesBinding>() {
+class DownloadedThemesFragment : DownloadedThemesFragmentBase<DownloadedThemesBinding>() {
 
-    var themeList: List<KeyItemModel>? = null
-    var adapter: InterstitialLoader? = null
+    var themeList: MutableList<KeyItemModel>? = null
+    lateinit var adapterInterface: InterstitialLoader
 
-    override fun inflateBinding(inflater: LayoutInflater): DownloadedThemesBinding {
+    override fun createBinding(inflater: LayoutInflater): DownloadedThemesBinding {
         // This uses the fragment's own layoutInflater, not the inflater argument.
         return DownloadedThemesBinding.inflate(layoutInflater)
     }
@@ -23,7 +23,7 @@ class DownloadedThemesFragment : HiltFragmentL<DownloadedThemesBinding>() {
         // When detached, the whole setup is skipped, since requireContext would throw.
         if (isAdded) {
             this.themeList = ArrayList<KeyItemModel>()
-            CoroutineScope(Dispatchers.Main).launch(block = CheckDownloadedThemesCoroutine(this))
+            CoroutineScope(Dispatchers.Main).launch { checkDownloadedThemes(this@DownloadedThemesFragment) }
 
             // Dispatchers.Main posts the coroutine, so when already on the main thread this dialog
             // is created before the check runs.
@@ -41,7 +41,7 @@ class DownloadedThemesFragment : HiltFragmentL<DownloadedThemesBinding>() {
                 FLAG_NONE
             ).getBoolean("isThemeDownloadBtnClicked", false)
         ) {
-            CoroutineScope(Dispatchers.Main).launch(block = CheckDownloadedThemesCoroutine(this))
+            CoroutineScope(Dispatchers.Main).launch { checkDownloadedThemes(this@DownloadedThemesFragment) }
             requireContext().getSharedPreferences("MySF", FLAG_NONE).edit().putBoolean(
                 "isDeleteBtnClicked", false
             ).apply()

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads4.BannerLoader
-import app.data.FontsResult
+import result.FontsResult
 import app.databinding.FragmentEffectBinding
 import app.splash.NetworkChangeReceiver
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EffectFragment : HiltFragmentM<FragmentEffectBinding>(), NetworkChangeReceiver.NetworkListener {
+class EffectFragment : ColorFragmentBase<FragmentEffectBinding>(), NetworkChangeReceiver.NetworkListener {
 
     @Inject lateinit var adapterInterface: BannerLoader
     private val viewModel: KeysThemeVM by viewModels()
@@ -47,7 +47,7 @@ class EffectFragment : HiltFragmentM<FragmentEffectBinding>(), NetworkChangeRece
     override fun initView() {
         lifecycleScope.launch {
             // Load effects from the repository
-            viewModel.repository.effects.collectLatest {
+            viewModel.repository.stateView.collectLatest {
                 // The URI points at this app's own drawable named none_item_img, so it follows the
                 // package name.
                 val noneImage = "android.resource://${requireContext().packageName}/drawable/none_item_img"

@@ -3,6 +3,8 @@ package app.background;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.regex.Pattern;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 public final class FilterByMode implements FileFilter {
     public final int mode;
@@ -22,11 +24,11 @@ public final class FilterByMode implements FileFilter {
         switch (mode) {
             case 0: return it.isDirectory();
             default: {
-                String baseName = mg.b_2.w(it);
+                String baseName = FilesKt.getNameWithoutExtension(it);
                 Pattern pattern = Pattern.compile("\\d+");
                 // matches() needs the entire name to be digits, not just a digit run inside it.
                 boolean numericName = pattern.matcher(baseName).matches();
-                boolean webpExtension = xg.l_2.M(mg.b_2.v(it), "webp");
+                boolean webpExtension = StringsKt.equals(FilesKt.getExtension(it), "webp", true);
                 return numericName && webpExtension;
             }
         }

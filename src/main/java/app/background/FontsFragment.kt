@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ads4.RewardedAdFactory
 import app.databinding.FragmentFontsBinding
 import app.helper.KeyboardSetup
-import app.result.FontsResult
+import result.FontsResult
 import app.splash.NetworkChangeReceiver
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.FontThemeVM
@@ -20,7 +20,11 @@ import kotlinx.coroutines.launch
  * Shows the fonts in a five-column grid with a "None" entry first, and reloads them when the
  * network comes back.
  */
-class FontsFragment : HiltFragmentN<FragmentFontsBinding>(), NetworkChangeReceiver.NetworkListener {
+class FontsFragment : PickerFragmentBase<FragmentFontsBinding>(), NetworkChangeReceiver.NetworkListener {
+    companion object {
+        const val MIN_INDEX = 0
+    }
+
 
     private val viewModel: FontThemeVM by viewModels()
     lateinit var adapterInterface: RewardedAdFactory
@@ -49,14 +53,9 @@ class FontsFragment : HiltFragmentN<FragmentFontsBinding>(), NetworkChangeReceiv
         val prevSelectedFontTextColor = sharedPreferences.getString("allKeyboardTextColor", "#8C8C8C")
         binding.imgColor.setColorFilter(Color.parseColor(prevSelectedFontTextColor ?: "#8C8C8C"))
         // color selection
-        binding.llTop.setOnClickListener {
-            // After a color is picked, the preview is tinted and the keyboard is set up again so
-            // it uses the new color.
-            requireActivity().getCustomDialog(-1, true) { setAllKeyboardTextColor: Int ->
-                binding.imgColor.setColorFilter(setAllKeyboardTextColor)
-                KeyboardSetup.setupKeyboard(requireActivity())
-            }
-        }
+        // DialogClickHandler case 0 shows the colour picker dialog; after a color is picked,
+        // ColorSelectedCallback tints the preview and sets up the keyboard again.
+        binding.llTop.setOnClickListener(DialogClickHandler(0, this))
 
         // adding "None" font at index zero
         val uri = "android.resource://${requireContext().packageName}/drawable/none_item_img"
@@ -64,7 +63,7 @@ class FontsFragment : HiltFragmentN<FragmentFontsBinding>(), NetworkChangeReceiv
             // collectLatest cancels work on an older emission when a new one arrives. Each Success
             // builds a new adapter and layout manager, and Loading or Error leave the current grid
             // as it is.
-            viewModel.repository.fonts.collectLatest { result ->
+            viewModel.repository.state.collectLatest { result ->
                 when (result) {
                     is FontsResult.Loading -> {
                     }
@@ -90,4 +89,14 @@ class FontsFragment : HiltFragmentN<FragmentFontsBinding>(), NetworkChangeReceiv
         }
     }
 
+    /**
+     * Called with the color saved in the picker dialog: tints the preview and sets up the keyboard
+     * again so it uses the new color.
+     */
+    class ColorSelectedCallback(private val fragment: FontsFragment) : (Int) -> Unit {
+        override fun invoke(setAllKeyboardTextColor: Int) {
+            fragment.binding.imgColor.setColorFilter(setAllKeyboardTextColor)
+            KeyboardSetup.setupKeyboard(fragment.requireActivity())
+        }
+    }
 }

@@ -17,13 +17,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.ads.AdBaseActivity
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.ads4.NativeAdLoader
 import app.adapters.CategoryAdapter
 import app.adapters.SlideAdapter
 import app.databinding.MainPagerBinding
-import app.result.FontsResult
+import result.FontsResult
 import app.splash.NetworkChangeReceiver
 import app.telridor.StickerLoadCoroutine
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
@@ -36,7 +38,7 @@ import ui.clicks.ClickHandler
 import java.util.Timer
 import java.util.TimerTask
 
-class HomeScreenFragment() : HiltFragmentO<MainPagerBinding>(), NetworkChangeReceiver.NetworkListener {
+class HomeScreenFragment() : HomeScreenFragmentBase<MainPagerBinding>(), NetworkChangeReceiver.NetworkListener {
     lateinit var sliderPagerAdapter: SlideAdapter
     lateinit var timer: Timer
 
@@ -51,7 +53,7 @@ class HomeScreenFragment() : HiltFragmentO<MainPagerBinding>(), NetworkChangeRec
                     addTransformer(
                         MarginPageTransformer(resources.getDimensionPixelOffset(R.dimen.page_margin))
                     )
-                    addTransformer(PageTransformer())
+                    addTransformer(ScalePageTransformer())
                 }
             )
         }
@@ -93,7 +95,7 @@ class HomeScreenFragment() : HiltFragmentO<MainPagerBinding>(), NetworkChangeRec
         horizontalThemeVM.search("Trending")
         // This runs in the ViewModel's scope, so it is tied to the ViewModel's lifetime rather
         // than to this fragment's lifecycle scope.
-        stickerHomeScreenVM.viewModelScope.launch(block = StickerLoadCoroutine(stickerHomeScreenVM, 1, null))
+        stickerHomeScreenVM.viewModelScope.launch { StickerLoadCoroutine(stickerHomeScreenVM, 1) }
         backgroundThemeVM.loadBackgroundThemes()
 
         lifecycleScope.launch {
@@ -128,7 +130,7 @@ class HomeScreenFragment() : HiltFragmentO<MainPagerBinding>(), NetworkChangeRec
         }
 
         lifecycleScope.launch {
-            backgroundThemeVM.repository.backgroundFlow.collectLatest { result ->
+            backgroundThemeVM.repository.state.collectLatest { result ->
                 when (result) {
                     is FontsResult.Loading -> {
                     }
@@ -149,48 +151,48 @@ class HomeScreenFragment() : HiltFragmentO<MainPagerBinding>(), NetworkChangeRec
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater): j2.a_2 {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.fragment_home_screen, null, false)
         // Every required child must be present; the first one missing is reported by its id
         var missingId = R.id.diyKeyboardBtn
         run {
-            val diyKeyboardBtn = ai.t_2.n<ImageView>(view, R.id.diyKeyboardBtn) ?: return@run
+            val diyKeyboardBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.diyKeyboardBtn) ?: return@run
             missingId = R.id.guideline10
-            ai.t_2.n<Guideline>(view, R.id.guideline10) ?: return@run
+            ViewBindings.findChildViewById<Guideline>(view, R.id.guideline10) ?: return@run
             missingId = R.id.guideline5
-            ai.t_2.n<Guideline>(view, R.id.guideline5) ?: return@run
+            ViewBindings.findChildViewById<Guideline>(view, R.id.guideline5) ?: return@run
             missingId = R.id.native_ad_container
-            val nativeAdContainer = ai.t_2.n<View>(view, R.id.native_ad_container) ?: return@run
+            val nativeAdContainer = ViewBindings.findChildViewById<View>(view, R.id.native_ad_container) ?: return@run
             missingId = R.id.preferenceBannerBtn
-            val preferenceBannerBtn = ai.t_2.n<ImageView>(view, R.id.preferenceBannerBtn) ?: return@run
+            val preferenceBannerBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.preferenceBannerBtn) ?: return@run
             missingId = R.id.rvBg
-            val rvBg = ai.t_2.n<RecyclerView>(view, R.id.rvBg) ?: return@run
+            val rvBg = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvBg) ?: return@run
             missingId = R.id.rvThemes
-            val rvThemes = ai.t_2.n<RecyclerView>(view, R.id.rvThemes) ?: return@run
+            val rvThemes = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvThemes) ?: return@run
             missingId = R.id.scrollView2
-            ai.t_2.n<NestedScrollView>(view, R.id.scrollView2) ?: return@run
+            ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scrollView2) ?: return@run
             missingId = R.id.seeMoreBg
-            val seeMoreBg = ai.t_2.n<TextView>(view, R.id.seeMoreBg) ?: return@run
+            val seeMoreBg = ViewBindings.findChildViewById<TextView>(view, R.id.seeMoreBg) ?: return@run
             missingId = R.id.seeMoreThemes
-            val seeMoreThemes = ai.t_2.n<TextView>(view, R.id.seeMoreThemes) ?: return@run
+            val seeMoreThemes = ViewBindings.findChildViewById<TextView>(view, R.id.seeMoreThemes) ?: return@run
             missingId = R.id.stickerBannerBtn
-            val stickerBannerBtn = ai.t_2.n<ImageView>(view, R.id.stickerBannerBtn) ?: return@run
+            val stickerBannerBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.stickerBannerBtn) ?: return@run
             missingId = R.id.textView19
-            ai.t_2.n<TextView>(view, R.id.textView19) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView19) ?: return@run
             missingId = R.id.textView35
-            ai.t_2.n<TextView>(view, R.id.textView35) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView35) ?: return@run
             missingId = R.id.textView4
-            ai.t_2.n<TextView>(view, R.id.textView4) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView4) ?: return@run
             missingId = R.id.textView5
-            ai.t_2.n<TextView>(view, R.id.textView5) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView5) ?: return@run
             missingId = R.id.textView51
-            ai.t_2.n<TextView>(view, R.id.textView51) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView51) ?: return@run
             missingId = R.id.textView55
-            ai.t_2.n<TextView>(view, R.id.textView55) ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView55) ?: return@run
             missingId = R.id.themesBannerBtn
-            val themesBannerBtn = ai.t_2.n<ImageView>(view, R.id.themesBannerBtn) ?: return@run
+            val themesBannerBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.themesBannerBtn) ?: return@run
             missingId = R.id.viewPager
-            val viewPager = ai.t_2.n<ViewPager2>(view, R.id.viewPager) ?: return@run
+            val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager) ?: return@run
             // This is a non-local return from createBinding out of the inline run block. The code
             // below is reached only when a lookup came back null.
             return MainPagerBinding(
@@ -238,6 +240,9 @@ class HomeScreenFragment() : HiltFragmentO<MainPagerBinding>(), NetworkChangeRec
     private val stickerHomeScreenVM: StickerHomeScreenVM by viewModels()
     private val backgroundThemeVM: BackgroundThemeVM by viewModels()
     lateinit var adapterInterface: NativeAdLoader
+
+    /** Set after the home interstitial (NavClickListener case 0). */
+    var cameFromOnResume = false
     val bannerImages = listOf(
         R.drawable.love_theme_banner,
         R.drawable.trending_theme_banner,

@@ -8,6 +8,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.adapters.SlideAdapter;
 import app.ads.AdBaseActivity;
 import app.ads.AdFinishCallback;
@@ -19,11 +22,13 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+
 /**
  * Serves two callbacks: onAdFinished reads target by type, while l always treats target as a
  * BackgroundFragment whatever the type.
  */
-public final class ImagePickerHandler implements e.b_2, AdFinishCallback {
+public final class ImagePickerHandler implements ActivityResultCallback<ActivityResult>, AdFinishCallback {
     public final int type;  // Type field to distinguish between different cases
     public final Object target;  // The object that will be operated on based on type
 
@@ -41,10 +46,9 @@ public final class ImagePickerHandler implements e.b_2, AdFinishCallback {
             // back-press handling.
             case 1:
                 SlideAdapter adapter = (SlideAdapter) target;
-                pg.j_2.f("this$0", adapter);
 
                 // Get the activity from the adapter
-                Activity activity = adapter.activity;
+                Activity activity = adapter.getActivity();
 
                 // Create an Intent to start CategoryThemeActivity
                 Intent intent = new Intent(activity, CategoryThemeActivity.class);
@@ -58,7 +62,7 @@ public final class ImagePickerHandler implements e.b_2, AdFinishCallback {
 
             default:
                 // Default logic for other cases
-                AdBaseActivity.backPressSuper((AdBaseActivity) target);
+                ((AdBaseActivity) target).getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }
@@ -68,31 +72,26 @@ public final class ImagePickerHandler implements e.b_2, AdFinishCallback {
      * is ignored without feedback.
      */
     @Override
-    public void l(Object obj) {
+    public void onActivityResult(ActivityResult result) {
         // Handle the case when an image is picked
         BackgroundFragment fragment = (BackgroundFragment) target;
-        e.a_2 result = (e.a_2) obj;
 
-        int i = BackgroundFragment.NONE;
-        pg.j_2.f("this$0", fragment);
 
         try {
             // Check if result is successful and the data is present
-            int i2 = result.w;
+            int i2 = result.getResultCode();
             if (i2 == -1) {
-                Intent intent = result.x;
+                Intent intent = result.getData();
                 if (intent != null) {
                     Uri data = intent.getData();
 
                     // Resolve the file path of the selected image
                     Context requireContext = fragment.requireContext();
-                    pg.j_2.e("requireContext()", requireContext);
                     String[] projection = {"_data"};
                     // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, granted to this app's own
                     // package.
                     requireContext.grantUriPermission(requireContext.getPackageName(), data, 1);
                     ContentResolver contentResolver = requireContext.getContentResolver();
-                    pg.j_2.c(data);
                     Cursor query = contentResolver.query(data, projection, null, null, null);
                     String string = null;
                     File file;
@@ -122,7 +121,7 @@ public final class ImagePickerHandler implements e.b_2, AdFinishCallback {
                     File file2 = new File(externalFilesDir, "Backgrounds");
                     String str = null;
                     if (file != null) {
-                        str = mg.b_2.v(file);
+                        str = FilesKt.getExtension(file);
                     }
                     // With no resolved source file, str stays null and the name becomes
                     // "captured_image.null".
@@ -154,7 +153,6 @@ public final class ImagePickerHandler implements e.b_2, AdFinishCallback {
                             UCrop.of(fromFile, fromFile2).withAspectRatio(1.3333334f, 1.0f).start(fragment.requireContext(), fragment, fragment.pickImageRequestCode);
                         } catch (Exception e2) {
                             Context requireContext2 = fragment.requireContext();
-                            pg.j_2.e("requireContext()", requireContext2);
                             ViewUtilsKt.showToast(requireContext2, "Something went wrong!");
                         }
                     }
@@ -162,7 +160,6 @@ public final class ImagePickerHandler implements e.b_2, AdFinishCallback {
             }
         } catch (Exception e3) {
             Context requireContext3 = fragment.requireContext();
-            pg.j_2.e("requireContext()", requireContext3);
             ViewUtilsKt.showToast(requireContext3, "Something went wrong!");
         }
     }

@@ -7,7 +7,7 @@ class ItemSpanSizeLookup(private val adapter: ThemeListAdapter) : GridLayoutMana
 
     override fun getSpanSize(position: Int): Int {
         // Ad rows take two spans; every other view type takes one.
-        return if (adapter.getItemViewType(position) == adapter.adViewType) 2 else 1
+        return if (adapter.getItemViewType(position) == adapter.AD_VIEW_TYPE) 2 else 1
     }
 
 }

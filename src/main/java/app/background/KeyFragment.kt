@@ -6,16 +6,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.adapters.factory.CustomKeyAdapterInterface
-import app.data.Resource
+import app.ads4.BannerFactory
+import result.FontsResult as Resource
 import app.splash.NetworkChangeReceiver
 import databinding.FragmentKeyBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.CustomKeyViewModel
 
-class KeyFragment : BaseFragment<FragmentKeyBinding>(), NetworkChangeReceiver.NetworkListener {
+class KeyFragment : BackgroundFragmentBase<FragmentKeyBinding>(), NetworkChangeReceiver.NetworkListener {
 
     companion object {
         const val DEFAULT_ID = 0
@@ -27,7 +28,7 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>(), NetworkChangeReceiver.Ne
      * that the first value is kept.
      */
     private val appContext by lazy { requireContext() }
-    lateinit var adapterInterface: CustomKeyAdapterInterface
+    lateinit var adapterInterface: BannerFactory
 
     /**
      * Only a CONNECTED state reloads. Other states leave the current list as it is.
@@ -44,7 +45,7 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>(), NetworkChangeReceiver.Ne
         // Inflated without a parent, so the root has no layout params from a container. The root
         // must be a ConstraintLayout, or the cast below throws.
         val view = layoutInflater.inflate(R.layout.fragment_key, null, false)
-        val rvKeys = ai.t_2.n<RecyclerView>(view, R.id.rvKeys)
+        val rvKeys = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvKeys)
         // A layout without rvKeys fails fast, with the resource name in the message.
         if (rvKeys == null) {
             val resourceName = view.resources.getResourceName(R.id.rvKeys)
@@ -57,7 +58,7 @@ class KeyFragment : BaseFragment<FragmentKeyBinding>(), NetworkChangeReceiver.Ne
          lifecycleScope.launch {
             // collectLatest cancels the block still running for an older emission when a new one
             // arrives. Loading and Error leave the current adapter in place.
-            viewModel.repository.keysFlow.collectLatest { result ->
+            viewModel.repository.state.collectLatest { result ->
                 when (result) {
                     is Resource.Loading -> {}
                     is Resource.Success -> {

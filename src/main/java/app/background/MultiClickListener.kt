@@ -3,7 +3,7 @@ package app.background
 import android.content.Intent
 import android.view.View
 import app.ads.AdBaseActivity
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonThemeActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PreferenceScreenActivity

@@ -1,10 +1,10 @@
 package app.background;
 
 /**
- * Callback interface whose onResult is handed a DismissListener.
+ * The fragment component is cast to this in DownloadedThemesFragmentBase before injecting DownloadedThemesFragment.
  */
 public interface  ResultListener2 {
 
-    void onResult(DismissListener op);
+    void onResult(DownloadedThemesFragment op);
 
 }

@@ -1,7 +1,7 @@
 package app.background
 
 import android.os.Environment
-import app.models.KeyItemModel
+import app.theme.ThemeData as KeyItemModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -22,7 +22,7 @@ suspend fun scanThemeFiles(fragment: DownloadedThemesFragment): MutableList<KeyI
 
         if (themeFolders.isEmpty().not()) {
             // The folder list is already sorted newest first before the folders are read.
-            withContext(Dispatchers.IO) { ScanThemesFolder(themeFolders) }
+            withContext(Dispatchers.IO) { scanThemesFolder(themeFolders).toMutableList() }
         } else null
     } else null
 }

@@ -1,6 +1,6 @@
 package app.background
 
-import app.common.KeyItemModel
+import app.theme.ThemeData as KeyItemModel
 import text.util.CapitalizeFirst
 import java.io.File
 

@@ -2,8 +2,9 @@ package app.background
 
 import android.view.LayoutInflater
 import android.widget.Toast
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity as MainActivity
 import androidx.viewbinding.ViewBinding
-import app.base.BaseFragment
+import base.BaseFragment
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.databinding.FragmentSettingsBinding
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapters.ThemeListAdapter
 import app.telridor.ThemesLoadCoroutine
 import kotlinx.coroutines.withContext
-import utils.AppUtils
+import kotlinx.coroutines.flow.collectLatest
 
 class SetupAdapterCoroutine(private val owner: CommonSubThemeFragment, private val themeName: String, private val adapter: ThemeListAdapter) {
 
@@ -12,9 +12,9 @@ class SetupAdapterCoroutine(private val owner: CommonSubThemeFragment, private v
         val viewModel = owner.viewModel.value
         // The view model scope's job becomes the parent here, so clearing the view model cancels
         // the load.
-        val pager = withContext(viewModel.viewModelScope.coroutineContext, ThemesLoadCoroutine(viewModel, themeName))
+        val pager = withContext(viewModel.viewModelScope.coroutineContext) { ThemesLoadCoroutine(viewModel, themeName) }
 
-        AppUtils.collectFlow(pager) {
+        pager.collectLatest {
             adapter.submitData(it)
         }
     }

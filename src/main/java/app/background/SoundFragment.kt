@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ads4.InterstitialFactory
-import app.fonts.FontsResult
+import result.FontsResult
 import app.splash.NetworkChangeReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.databinding.FragmentSoundBinding
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SoundFragment : HiltBaseFragment<FragmentSoundBinding>(),
+class SoundFragment : StickerPackSearchFragmentBase<FragmentSoundBinding>(),
     NetworkChangeReceiver.NetworkListener {
 
     private val viewModel: SoundsViewModel by viewModels()
@@ -36,7 +36,7 @@ class SoundFragment : HiltBaseFragment<FragmentSoundBinding>(),
         viewModel.loadSounds()
     }
 
-    override fun createBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): FragmentSoundBinding {
         return FragmentSoundBinding.inflate(layoutInflater)
     }
 
@@ -44,7 +44,7 @@ class SoundFragment : HiltBaseFragment<FragmentSoundBinding>(),
 
         // collectLatest cancels the block for an older emission when a newer one arrives.
         lifecycleScope.launch {
-            viewModel.repository.soundsFlow.collectLatest { result ->
+            viewModel.repository.sounds.collectLatest { result ->
                 when (result) {
                     is FontsResult.Loading -> {
                     }

@@ -10,15 +10,15 @@ import app.ads4.AppOpenLoader
 import app.adapters.StickersAdapter
 import app.databinding.GalleryListBinding
 import app.splash.NetworkChangeReceiver
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import dagger.hilt.android.AndroidEntryPoint
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.StickerViewModel
 import kotlinx.coroutines.launch
-import utils.AppUtils
+import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class StickersFragment: HiltFragmentR<GalleryListBinding>(), NetworkChangeReceiver.NetworkListener {
+class StickersFragment: ResultFragmentBase<GalleryListBinding>(), NetworkChangeReceiver.NetworkListener {
 
     lateinit var adapterInterface: AppOpenLoader
 
@@ -27,7 +27,7 @@ class StickersFragment: HiltFragmentR<GalleryListBinding>(), NetworkChangeReceiv
     override fun createBinding(inflater: LayoutInflater): GalleryListBinding {
         val view = layoutInflater.inflate(R.layout.fragment_stickers, null, false)
         // Fails fast, naming the missing view's resource ID.
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.rvStickers) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById<RecyclerView>(view, R.id.rvStickers)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvStickers))
         return GalleryListBinding(view as ConstraintLayout, recyclerView)
     }
@@ -36,12 +36,12 @@ class StickersFragment: HiltFragmentR<GalleryListBinding>(), NetworkChangeReceiv
 
     private lateinit var adapter: StickersAdapter
 
-    override fun onNetworkChanged(state: NetworkChangeReceiver.NetworkState) {
+    override fun onConnectivityChanged(state: NetworkChangeReceiver.NetworkState) {
         if (state == NetworkChangeReceiver.NetworkState.CONNECTED) {
             // Each CONNECTED event starts a new collection in lifecycleScope, which is cancelled
             // when the fragment is destroyed.
             lifecycleScope.launch {
-                AppUtils.collectFlow(viewModel.stickers) {
+                viewModel.stickers.collectLatest {
                     // The network callback can arrive before setupViewModel assigns the adapter,
                     // so the update is skipped until then.
                     if (this@StickersFragment::adapter.isInitialized)
@@ -67,7 +67,7 @@ class StickersFragment: HiltFragmentR<GalleryListBinding>(), NetworkChangeReceiv
         }
 
         lifecycleScope.launch {
-            AppUtils.collectFlow(viewModel.stickers) {
+            viewModel.stickers.collectLatest {
                 adapter.submitData(it)
             }
         }

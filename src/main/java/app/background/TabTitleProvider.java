@@ -19,13 +19,13 @@ public final class TabTitleProvider implements TabLayoutMediator.TabConfiguratio
         // Position 1 gets the stickers title. Position 0 and every other position get the themes
         // title.
         if (position == 0) {
-            tab.a("My Themes");
+            tab.setText("My Themes");
             return;
         }
         if (position == 1) {
-            tab.a("My Stickers");
+            tab.setText("My Stickers");
         } else {
-            tab.a("My Themes");
+            tab.setText("My Themes");
         }
     }
 

@@ -10,14 +10,14 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.util.showPermissionSnackbar
-import app.util.showToast
+import app.di2.showPermissionSnackbar
+import app.di2.showToast
 import java.io.File
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.AiCreditsActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import plugin.adsdk.service.AppOpenManager
-import plugin.adsdk.service.BaseActivity
+import app.ads.AdBaseActivity as BaseActivity
 
 /**
  * type picks the branch and target must be the class that branch casts to, or the click throws
@@ -98,7 +98,7 @@ class ThemeClickListener(val type: Int, val target: Any) : View.OnClickListener 
                         try {
                             // The flag is set before launch, so it is already in place when the
                             // app is left for the camera.
-                            AppOpenManager.skipNextAd = true
+                            AppOpenManager.isShowingAd = true
                             activity.imagePickerLauncher?.launch(captureIntent)
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -14,7 +14,7 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
     public final BitmapCallback callback;
     public final Bitmap bitmap;
 
-    public BitmapCopyListener(BitmapCaptureCallback callback, Bitmap bitmap) {
+    public BitmapCopyListener(BitmapCallback callback, Bitmap bitmap) {
         this.callback = callback;
         this.bitmap = bitmap;
     }
@@ -23,8 +23,8 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
     public final void onPixelCopyFinished(int result) {
         BitmapCallback callback = this.callback;
         Bitmap bitmap = this.bitmap;
-        Intrinsics.f("$callback", callback);
-        Intrinsics.f("$bitmap", bitmap);
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
         // Any result other than SUCCESS is dropped, so the callback never hears of a failed copy.
         if (result == PixelCopy.SUCCESS) {
             callback.onBitmapReady(bitmap);

@@ -24,7 +24,7 @@ suspend fun downloadDatabaseCoroutine(context: Context, progressListener: (Int) 
             return file.absolutePath
         }
 
-        val url = URL("https://test.example/suggestiondb/dictionary.db")
+        val url = URL(System.getProperty("url.downloads", "https://test.example/") + "suggestiondb/dictionary.db")
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         connection.connect()
         val inputStream = connection.inputStream

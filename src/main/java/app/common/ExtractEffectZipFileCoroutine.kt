@@ -1,7 +1,7 @@
 package app.common
 
 import android.content.Context
-import app.utils.showToast
+import app.di2.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,6 @@
 package app.common
 
+import app.keyboard.listeners.NumericWebpFileFilter
 import kotlinx.coroutines.CompletableDeferred
 import java.io.File
 

@@ -1,9 +1,8 @@
 package app.common;
 
 import kotlin.jvm.internal.Intrinsics;
-import tasks.Task;
 
-public final class PrefIntWriter implements Task {
+public final class PrefIntWriter implements Runnable {
     public final PreferenceStore holder;
     public final String key;
     public final int value;
@@ -19,8 +18,8 @@ public final class PrefIntWriter implements Task {
     public final void run() {
         PreferenceStore preferenceStore = this.holder;
         String str = this.key;
-        Intrinsics.f("this$0", preferenceStore);
-        Intrinsics.f("$key", str);
+        Intrinsics.checkNotNullParameter(preferenceStore, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$key");
         // Writes through the store's shared editor and applies the change straight away.
         preferenceStore.editor.putInt(str, this.value).apply();
     }

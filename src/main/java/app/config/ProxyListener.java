@@ -2,22 +2,20 @@ package app.config;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdFinishCallback;
 import app.background.HomeScreenFragment;
-import app.bundle.BundleListener;
-import app.callbacks.BitmapCallback;
-import app.compat.ColorResources;
-import app.crash.BackgroundExecutor;
-import app.files.FileUtils;
-import app.scheduling.Scheduler;
-import app.state.StateHolder;
-import app.store.ConfigProvider;
-import app.text.NameFormatter;
+import kotlin.io.FilesKt;
 import app.di2.ViewUtilsKt;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.yalantis.ucrop.UCrop;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
@@ -25,29 +23,16 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity;
 
 import java.io.File;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Every callback reinterprets the single owner, so owner must have the type that the invoked
  * method casts it to.
  */
-public final class ProxyListener implements Scheduler.Job, BundleListener, b8.a_2, nf.b_2, AdFinishCallback, e.b_2 {
+public final class ProxyListener implements Continuation, Runnable, AdFinishCallback, ActivityResultCallback<ActivityResult> {
     public final Object owner;
 
     public ProxyListener(Object obj) {
         this.owner = obj;
-    }
-
-    @Override
-    public final void accept(Object obj) {
-        BitmapCallback callback = (BitmapCallback) this.owner;
-        pg.j_2.f("$tmp0", callback);
-        callback.onResult(obj);
-    }
-
-    @Override
-    public final Object execute() {
-        return ((ConfigProvider) this.owner).load();
     }
 
     /**
@@ -55,13 +40,12 @@ public final class ProxyListener implements Scheduler.Job, BundleListener, b8.a_
      * failure. A failure with a null exception leaves the source uncompleted.
      */
     @Override
-    public final Object u(b8.g_2 task) {
-        b8.h_2 taskCompletionSource = (b8.h_2) this.owner;
-        ExecutorService executorService = BackgroundExecutor.executor;
-        if (task.o()) {
-            taskCompletionSource.d(task.k());
-        } else if (task.j() != null) {
-            taskCompletionSource.c(task.j());
+    public final Object then(Task task) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.owner;
+        if (task.isSuccessful()) {
+            taskCompletionSource.setResult(task.getResult());
+        } else if (task.getException() != null) {
+            taskCompletionSource.setException(task.getException());
         }
         return null;
     }
@@ -69,8 +53,6 @@ public final class ProxyListener implements Scheduler.Job, BundleListener, b8.a_
     @Override
     public final void run() {
         HomeScreenFragment this$0 = (HomeScreenFragment) this.owner;
-        int i = HomeScreenFragment.START_INDEX;
-        pg.j_2.f("this$0", this$0);
         // Opens the category screen at pager item 0.
         Intent intent = new Intent(this$0.requireContext(), CategoryThemeActivity.class);
         intent.putExtra("currentViewpagerItem", 0);
@@ -78,13 +60,10 @@ public final class ProxyListener implements Scheduler.Job, BundleListener, b8.a_
     }
 
     @Override
-    public final void l(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         CustomThemeActivity this$0 = (CustomThemeActivity) this.owner;
-        e.a_2 result = (e.a_2) obj;
-        int i = CustomThemeActivity.THEME_REQUEST;
-        pg.j_2.f("this$0", this$0);
         // -1 is Activity.RESULT_OK. Any other result, such as a cancel, does nothing.
-        if (result.w == -1) {
+        if (result.getResultCode() == -1) {
             File imageDir = new File(this$0.getExternalFilesDir(Environment.DIRECTORY_DCIM), "Backgrounds");
             if (!imageDir.exists()) {
                 imageDir.mkdirs();
@@ -92,13 +71,12 @@ public final class ProxyListener implements Scheduler.Job, BundleListener, b8.a_
             File file = this$0.tempImageFile;
             // With no temp file the extension is null, and backgroundImageFile is still assigned
             // even though no crop starts.
-            String fileExtension = file != null ? FileUtils.getExtension(file) : null;
-            this$0.backgroundImageFile = new File(imageDir, NameFormatter.format("captured_image.", fileExtension));
+            String fileExtension = file != null ? FilesKt.getExtension(file) : null;
+            this$0.backgroundImageFile = new File(imageDir, "captured_image." + fileExtension);
             try {
                 if (this$0.tempImageFile != null) {
                     UCrop.Options options = new UCrop.Options();
-                    Object obj2 = ColorResources.INSTANCE;
-                    options.setActiveControlsWidgetColor(ColorResources.ColorResolver.resolve(this$0, R.color.ucrop_color_active_controls_color));
+                    options.setActiveControlsWidgetColor(ContextCompat.getColor(this$0, R.color.ucrop_color_active_controls_color));
                     // 1.3333334 to 1 is a 4:3 crop. The result returns under cropRequestCode.
                     UCrop.of(Uri.fromFile(this$0.tempImageFile), Uri.fromFile(this$0.backgroundImageFile)).withOptions(options).withAspectRatio(1.3333334f, 1.0f).start(this$0, this$0.cropRequestCode);
                 }
@@ -109,8 +87,9 @@ public final class ProxyListener implements Scheduler.Job, BundleListener, b8.a_
         }
     }
 
+    /** As an ad's finish callback, the category screen opens once the ad is done. */
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        ((StateHolder) this.owner).saver.save(bundle);
+    public final void onAdFinished() {
+        run();
     }
 }

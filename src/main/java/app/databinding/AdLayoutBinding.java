@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
-public final class AdLayoutBinding implements j2.a_2 {
+public final class AdLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View adContainer;
 
@@ -37,10 +37,10 @@ public final class AdLayoutBinding implements j2.a_2 {
    */
   @NonNull
   public static AdLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull RecyclerView parent) {
+      @NonNull ViewGroup parent) {
     View root = inflater.inflate(R.layout.ad_layout_stickers, parent, false);
     int viewId = R.id.native_ad_container;
-    View adContainer = ViewFinder.findChildViewById(root, viewId);
+    View adContainer = ViewBindings.findChildViewById(root, viewId);
     // Throws with the id's resource name rather than building a binding whose @NonNull adContainer
     // is null.
     if (adContainer == null) {

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds a Lottie animation view alongside the header views; getRoot returns rootLayout.
  */
-public final class AnimatedHeaderBinding implements j2.a_2 {
+public final class AnimatedHeaderBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final LottieAnimationView animationView;

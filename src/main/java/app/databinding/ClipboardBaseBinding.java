@@ -20,7 +20,7 @@ public abstract class ClipboardBaseBinding extends ViewDataBinding {
     public final ImageView iconEnd;
 
     public ClipboardBaseBinding(Object dataBindingComponent, View root, LinearLayout binder, TextView label, ImageView iconStart, ImageView iconEnd) {
-        super(root, emptyFlags, dataBindingComponent);
+        super(dataBindingComponent, root, emptyFlags);
         this.binder = binder;
         this.label = label;
         this.iconStart = iconStart;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the clipboard header views. All fields are final and set once in the constructor.
  */
-public final class ClipboardHeaderBinding implements j2.a_2 {
+public final class ClipboardHeaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ImageView imgLogo;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ContentListBinding implements j2.a_2 {
+public final class ContentListBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final View divider;

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 /**
@@ -26,12 +28,12 @@ public final class CustomThemeItemBinding extends ImageBaseBinding {
         sViewsWithIds.put(R.id.imageView10, 4);
     }
 
-    public CustomThemeItemBinding(y0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(root, 5, sViewsWithIds));
+    public CustomThemeItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the layout's views are mapped once, before the superclass is built
-    private CustomThemeItemBinding(y0.b_2 bindingComponent, View root, Object[] bindings) {
+    private CustomThemeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[3],
                 bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -41,11 +43,11 @@ public final class CustomThemeItemBinding extends ImageBaseBinding {
             // bit.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,9 +57,27 @@ public final class CustomThemeItemBinding extends ImageBaseBinding {
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the delete dialog's two buttons and title.
@@ -56,32 +56,32 @@ public final class DeleteDialogBinding implements ViewBinding {
     // id is updated before each lookup, so the exception names the first view that is missing.
     int id = R.id.btnCancle;
     missingId: {
-      MaterialButton btnCancel = ViewFinder.findChildViewById(root, R.id.btnCancle);
+      MaterialButton btnCancel = ViewBindings.findChildViewById(root, R.id.btnCancle);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      MaterialButton btnDelete = ViewFinder.findChildViewById(root, R.id.btnDelete);
+      MaterialButton btnDelete = ViewBindings.findChildViewById(root, R.id.btnDelete);
       if (btnDelete == null) {
         break missingId;
       }
 
       // guideline11 and textView34 are required to exist but are not kept in the binding.
       id = R.id.guideline11;
-      Guideline guideline = ViewFinder.findChildViewById(root, R.id.guideline11);
+      Guideline guideline = ViewBindings.findChildViewById(root, R.id.guideline11);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView titleText = ViewFinder.findChildViewById(root, R.id.textView27);
+      TextView titleText = ViewBindings.findChildViewById(root, R.id.textView27);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.textView34;
-      TextView textView34 = ViewFinder.findChildViewById(root, R.id.textView34);
+      TextView textView34 = ViewBindings.findChildViewById(root, R.id.textView34);
       if (textView34 == null) {
         break missingId;
       }

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -28,7 +33,7 @@ public abstract class EffectItemBaseBinding extends ViewDataBinding {
             ImageView premiumBadge,
             MaterialCardView cardView,
             Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.cardView     = cardView;
         this.previewImage = previewImage;
         this.extraImage   = extraImage;
@@ -42,4 +47,9 @@ public abstract class EffectItemBaseBinding extends ViewDataBinding {
     public Effect effect;
 
     public abstract void setEffect(Effect effect);
+
+    /** Inflates item_keys; DataBindingUtil hands the view to the module's mapper, which builds the binding. */
+    public static EffectItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_keys, parent, attachToParent);
+    }
 }

@@ -6,9 +6,11 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.diykeyeffectmodel.Effect;
 import keybinding.BindingAdapters;
@@ -22,12 +24,12 @@ public final class EffectItemBinding extends EffectItemBaseBinding {
         viewIdMap.put(R.id.imageView32, 4);
     }
 
-    public EffectItemBinding(y0.b_2 component, View root) {
+    public EffectItemBinding(DataBindingComponent component, View root) {
         // The count 5 must stay above the highest index read below, which is 4 (imageView32).
-        this(component, root, ViewDataBinding.v(root, 5, viewIdMap));
+        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
     }
 
-    private EffectItemBinding(y0.b_2 component, View root, Object[] viewIds) {
+    private EffectItemBinding(DataBindingComponent component, View root, Object[] viewIds) {
         super(root,
                 (ImageView)        viewIds[1],
                 (ImageView)        viewIds[4],
@@ -40,7 +42,7 @@ public final class EffectItemBinding extends EffectItemBaseBinding {
         root.setTag(R.id.dataBinding, this);
         // Bit 0x2 forces one initial q() pass, which applies null values even before setEffect.
         synchronized (this) { this.dirtyFlags = 0x2L; }
-        w();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;
@@ -49,12 +51,12 @@ public final class EffectItemBinding extends EffectItemBaseBinding {
     public final void setEffect(Effect value) {
         this.effect = value;
         synchronized (this) { this.dirtyFlags |= 0x1L; }
-        n();
-        w();
+        notifyPropertyChanged(BR.effect);
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long flags;
         // Reading and clearing under one lock means a setEffect during this pass sets bit 0x1
         // again for the next pass.
@@ -74,7 +76,29 @@ public final class EffectItemBinding extends EffectItemBaseBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return this.dirtyFlags != 0; }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.effect == variableId) {
+            setEffect((Effect) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

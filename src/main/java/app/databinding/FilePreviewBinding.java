@@ -7,11 +7,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 /**
@@ -21,13 +24,13 @@ public final class FilePreviewBinding extends PathImageBinding {
 
     public long dirtyFlags = -1L;
 
-    public FilePreviewBinding(y0.b_2 component, View root) {
+    public FilePreviewBinding(DataBindingComponent component, View root) {
         // The count 2 covers the two indices read below: bindings[0] is the root layout and
         // bindings[1] the image.
-        this(component, root, ViewDataBinding.v(root, 2, null));
+        this(component, root, mapBindings(component, root, 2, null, null));
     }
 
-    private FilePreviewBinding(y0.b_2 component, View root, Object[] bindings) {
+    private FilePreviewBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ImageView) bindings[1]);
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -35,11 +38,11 @@ public final class FilePreviewBinding extends PathImageBinding {
         root.setTag(R.id.dataBinding, this);
         // Bit 0x2 forces the first q() pass to act even if setPath is never called.
         synchronized (this) { dirtyFlags = 0x2L; }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under one lock, so a setPath during this pass sets bit
@@ -55,18 +58,14 @@ public final class FilePreviewBinding extends PathImageBinding {
 
             // A null path starts no load and leaves the previous image showing.
             if (path != null) {
-                g4.j_2 requestManager = Glide.with(view);
-                File file = new File(path);
-                Context context = requestManager.x;
-                Glide glide = requestManager.w;
-                ((g4.i_2) new g4.i_2<>(glide, requestManager, Drawable.class, context).C(file)
-                        .f(m4.l_2.b)).A(view);
+                Glide.with(view).load(new File(path)).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(view);
             }
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0; }
     }
 
@@ -74,7 +73,29 @@ public final class FilePreviewBinding extends PathImageBinding {
     public final void setPath(String value) {
         this.path = value;
         synchronized (this) { dirtyFlags |= 0x1L; }
-        n();
-        w();
+        notifyPropertyChanged(BR.path);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.path == variableId) {
+            setPath((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

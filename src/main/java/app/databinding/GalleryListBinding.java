@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A root ConstraintLayout with one RecyclerView; getRoot hands back the layout rather than the
  * list.
  */
-public final class GalleryListBinding implements j2.a_2 {
+public final class GalleryListBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A root ConstraintLayout with one RecyclerView; getRoot returns the layout, never the list.
  */
-public final class HistoryListBinding implements j2.a_2 {
+public final class HistoryListBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -21,7 +21,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
    */
   public ImageBaseBinding(View root, ImageView ivBackground, ImageView ivIcon, ImageView ivPro,
       Object bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ivBackground = ivBackground;
     this.ivIcon = ivIcon;
     this.pinImage = ivPro;
@@ -29,7 +29,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
 
   public ImageBaseBinding(View root, ImageView ivBackground, ImageView ivIcon,
       Object bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.ivBackground = ivBackground;
     this.ivIcon = ivIcon;
   }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a root ConstraintLayout and one ImageView; getRoot returns the layout.
  */
-public final class ImageCardBinding implements j2.a_2 {
+public final class ImageCardBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;

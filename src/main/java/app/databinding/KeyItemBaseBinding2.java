@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import model.KeyItemModel;
+import app.theme.ThemeData;
 
 /**
  * Base for bindings that show a KeyItemModel through keyIcon, keyContainer and keyLabel.
@@ -21,7 +21,7 @@ public abstract class KeyItemBaseBinding2 extends ViewDataBinding {
     /**
      * Public and mutable. Subclasses store the model here through setItemModel.
      */
-    public KeyItemModel itemModel;
+    protected ThemeData itemModel;
     public static final int FLAG_NONE = 0;
 
     public KeyItemBaseBinding2(@Nullable Object bindingComponent, 
@@ -30,11 +30,15 @@ public abstract class KeyItemBaseBinding2 extends ViewDataBinding {
                                    ConstraintLayout keyContainer, 
                                    TextView keyLabel) {
         // FLAG_NONE (0) is passed as the int argument to the superclass.
-        super(root, FLAG_NONE, bindingComponent);
+        super(bindingComponent, root, FLAG_NONE);
         this.keyIcon = keyIcon;
         this.keyContainer = keyContainer;
         this.keyLabel = keyLabel;
     }
 
-    public abstract void setItemModel(@Nullable KeyItemModel itemModel);
+    public abstract void setItemModel(@Nullable ThemeData itemModel);
+
+    public ThemeData getItemModel() {
+        return itemModel;
+    }
 }

@@ -10,16 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.keymodel.KeySubModel;
 
-import adapters.BindingAdapters;
-import premium.PremiumViewHelper;
-import binding.DataBindingComponent;
+import keybinding.BindingAdapters;
+import app.model.ImageBindingsKtKt;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds one KeySubModel to the key preview layout. The preview image goes to keyIcon and the
- * premium flag goes to crown; nothing else in the layout is driven by the model.
+ * Binds one KeySubModel to the key preview layout. The preview image goes to backgroundImage and
+ * the premium flag goes to importImage; nothing else in the layout is driven by the model.
  */
 public final class KeyPreviewBinding extends KeyItemBaseBinding {
 
@@ -40,7 +41,7 @@ public final class KeyPreviewBinding extends KeyItemBaseBinding {
     public KeyPreviewBinding(@NonNull final DataBindingComponent bindingComponent,
                              @NonNull View root) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(bindingComponent, root, v(root, 5, KEY_VIEW_INDEXES));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, KEY_VIEW_INDEXES));
     }
 
     /**
@@ -57,8 +58,8 @@ public final class KeyPreviewBinding extends KeyItemBaseBinding {
                 bindingComponent
         );
 
-        keyIcon.setTag(null);
-        crown.setTag(null);
+        backgroundImage.setTag(null);
+        importImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
@@ -67,7 +68,7 @@ public final class KeyPreviewBinding extends KeyItemBaseBinding {
             // rebinds everything. Bit 0 stays clear until a model is assigned.
             dirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
 
@@ -94,8 +95,8 @@ public final class KeyPreviewBinding extends KeyItemBaseBinding {
         // A null model still reaches the views, with a null image and premium flag 0. This clears
         // whatever a previous model showed.
         if ((flags & 3L) != 0L) {
-            BindingAdapters.loadKey(keyIcon, previewImg);
-            PremiumViewHelper.isPremium(crown, premiumFlag);
+            BindingAdapters.loadKey(backgroundImage, previewImg);
+            ImageBindingsKtKt.isPremium(importImage, premiumFlag);
         }
     }
 
@@ -113,7 +114,29 @@ public final class KeyPreviewBinding extends KeyItemBaseBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        n();
-        w();
+        notifyPropertyChanged(BR.keySubModel);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.keySubModel == variableId) {
+            setKeySubModel((KeySubModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the keyboard panel layout. getRoot returns rootLayout, so that view must be
@@ -41,6 +41,20 @@ public final class KeyboardPanelBinding implements ViewBinding {
      * Arguments are positional and several share a type. Swapping topList with bottomList, or
      * firstImage with secondImage, compiles but wires the wrong view.
      */
+    /** The names the emoji panel uses for the same views (res/layout/keyboard_emoji ids). */
+    @NonNull
+    public final ConstraintLayout containerToolbar;
+    @NonNull
+    public final RecyclerView emojiCategoryList;
+    @NonNull
+    public final RecyclerView emojiList;
+    @NonNull
+    public final ImageView toolbarBack;
+    @NonNull
+    public final ImageView toolbarBackspace;
+    @NonNull
+    public final TextView tvToolbarTitle;
+
     public KeyboardPanelBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout bottomLayout,
@@ -56,6 +70,12 @@ public final class KeyboardPanelBinding implements ViewBinding {
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.titleText = titleText;
+        this.containerToolbar = bottomLayout;
+        this.emojiCategoryList = topList;
+        this.emojiList = bottomList;
+        this.toolbarBack = firstImage;
+        this.toolbarBackspace = secondImage;
+        this.tvToolbarTitle = titleText;
     }
 
     @Override

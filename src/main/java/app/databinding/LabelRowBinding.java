@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The root is a LinearLayout, not a ConstraintLayout; getRoot returns it.
  */
-public final class LabelRowBinding implements j2.a_2 {
+public final class LabelRowBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootLayout;
     public final TextView label;

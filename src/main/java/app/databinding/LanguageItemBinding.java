@@ -7,17 +7,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 /**
  * View binding for item_language_keyboard.
  */
-public final class LanguageItemBinding implements j2.a_2 {
+public final class LanguageItemBinding implements androidx.viewbinding.ViewBinding {
 
     // Views
     public final RelativeLayout rootView;
-    public final ImageView      iconView;
+    public final ImageView      ivIcon;
     public final TextView       labelText;
 
     public LanguageItemBinding(
@@ -25,7 +27,7 @@ public final class LanguageItemBinding implements j2.a_2 {
             ImageView      iconView,
             TextView       labelText) {
         this.rootView  = rootView;
-        this.iconView  = iconView;
+        this.ivIcon    = iconView;
         this.labelText = labelText;
     }
 
@@ -46,13 +48,13 @@ public final class LanguageItemBinding implements j2.a_2 {
         int id = R.id.iv_icon;
         // Lookups run in order iv_icon, iv_icon_uncked, tv_item_keyboard_main, and the first null
         // ends the chain.
-        ImageView iconView = (ImageView) ai.t_2.n(root, R.id.iv_icon);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_icon);
         if (iconView != null) {
             id = R.id.iv_icon_uncked;
             // iv_icon_uncked must be present, but the binding does not keep it
-            if ((ImageView) ai.t_2.n(root, R.id.iv_icon_uncked) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_icon_uncked) != null) {
                 id = R.id.tv_item_keyboard_main;
-                TextView labelText = (TextView) ai.t_2.n(root, R.id.tv_item_keyboard_main);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_item_keyboard_main);
                 if (labelText != null) {
                     // The root is cast to RelativeLayout; a layout with another root type throws
                     // ClassCastException here.
@@ -65,6 +67,32 @@ public final class LanguageItemBinding implements j2.a_2 {
         // A missing view raises NullPointerException naming its resource instead of returning
         // null.
         throw new NullPointerException("Missing required view with ID: " + missing);
+    }
+
+    /** Inflates item_language_keyboard under any parent, attaching it when attachToParent is true. */
+    public static LanguageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_language_keyboard, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds an inflated item_language_keyboard view, with the same checks as inflate. */
+    public static LanguageItemBinding bind(View root) {
+        int id = R.id.iv_icon;
+        ImageView iconView = ViewBindings.findChildViewById(root, id);
+        if (iconView != null) {
+            id = R.id.iv_icon_uncked;
+            if (ViewBindings.findChildViewById(root, id) != null) {
+                id = R.id.tv_item_keyboard_main;
+                TextView labelText = ViewBindings.findChildViewById(root, id);
+                if (labelText != null) {
+                    return new LanguageItemBinding((RelativeLayout) root, iconView, labelText);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 
     @Override

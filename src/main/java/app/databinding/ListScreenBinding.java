@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Same shape as RecyclerBinding: getRoot returns rootLayout, never the RecyclerView inside it.
  */
-public final class ListScreenBinding implements j2.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Plain holder of the pager screen's views; getRoot returns rootLayout.
  */
-public final class MainPagerBinding implements j2.a_2 {
+public final class MainPagerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

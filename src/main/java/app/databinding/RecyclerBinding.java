@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a root ConstraintLayout and its RecyclerView; getRoot returns the layout, not the list.
  */
-public final class RecyclerBinding implements j2.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The layout's root is the RecyclerView itself, so getRoot returns the list.
  */
-public final class RecyclerViewBinding implements j2.a_2 {
+public final class RecyclerViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
@@ -21,7 +21,7 @@ public final class RecyclerViewBinding implements j2.a_2 {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RecyclerView getRoot() {
     return rootView;
   }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of a search panel layout. Every field is final and assigned once in the
  * constructor.
  */
-public final class SearchPanelBinding implements j2.a_2 {
+public final class SearchPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ImageView closeImage;
 

@@ -11,64 +11,64 @@ import com.suke.widget.SwitchButton;
 /**
  * Plain holder of the settings screen views; getRoot returns rootLayout.
  */
-public final class SettingsBinding implements j2.a_2 {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
 
-    public final SwitchButton autoCorrectSwitch;
+    public final SwitchButton autoCapitalizeToggle;
 
-    public final ImageView avatarIcon;
+    public final ImageView autoCapitalizeImg;
 
-    public final View divider;
+    public final View bannerAdContainer;
 
     /**
-     * The constructor takes these seven icons interleaved with the switches, not in this declared
-     * order.
+     * Fields are named after the layout ids; the constructor takes the views in id order.
      */
-    public final ImageView iconFive, iconFour, iconOne, iconSeven, iconSix, iconThree, iconTwo;
+    public final ImageView imageView40, menuBackBtn, popupOnKeypressToggleImg, soundOnKeypressToggleImg, suggestionOnKeypressToggleImg, vibrateOnKeyPressToggleImg, wordPredictionToggleImg;
 
     public final ProgressBar progressBar;
 
-    public final SwitchButton notificationSwitch, predictionSwitch, soundSwitch, spaceSwitch, vibrationSwitch;
+    public final SwitchButton popupOnKeypressToggle, soundOnKeypressToggle, suggestionOnKeypressToggle, vibrateOnKeyPressToggle, wordPredictionToggle;
 
     public final ConstraintLayout rootLayout;
 
     /**
-     * Parameters do not follow field order and mix switches with icons. With seven ImageView and
-     * five SwitchButton arguments a swap compiles silently, so match this list exactly.
+     * Parameters follow the ids of activity_preference_screen in alphabetical order, mixing
+     * switches with icons. With seven ImageView and five SwitchButton arguments a swap compiles
+     * silently, so match this list exactly.
      */
     public SettingsBinding(
             ConstraintLayout rootLayout,
-            ImageView avatarIcon,
-            SwitchButton autoCorrectSwitch,
-            View divider,
-            ImageView iconFive, ImageView iconFour,
-            SwitchButton notificationSwitch,
-            ImageView iconOne,
+            ImageView autoCapitalizeImg,
+            SwitchButton autoCapitalizeToggle,
+            View bannerAdContainer,
+            ImageView imageView40, ImageView menuBackBtn,
+            SwitchButton popupOnKeypressToggle,
+            ImageView popupOnKeypressToggleImg,
             ProgressBar progressBar,
-            SwitchButton predictionSwitch,
-            ImageView iconSeven,
-            SwitchButton soundSwitch,
-            ImageView iconSix,
-            SwitchButton spaceSwitch,
-            ImageView iconThree,
-            SwitchButton vibrationSwitch,
-            ImageView iconTwo) {
-        this.rootLayout          = rootLayout;
-        this.autoCorrectSwitch   = autoCorrectSwitch;
-        this.avatarIcon          = avatarIcon;
-        this.divider             = divider;
-        this.iconFive            = iconFive;
-        this.iconFour            = iconFour;
-        this.iconOne             = iconOne;
-        this.iconSeven           = iconSeven;
-        this.iconSix             = iconSix;
-        this.iconThree           = iconThree;
-        this.iconTwo             = iconTwo;
-        this.progressBar         = progressBar;
-        this.notificationSwitch  = notificationSwitch;
-        this.predictionSwitch    = predictionSwitch;
-        this.soundSwitch         = soundSwitch;
-        this.spaceSwitch         = spaceSwitch;
-        this.vibrationSwitch     = vibrationSwitch;
+            SwitchButton soundOnKeypressToggle,
+            ImageView soundOnKeypressToggleImg,
+            SwitchButton suggestionOnKeypressToggle,
+            ImageView suggestionOnKeypressToggleImg,
+            SwitchButton vibrateOnKeyPressToggle,
+            ImageView vibrateOnKeyPressToggleImg,
+            SwitchButton wordPredictionToggle,
+            ImageView wordPredictionToggleImg) {
+        this.rootLayout                    = rootLayout;
+        this.autoCapitalizeToggle          = autoCapitalizeToggle;
+        this.autoCapitalizeImg             = autoCapitalizeImg;
+        this.bannerAdContainer             = bannerAdContainer;
+        this.imageView40                   = imageView40;
+        this.menuBackBtn                   = menuBackBtn;
+        this.popupOnKeypressToggleImg      = popupOnKeypressToggleImg;
+        this.wordPredictionToggleImg       = wordPredictionToggleImg;
+        this.vibrateOnKeyPressToggleImg    = vibrateOnKeyPressToggleImg;
+        this.suggestionOnKeypressToggleImg = suggestionOnKeypressToggleImg;
+        this.soundOnKeypressToggleImg      = soundOnKeypressToggleImg;
+        this.progressBar                   = progressBar;
+        this.popupOnKeypressToggle         = popupOnKeypressToggle;
+        this.soundOnKeypressToggle         = soundOnKeypressToggle;
+        this.suggestionOnKeypressToggle    = suggestionOnKeypressToggle;
+        this.vibrateOnKeyPressToggle       = vibrateOnKeyPressToggle;
+        this.wordPredictionToggle          = wordPredictionToggle;
     }
 
     @Override

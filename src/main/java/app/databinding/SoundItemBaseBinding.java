@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -34,7 +39,7 @@ public abstract class SoundItemBaseBinding extends ViewDataBinding {
             Object component) {
         // The fields are final, so the views are fixed at construction; subclasses supply them
         // cast from their own view array.
-        super(root, 0, component);
+        super(component, root, 0);
         this.cardView     = cardView;
         this.previewImage = previewImage;
         this.extraImage   = extraImage;
@@ -50,4 +55,9 @@ public abstract class SoundItemBaseBinding extends ViewDataBinding {
     // Setter
 
     public abstract void setSoundSubModel(SoundSubModel subModel);
+
+    /** Inflates item_key_sound; DataBindingUtil hands the view to the module's mapper, which builds the binding. */
+    public static SoundItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_key_sound, parent, attachToParent);
+    }
 }

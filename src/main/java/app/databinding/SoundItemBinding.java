@@ -6,13 +6,15 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.soundmodel.SoundSubModel;
 import keybinding.BindingAdapters;
-import soundbinding.VisibilityBindingAdapters;
+import app.model.ImageBindingsKtKt;
 
 public final class SoundItemBinding extends SoundItemBaseBinding {
 
@@ -29,13 +31,13 @@ public final class SoundItemBinding extends SoundItemBaseBinding {
     // CONSTRUCTOR
 
     public SoundItemBinding(
-            y0.b_2 component,
+            DataBindingComponent component,
             View root) {
-        this(component, root, ViewDataBinding.v(root, 5, viewIdMap));
+        this(component, root, mapBindings(component, root, 5, null, viewIdMap));
     }
 
     private SoundItemBinding(
-            y0.b_2 component,
+            DataBindingComponent component,
             View root,
             Object[] viewIds) {
         // Index 4 (imageView33) becomes extraImage and index 2 becomes premiumBadge; the base
@@ -52,7 +54,7 @@ public final class SoundItemBinding extends SoundItemBaseBinding {
         root.setTag(R.id.dataBinding, this);
         // Bit 0x2 makes the first q() pass bind even with no model set, passing null and 0.
         synchronized (this) { this.dirtyFlags = 0x2L; }
-        w();
+        requestRebind();
     }
 
     // DIRTY FLAGS
@@ -64,12 +66,12 @@ public final class SoundItemBinding extends SoundItemBaseBinding {
     public final void setSoundSubModel(SoundSubModel value) {
         this.soundSubModel = value;
         synchronized (this) { this.dirtyFlags |= 0x1L; }
-        n();
-        w();
+        notifyPropertyChanged(BR.soundSubModel);
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -87,14 +89,36 @@ public final class SoundItemBinding extends SoundItemBaseBinding {
         if ((flags & 0x3L) != 0) {
             // Load icon image
             BindingAdapters.loadKey(this.previewImage, iconUrl);
-            VisibilityBindingAdapters.isPremium(this.premiumBadge, isPremium);
+            ImageBindingsKtKt.isPremium(this.premiumBadge, isPremium);
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.soundSubModel == variableId) {
+            setSoundSubModel((SoundSubModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker;
 
@@ -17,14 +22,23 @@ public abstract class StickerBaseBinding extends ViewDataBinding {
     public final ImageView imagePreview;
     public final ImageView premiumBadge;
 
-    public Sticker sticker;
+    protected Sticker sticker;
 
     public StickerBaseBinding(View root, ImageView imagePreview, ImageView premiumBadge,
                               Object dataBindingComponent) {
-        super(root, emptyFlags, dataBindingComponent);
+        super(dataBindingComponent, root, emptyFlags);
         this.imagePreview = imagePreview;
         this.premiumBadge = premiumBadge;
     }
 
     public abstract void setSticker(Sticker sticker);
+
+    public Sticker getSticker() {
+        return sticker;
+    }
+
+    /** Inflates item_sticker; DataBindingUtil hands the view to the module's mapper, which builds the binding. */
+    public static StickerBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_sticker, parent, attachToParent);
+    }
 }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker;
 
@@ -27,12 +29,12 @@ public final class StickerItemBinding extends StickerBaseBinding  {
         sViewsWithIds.put(R.id.materialCardView5, 3);
     }
 
-    public StickerItemBinding(y0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(root, 4, sViewsWithIds));
+    public StickerItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the layout's views are mapped once, before the superclass is built
-    private StickerItemBinding(y0.b_2 bindingComponent, View root, Object[] bindings) {
+    private StickerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[1], (ImageView) bindings[2], bindingComponent);
         this.imagePreview.setTag(null);
         this.premiumBadge.setTag(null);
@@ -43,11 +45,11 @@ public final class StickerItemBinding extends StickerBaseBinding  {
             // sticker has been set.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +65,12 @@ public final class StickerItemBinding extends StickerBaseBinding  {
             // OR keeps the initial bit when no pass has run yet, giving 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
-        n();
-        w();
+        notifyPropertyChanged(BR.sticker);
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,5 +94,27 @@ public final class StickerItemBinding extends StickerBaseBinding  {
             StickerImageLoader.loadSticker(this.imagePreview, sticker2SmallPreview);
             StickerImageLoader.isPremium(this.premiumBadge, sticker4Premium);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.sticker == variableId) {
+            setSticker((Sticker) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

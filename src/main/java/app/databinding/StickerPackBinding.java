@@ -5,10 +5,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import stickerpack.StickerItem;
+import stickers.StickerItem;
 import stickerpack.StickerPackLoader;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 /**
@@ -19,13 +21,13 @@ public final class StickerPackBinding extends StickerPackBaseBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public StickerPackBinding(y0.b_2 bindingComponent, View root) {
+    public StickerPackBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed, and slots 0 and 1 are the only ones this class reads.
-        this(bindingComponent, root, ViewDataBinding.v(root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // the layout's views are mapped once, before the superclass is built
-    private StickerPackBinding(y0.b_2 bindingComponent, View root, Object[] bindings) {
+    private StickerPackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
@@ -35,11 +37,11 @@ public final class StickerPackBinding extends StickerPackBaseBinding  {
             // with a null path.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +57,12 @@ public final class StickerPackBinding extends StickerPackBaseBinding  {
             // OR keeps any bit not yet consumed, giving 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
-        n();
-        w();
+        notifyPropertyChanged(BR.stickerPack);
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,5 +81,27 @@ public final class StickerPackBinding extends StickerPackBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             StickerPackLoader.loadAllStickers(this.iconImage, stickerPackStickerPath);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.stickerPack == variableId) {
+            setStickerPack((StickerItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

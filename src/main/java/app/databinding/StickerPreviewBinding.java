@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker;
 
@@ -27,12 +29,12 @@ public final class StickerPreviewBinding extends ImageBaseBinding  {
         sViewsWithIds.put(R.id.materialCardView5, 3);
     }
 
-    public StickerPreviewBinding(y0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(root, 4, sViewsWithIds));
+    public StickerPreviewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the layout's views are mapped once, before the superclass is built
-    private StickerPreviewBinding(y0.b_2 bindingComponent, View root, Object[] bindings) {
+    private StickerPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[1], (ImageView) bindings[2], bindingComponent);
         this.ivBackground.setTag(null);
         this.ivIcon.setTag(null);
@@ -42,11 +44,11 @@ public final class StickerPreviewBinding extends ImageBaseBinding  {
             // Starts with bit 0x2 only, and nothing in this class sets bit 0x1.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +58,7 @@ public final class StickerPreviewBinding extends ImageBaseBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -81,5 +83,23 @@ public final class StickerPreviewBinding extends ImageBaseBinding  {
             StickerImageLoader.loadSticker(this.ivBackground, sticker2SmallPreview);
             StickerImageLoader.isPremium(this.ivIcon, sticker4Premium);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds a LinearLayout root with a single label. Both fields are final and set in the constructor.
  */
-public final class TextRowBinding implements j2.a_2 {
+public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView label;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a four-image card with a title; getRoot returns rootLayout.
  */
-public final class ThemeCardBinding implements j2.a_2 {
+public final class ThemeCardBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final FrameLayout frameContainer;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain holder of one grid layout's views; it keeps no other state.
  */
-public final class ThemeGridBinding implements j2.a_2 {
+public final class ThemeGridBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

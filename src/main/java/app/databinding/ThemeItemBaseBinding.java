@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 
@@ -25,7 +30,7 @@ public abstract class ThemeItemBaseBinding extends ViewDataBinding {
             ImageView premiumBadge,
             TextView themeNameText,
             Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.previewImage  = previewImage;
         this.premiumBadge  = premiumBadge;
         this.themeNameText = themeNameText;
@@ -34,7 +39,16 @@ public abstract class ThemeItemBaseBinding extends ViewDataBinding {
     /**
      * Set through setTheme; assigning the field alone leaves the dirty flags untouched.
      */
-    public Theme theme;
+    protected Theme theme;
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    /** Inflates item_alltheme; DataBindingUtil hands the view to the module's mapper, which builds the binding. */
+    public static ThemeItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_alltheme, parent, attachToParent);
+    }
 }

@@ -7,12 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 import themebinding.ImageBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ThemeItemBinding extends ThemeItemBaseBinding {
 
@@ -26,13 +29,13 @@ public final class ThemeItemBinding extends ThemeItemBaseBinding {
     }
 
     public ThemeItemBinding(
-            y0.b_2 component,
+            DataBindingComponent component,
             View root) {
-        this(component, root, ViewDataBinding.v(root, 6, viewIdMap));
+        this(component, root, mapBindings(component, root, 6, null, viewIdMap));
     }
 
     private ThemeItemBinding(
-            y0.b_2 component,
+            DataBindingComponent component,
             View root,
             Object[] viewIds) {
         // Index 2 is the preview and index 1 the premium badge, the reverse of how the sound and
@@ -54,7 +57,7 @@ public final class ThemeItemBinding extends ThemeItemBaseBinding {
         // Bit 0x2 makes the first q() pass run with theme null, so name and image are null and
         // isPremium is 0.
         synchronized (this) { this.dirtyFlags = 0x2L; }
-        w();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;
@@ -63,12 +66,12 @@ public final class ThemeItemBinding extends ThemeItemBaseBinding {
     public final void setTheme(Theme value) {
         this.theme = value;
         synchronized (this) { this.dirtyFlags |= 0x1L; }
-        n();
-        w();
+        notifyPropertyChanged(BR.theme);
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) { flags = this.dirtyFlags; this.dirtyFlags = 0; }
         Theme theme   = this.theme;
@@ -84,12 +87,34 @@ public final class ThemeItemBinding extends ThemeItemBaseBinding {
         if ((flags & 0x3L) != 0) {
             ImageBindingAdapters.loadPreview(this.previewImage, img);
             ImageBindingAdapters.isPremium(this.premiumBadge, isPremium);
-            z0.a_2.a(this.themeNameText, themeName);
+            TextViewBindingAdapter.setText(this.themeNameText, themeName);
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return this.dirtyFlags != 0; }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.theme == variableId) {
+            setTheme((Theme) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,12 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.BR;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 
 import themebinding.ImageBindingAdapters;
-import textbinding.ClipboardBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Theme's thumbnail, premium flag and name onto a row. Bit 0x1 marks a newly set theme and
@@ -31,29 +33,29 @@ public final class ThemeItemBinding2 extends ThemeRowBaseBinding  {
         sViewsWithIds.put(R.id.materialCardView, 4);
     }
 
-    public ThemeItemBinding2(y0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.v(root, 5, sViewsWithIds));
+    public ThemeItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the layout's views are mapped once, before the superclass is built
-    private ThemeItemBinding2(y0.b_2 bindingComponent, View root, Object[] bindings) {
+    private ThemeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[3],
                 (ConstraintLayout) bindings[0], bindingComponent);
-        this.imgThemePreview.setTag(null);
-        this.imageProLabel.setTag(null);
-        this.themeLayout.setTag(null);
-        this.tvThemeName.setTag(null);
+        this.image1.setTag(null);
+        this.image2.setTag(null);
+        this.container.setTag(null);
+        this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial bit is set here, yet it is enough for the first q() to pass the 0x3
             // test even before any theme is set.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +71,12 @@ public final class ThemeItemBinding2 extends ThemeRowBaseBinding  {
             // OR keeps the initial bit if no pass has run yet, giving 0x2 | 0x1 = 0x3.
             mDirtyFlags |= 0x1L;
         }
-        n();
-        w();
+        notifyPropertyChanged(BR.theme);
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen under one lock, so a bit that setTheme sets after this
@@ -100,9 +102,31 @@ public final class ThemeItemBinding2 extends ThemeRowBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapters.loadPreview(this.imgThemePreview, theme4NewThumbnail);
-            ImageBindingAdapters.isPremium(this.imageProLabel, theme4Premium);
-            ClipboardBinder.bindText(this.tvThemeName, theme4Name);
+            ImageBindingAdapters.loadPreview(this.image1, theme4NewThumbnail);
+            ImageBindingAdapters.isPremium(this.image2, theme4Premium);
+            TextViewBindingAdapter.setText(this.nameText, theme4Name);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.theme == variableId) {
+            setTheme((Theme) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 
@@ -29,7 +34,7 @@ public abstract class ThemeRowBaseBinding extends ViewDataBinding {
             TextView nameText,
             ConstraintLayout container,
             Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.image1    = image1;
         this.image2    = image2;
         this.container = container;
@@ -39,7 +44,16 @@ public abstract class ThemeRowBaseBinding extends ViewDataBinding {
     /**
      * setTheme is abstract here; this field alone carries no change tracking.
      */
-    public Theme theme;
+    protected Theme theme;
 
     public abstract void setTheme(Theme theme);
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    /** Inflates item_alltheme_horizontal; DataBindingUtil hands the view to the module's mapper, which builds the binding. */
+    public static ThemeRowBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_alltheme_horizontal, parent, attachToParent);
+    }
 }

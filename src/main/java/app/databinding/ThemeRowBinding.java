@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a layout with a ConstraintLayout root and a single preview image. Both fields are final.
  */
-public final class ThemeRowBinding implements j2.a_2 {
+public final class ThemeRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ImageView previewImage;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class TitleCaptionBinding implements j2.a_2 {
+public final class TitleCaptionBinding implements androidx.viewbinding.ViewBinding {
 
     /** The root view is this TextView. */
     public final AppCompatTextView titleText;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public final class TitleSubtitleBinding implements j2.a_2 {
+public final class TitleSubtitleBinding implements androidx.viewbinding.ViewBinding {
 
     /** The root view IS the TextView here — no wrapping layout. */
     public final AppCompatTextView titleText;

@@ -1,5 +1,12 @@
 package app.di;
 
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
+
 import app.ads4.AppOpenFactory;
 import app.ads4.AppOpenLoader;
 import app.ads4.BannerFactory;
@@ -25,15 +32,15 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   public final ActivityRetainedComponentImpl retainedComponent;
 
-  public yf.a_2<StickerAdFactory> commonStickerFactory;
+  public Provider<StickerAdFactory> commonStickerFactory;
 
-  public yf.a_2<AppOpenFactory> activityFactory;
+  public Provider<AppOpenFactory> activityFactory;
 
-  public yf.a_2<BannerFactory> fragmentFactory;
+  public Provider<BannerFactory> fragmentFactory;
 
-  public yf.a_2<BannerLoader> fragmentViewFactory;
+  public Provider<BannerLoader> fragmentViewFactory;
 
-  public yf.a_2<AppOpenLoader> activityViewFactory;
+  public Provider<AppOpenLoader> activityViewFactory;
 
   public ActivityComponentImpl(SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl retainedComponent) {
@@ -42,21 +49,20 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     // Each index must match a case in SwitchingProvider.get. The unchecked cast there means a
     // wrong index shows up only as a ClassCastException where the value is used, and an index with
     // no case throws AssertionError.
-    this.commonStickerFactory = hd.b_2.a(new SwitchingProvider<StickerAdFactory>(0));
-    this.activityFactory = hd.b_2.a(new SwitchingProvider<AppOpenFactory>(1));
-    this.fragmentFactory = hd.b_2.a(new SwitchingProvider<BannerFactory>(2));
-    this.fragmentViewFactory = hd.b_2.a(new SwitchingProvider<BannerLoader>(3));
-    this.activityViewFactory = hd.b_2.a(new SwitchingProvider<AppOpenLoader>(4));
+    this.commonStickerFactory = SingleCheck.provider(new SwitchingProvider<StickerAdFactory>(0));
+    this.activityFactory = SingleCheck.provider(new SwitchingProvider<AppOpenFactory>(1));
+    this.fragmentFactory = SingleCheck.provider(new SwitchingProvider<BannerFactory>(2));
+    this.fragmentViewFactory = SingleCheck.provider(new SwitchingProvider<BannerLoader>(3));
+    this.activityViewFactory = SingleCheck.provider(new SwitchingProvider<AppOpenLoader>(4));
   }
 
   @Override
-  public cd.a_2.c_2 viewModelBuilder() {
+  public DefaultViewModelFactories.InternalFactoryFactory viewModelBuilder() {
     // The last four keys, copied in after the first six.
     String[] lastKeys = {"fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.NewAllThemeViewModel",
         "fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.SoundsViewModel",
         "fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.StickerHomeScreenVM",
         "fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.StickerViewModel"};
-    int ignored = v9.f_2.y;
     // Class names of the view models this scope can create.
     Object[] keys = new Object[10];
     keys[0] = "fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.BackgroundThemeVM";
@@ -65,25 +71,24 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     keys[3] = "fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.HorizontalThemeVM";
     keys[4] = "fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.language.KeyboardLanguageViewModel";
     keys[5] = "fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.KeysThemeVM";
-    // Fills slots 6 to 9. The array length 10 and the count passed to w must both equal 6 plus 4,
-    // or keys are lost or left null.
+    // Fills slots 6 to 9. The array length 10 must equal 6 plus 4, or keys are left null.
     System.arraycopy(lastKeys, 0, keys, 6, 4);
-    v9.f_2 viewModelKeys = v9.f_2.w(10, keys);
+    ImmutableSet viewModelKeys = ImmutableSet.copyOf(keys);
     // The module gets the singleton and retained components only, not this activity scope.
     ViewModelFactoryModule module = new ViewModelFactoryModule(singletonComponent, retainedComponent);
-    return new cd.a_2.c_2(viewModelKeys, module);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contextModule), viewModelKeys, module);
   }
 
   @Override
   public void injectCommonThemeActivity(CommonThemeActivity activity) {
     // Each inject method calls get on its provider at injection time, not when this component is
     // built.
-    activity.adapterFactory = activityFactory.get();
+    activity.adapterInterface = activityFactory.get();
   }
 
   @Override
   public void injectStickerActivity(StickerActivity activity) {
-    activity.adapterFactory = activityViewFactory.get();
+    activity.adapterInterface = activityViewFactory.get();
   }
 
   // Activities without injected members.
@@ -93,7 +98,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public void injectRepeatStickerActivity(RepeatStickerActivity activity) {
-    activity.adapterFactory = activityViewFactory.get();
+    activity.adapterInterface = activityViewFactory.get();
   }
 
   @Override
@@ -106,7 +111,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public void injectCustomKeyActivity(CustomKeyActivity activity) {
-    activity.adapterFactory = fragmentFactory.get();
+    activity.adapterInterface = fragmentFactory.get();
   }
 
   @Override
@@ -119,14 +124,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public void injectKeysActivity(KeysActivity activity) {
-    activity.adapterFactory = fragmentViewFactory.get();
+    activity.adapterInterface = fragmentViewFactory.get();
   }
 
   @Override
   public void injectToggleActivity(ToggleActivity activity) {
     // ToggleActivity reads from the singleton component rather than from an activity-level
     // provider.
-    activity.preferences = singletonComponent.settingsProvider.get();
+    activity.pref = singletonComponent.settingsProvider.get();
   }
 
   @Override
@@ -139,7 +144,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public void injectCommonStickerActivity(CommonStickerActivity activity) {
-    activity.adapterFactory = commonStickerFactory.get();
+    activity.adapterInterface = commonStickerFactory.get();
   }
 
   @Override
@@ -153,7 +158,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
    * Builds the factory for the index it was constructed with. Indexes 0 to 4 match the fields set
    * in the constructor, and each call to get constructs a new factory object.
    */
-  public static final class SwitchingProvider<T> implements yf.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final int index;
 
     public SwitchingProvider(int index) {

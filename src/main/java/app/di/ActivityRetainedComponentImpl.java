@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
  * Retained scope. repository() always reads from the provider created once in the constructor.
  */
@@ -8,15 +13,15 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
   public final SingletonComponentImpl singletonComponent;
 
-  public yf.a_2<yc.a_2> repositoryProvider;
+  public Provider<ActivityRetainedLifecycle> repositoryProvider;
 
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
-    this.repositoryProvider = hd.a_2.a(new ProviderFactory<yc.a_2>());
+    this.repositoryProvider = DoubleCheck.provider(new ProviderFactory<ActivityRetainedLifecycle>());
   }
 
   @Override
-  public yc.a_2 repository() {
+  public ActivityRetainedLifecycle repository() {
     return repositoryProvider.get();
   }
 
@@ -27,13 +32,13 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
   }
 
   /**
-   * Each get constructs a new cd.d_2 that takes no dependencies.
+   * Each get constructs a new retained lifecycle, which takes no dependencies.
    */
-  public static final class ProviderFactory<T> implements yf.a_2<T> {
+  public static final class ProviderFactory<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return (T) new cd.d_2();
+      return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
     }
   }
 }

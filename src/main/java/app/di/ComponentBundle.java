@@ -4,7 +4,7 @@ package app.di;
  * Holds all three scopes, singleton, retained and activity, so anything built from an activity can
  * reach every parent.
  */
-public final class ComponentBundle {
+public final class ComponentBundle implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
   public final SingletonComponentImpl singletonComponent;
 
   public final ActivityRetainedComponentImpl retainedComponent;
@@ -18,5 +18,20 @@ public final class ComponentBundle {
     this.singletonComponent = singletonComponent;
     this.retainedComponent = retainedComponent;
     this.activityComponent = activityComponent;
+  }
+
+  /** The fragment the component is built for. */
+  public androidx.fragment.app.Fragment fragment;
+
+  @Override
+  public ComponentBundle fragment(androidx.fragment.app.Fragment fragment) {
+    this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+    return this;
+  }
+
+  @Override
+  public FragmentComponentImpl build() {
+    dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+    return new FragmentComponentImpl(singletonComponent, retainedComponent, activityComponent);
   }
 }

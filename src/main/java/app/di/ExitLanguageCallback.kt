@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import c.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.LanguageStartActivity
 
 class ExitLanguageCallback(val activity: LanguageStartActivity) : OnBackPressedCallback(true) {

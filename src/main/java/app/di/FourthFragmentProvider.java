@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class FourthFragmentProvider implements InterstitialFactory {
     @Override
-    public final SoundsAdapter create(final androidx.fragment.app.i_2 p, final List list) {
+    public final SoundsAdapter create(final androidx.fragment.app.FragmentActivity p, final List list) {
         return new SoundsAdapter(p, list);
     }
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
+
 import app.ads4.InterstitialFactory;
 import app.ads4.InterstitialLoader;
 import app.ads4.NativeAdLoader;
@@ -21,33 +25,33 @@ import app.background.HomeScreenFragment;
 public final class FragmentComponentImpl extends FragmentComponentBase {
   public final ActivityComponentImpl activityComponent;
 
-  public yf.a_2<InterstitialLoader> primaryFragmentProvider;
+  public Provider<InterstitialLoader> primaryFragmentProvider;
 
-  public yf.a_2<RewardedAdFactory> secondaryFragmentProvider;
+  public Provider<RewardedAdFactory> secondaryFragmentProvider;
 
-  public yf.a_2<NativeAdLoader> thirdFragmentProvider;
+  public Provider<NativeAdLoader> thirdFragmentProvider;
 
-  public yf.a_2<InterstitialFactory> fourthFragmentProvider;
+  public Provider<InterstitialFactory> fourthFragmentProvider;
 
   public FragmentComponentImpl(SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl retainedComponent, ActivityComponentImpl activityComponent) {
     this.activityComponent = activityComponent;
     // Indexes 0 to 3 must match the cases in FragmentSwitchingProvider.get.
-    this.primaryFragmentProvider = hd.b_2.a(new FragmentSwitchingProvider<InterstitialLoader>(0));
-    this.secondaryFragmentProvider = hd.b_2.a(new FragmentSwitchingProvider<RewardedAdFactory>(1));
-    this.thirdFragmentProvider = hd.b_2.a(new FragmentSwitchingProvider<NativeAdLoader>(2));
-    this.fourthFragmentProvider = hd.b_2.a(new FragmentSwitchingProvider<InterstitialFactory>(3));
+    this.primaryFragmentProvider = SingleCheck.provider(new FragmentSwitchingProvider<InterstitialLoader>(0));
+    this.secondaryFragmentProvider = SingleCheck.provider(new FragmentSwitchingProvider<RewardedAdFactory>(1));
+    this.thirdFragmentProvider = SingleCheck.provider(new FragmentSwitchingProvider<NativeAdLoader>(2));
+    this.fourthFragmentProvider = SingleCheck.provider(new FragmentSwitchingProvider<InterstitialFactory>(3));
   }
 
   @Override
-  public cd.a_2.c_2 fragmentViewModelBuilder() {
+  public DefaultViewModelFactories.InternalFactoryFactory fragmentViewModelBuilder() {
     // Fragments get a builder with the same ten view model keys as their activity.
     return activityComponent.viewModelBuilder();
   }
 
   @Override
   public void injectDownloadedThemesFragment(DownloadedThemesFragment fragment) {
-    fragment.adapterFactory = primaryFragmentProvider.get();
+    fragment.adapterInterface = primaryFragmentProvider.get();
   }
 
   // Fragments without injected members.
@@ -61,19 +65,19 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
   @Override
   public void injectFontsFragment(FontsFragment fragment) {
-    fragment.adapterFactory = secondaryFragmentProvider.get();
+    fragment.adapterInterface = secondaryFragmentProvider.get();
   }
 
   @Override
   public void injectKeyFragment(KeyFragment fragment) {
     // Reads the same activity-level provider as CustomKeyActivity.
-    fragment.adapterFactory = activityComponent.fragmentFactory.get();
+    fragment.adapterInterface = activityComponent.fragmentFactory.get();
   }
 
   @Override
   public void injectEffectFragment(EffectFragment fragment) {
     // Reads the same activity-level provider as KeysActivity.
-    fragment.adapterFactory = activityComponent.fragmentViewFactory.get();
+    fragment.adapterInterface = activityComponent.fragmentViewFactory.get();
   }
 
   @Override
@@ -82,7 +86,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
   @Override
   public void injectSoundFragment(SoundFragment fragment) {
-    fragment.adapterFactory = fourthFragmentProvider.get();
+    fragment.adapterInterface = fourthFragmentProvider.get();
   }
 
   @Override
@@ -92,21 +96,21 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   @Override
   public void injectCommonSubThemeFragment(CommonSubThemeFragment fragment) {
     // Reads the same activity-level provider as CommonThemeActivity.
-    fragment.adapterFactory = activityComponent.activityFactory.get();
+    fragment.adapterInterface = activityComponent.activityFactory.get();
   }
 
   @Override
   public void injectStickersFragment(StickersFragment fragment) {
     // Reads the same activity-level provider as StickerActivity and RepeatStickerActivity.
-    fragment.adapterFactory = activityComponent.activityViewFactory.get();
+    fragment.adapterInterface = activityComponent.activityViewFactory.get();
   }
 
   @Override
   public void injectHomeScreenFragment(HomeScreenFragment fragment) {
-    fragment.adapterFactory = thirdFragmentProvider.get();
+    fragment.adapterInterface = thirdFragmentProvider.get();
   }
 
-  public static final class FragmentSwitchingProvider<T> implements yf.a_2<T> {
+  public static final class FragmentSwitchingProvider<T> implements Provider<T> {
     public final int index;
 
     public FragmentSwitchingProvider(int index) {

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class FragmentProvider implements BannerFactory {
     @Override
-    public final CustomKeyAdapter create(final androidx.fragment.app.i_2 p, final List list) {
+    public final CustomKeyAdapter create(final androidx.fragment.app.FragmentActivity p, final List list) {
         return new CustomKeyAdapter(p, list);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class FragmentViewProvider implements BannerLoader {
     @Override
-    public final KeysAdapter create(final androidx.fragment.app.i_2 p, final List list) {
+    public final KeysAdapter create(final androidx.fragment.app.FragmentActivity p, final List list) {
         return new KeysAdapter(p, list);
     }
 }

@@ -1,16 +1,20 @@
 package app.di;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 
 /**
  * Activity base that registers its injection listener at construction and builds its component
  * manager lazily.
  */
-public abstract class InjectableActivity<VB extends j2.a_2> extends BaseViewHolder<VB> implements gd.b_2 {
+public abstract class InjectableActivity<VB extends ViewBinding> extends BaseViewHolder<VB> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile dd.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public InjectableActivity() {
@@ -19,21 +23,21 @@ public abstract class InjectableActivity<VB extends j2.a_2> extends BaseViewHold
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the recheck inside the lock mean only one
-        // dd.a_2 is ever created.
+        // ActivityComponentManager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dd.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

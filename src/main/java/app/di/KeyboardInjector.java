@@ -16,7 +16,7 @@ public final class KeyboardInjector extends ServiceComponentBase {
   }
 
   @Override
-  public void inject(KeyboardIME instance) {
+  public void onImeReady(KeyboardIME instance) {
     SingletonComponentImpl singletonComponent = this.singletonComponent;
     // AiChatBotRepository is created new on every inject.
     instance.aiChatBotRepository = new AiChatBotRepository();

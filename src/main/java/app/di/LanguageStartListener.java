@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.LanguageStartActivity;
 
@@ -8,7 +9,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
  * Runs when the activity's context becomes available. The injected flag makes injection happen at
  * most once. The activity's component must implement LanguageStartComponent or the cast throws.
  */
-public final class LanguageStartListener implements d.b_2 {
+public final class LanguageStartListener implements OnContextAvailableListener {
   public final InjectableActivity activity;
 
   public LanguageStartListener(InjectableActivity activity) {
@@ -16,11 +17,11 @@ public final class LanguageStartListener implements d.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     InjectableActivity activity = this.activity;
     if (!activity.injected) {
       activity.injected = true;
-      LanguageStartComponent component = (LanguageStartComponent) activity.c();
+      LanguageStartComponent component = (LanguageStartComponent) activity.generatedComponent();
       LanguageStartActivity languageStartActivity = (LanguageStartActivity) activity;
       component.injectLanguageStart();
     }

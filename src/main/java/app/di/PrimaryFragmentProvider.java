@@ -2,7 +2,6 @@ package app.di;
 
 import app.ads4.InterstitialLoader;
 import app.adapters.DownloadedThemeAdapter;
-import app.background.CommonUtils;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ import java.util.List;
  */
 public final class PrimaryFragmentProvider implements InterstitialLoader {
     @Override
-    public final DownloadedThemeAdapter create(final androidx.fragment.app.i_2 p, final List list, final CommonUtils commonUtils) {
+    public final DownloadedThemeAdapter create(final androidx.fragment.app.FragmentActivity p, final List list, final Object commonUtils) {
         return new DownloadedThemeAdapter(p, list, commonUtils);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class SecondaryFragmentProvider implements RewardedAdFactory {
     @Override
-    public final FontsAdapter create(final androidx.fragment.app.i_2 p, final List list) {
+    public final FontsAdapter create(final androidx.fragment.app.FragmentActivity p, final List list) {
         return new FontsAdapter(p, list);
     }
 }

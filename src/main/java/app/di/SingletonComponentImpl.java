@@ -2,14 +2,14 @@ package app.di;
 
 import android.content.Context;
 
-import app.ads4.ApiInterceptor;
+import app.net.decode.ParanoidBodyInterceptor;
 import app.ads4.ApiModule;
 import app.common.PreferenceStore;
 import app.config.AppModule;
 import app.modules.DispatcherModule;
-import app.prefs.FeaturePreferences;
+import preferences.FeaturePreferences;
 
-import cj.c0_2;
+import retrofit2.Retrofit;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customBackgrounds.CustomBackgroundsDb;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customKeySound.CustomSoundKeyDb;
@@ -25,7 +25,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * App-wide scope. It holds the modules passed in and one provider per preferences store and
@@ -36,32 +50,35 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   public final AppModule appModule;
 
-  public final ed.a_2 contextModule;
+  public final ApplicationContextModule contextModule;
 
   public final ApiModule apiModule;
 
   public final DispatcherModule dispatcherModule;
 
-  public yf.a_2<FeaturePreferences> settingsProvider;
+  public Provider<FeaturePreferences> settingsProvider;
 
-  public yf.a_2<CustomBackgroundsDb> customBackgroundsDbProvider;
+  public Provider<CustomBackgroundsDb> customBackgroundsDbProvider;
 
-  public yf.a_2<CustomKeysDb> customKeysDbProvider;
+  public Provider<CustomKeysDb> customKeysDbProvider;
 
-  public yf.a_2<CustomFontDb> customFontDbProvider;
+  public Provider<CustomFontDb> customFontDbProvider;
 
-  public yf.a_2<AllThemesDb> allThemesDbProvider;
+  public Provider<AllThemesDb> allThemesDbProvider;
 
-  public yf.a_2<CustomEffectsDb> customEffectsDbProvider;
+  public Provider<CustomEffectsDb> customEffectsDbProvider;
 
-  public yf.a_2<CustomSoundKeyDb> customSoundKeyDbProvider;
+  public Provider<CustomSoundKeyDb> customSoundKeyDbProvider;
 
-  public yf.a_2<StickersDb> stickersDbProvider;
+  public Provider<StickersDb> stickersDbProvider;
 
-  public yf.a_2<GifsDatabase> gifsDbProvider;
+  public Provider<GifsDatabase> gifsDbProvider;
+
+  /** The one API service (see provideApiService). */
+  public Provider<StickerRepository> apiServiceProvider;
 
   public SingletonComponentImpl(DispatcherModule dispatcherModule,
-      ed.a_2 contextModule, ApiModule apiModule,
+      ApplicationContextModule contextModule, ApiModule apiModule,
       AppModule appModule) {
     this.appModule = appModule;
     this.contextModule = contextModule;
@@ -69,15 +86,16 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     this.dispatcherModule = dispatcherModule;
     // Each index must match its case in SingletonSwitchingProvider.get. The cast there is
     // unchecked, so a mismatch fails only where the value is used.
-    this.settingsProvider = hd.a_2.a(new SingletonSwitchingProvider<FeaturePreferences>(this, 0));
-    this.customBackgroundsDbProvider = hd.a_2.a(new SingletonSwitchingProvider<CustomBackgroundsDb>(this, 1));
-    this.customKeysDbProvider = hd.a_2.a(new SingletonSwitchingProvider<CustomKeysDb>(this, 2));
-    this.customFontDbProvider = hd.a_2.a(new SingletonSwitchingProvider<CustomFontDb>(this, 3));
-    this.allThemesDbProvider = hd.a_2.a(new SingletonSwitchingProvider<AllThemesDb>(this, 4));
-    this.customEffectsDbProvider = hd.a_2.a(new SingletonSwitchingProvider<CustomEffectsDb>(this, 5));
-    this.customSoundKeyDbProvider = hd.a_2.a(new SingletonSwitchingProvider<CustomSoundKeyDb>(this, 6));
-    this.stickersDbProvider = hd.a_2.a(new SingletonSwitchingProvider<StickersDb>(this, 7));
-    this.gifsDbProvider = hd.a_2.a(new SingletonSwitchingProvider<GifsDatabase>(this, 8));
+    this.settingsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<FeaturePreferences>(this, 0));
+    this.customBackgroundsDbProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CustomBackgroundsDb>(this, 1));
+    this.customKeysDbProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CustomKeysDb>(this, 2));
+    this.customFontDbProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CustomFontDb>(this, 3));
+    this.allThemesDbProvider = DoubleCheck.provider(new SingletonSwitchingProvider<AllThemesDb>(this, 4));
+    this.customEffectsDbProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CustomEffectsDb>(this, 5));
+    this.customSoundKeyDbProvider = DoubleCheck.provider(new SingletonSwitchingProvider<CustomSoundKeyDb>(this, 6));
+    this.stickersDbProvider = DoubleCheck.provider(new SingletonSwitchingProvider<StickersDb>(this, 7));
+    this.gifsDbProvider = DoubleCheck.provider(new SingletonSwitchingProvider<GifsDatabase>(this, 8));
+    this.apiServiceProvider = DoubleCheck.provider((Provider<StickerRepository>) () -> provideApiService(this));
   }
 
   @Override
@@ -92,9 +110,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
   @Override
-  public v9.l_2 flags() {
-    int ignored = v9.f_2.y;
-    return v9.l_2.F;
+  public Set<Boolean> flags() {
+    return ImmutableSet.of();
   }
 
   /**
@@ -106,14 +123,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   // Builds the API service: JSON converter, 15 second timeouts and the API interceptor.
   public static StickerRepository provideApiService(SingletonComponentImpl singletonComponentImpl) {
-    lc.i_2 exclusions = lc.i_2.B;
-    jc.r_2 longPolicy = jc.r_2.DEFAULT;
-    jc.b_2 namingPolicy = jc.b_2.IDENTITY;
     HashMap instanceCreators = new HashMap<>();
     ArrayList factories = new ArrayList<>();
     ArrayList hierarchyFactories = new ArrayList<>();
-    jc.t_2 objectPolicy = jc.t_2.DOUBLE;
-    jc.t_2 numberPolicy = jc.t_2.LAZILY_PARSED_NUMBER;
     LinkedList filters = new LinkedList<>();
     // Both factory lists are empty here, so capacity is 0 + 0 + 3 = 3.
     int size = factories.size();
@@ -126,35 +138,34 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
     Collections.reverse(reversedHierarchy);
     allFactories.addAll(reversedHierarchy);
-    boolean typesSupported = pc.d_2.a;
     // The collections are copied before being handed over, so later changes to the locals do not
     // reach the converter object.
     HashMap creatorsCopy = new HashMap<>(instanceCreators);
     ArrayList factoriesCopy = new ArrayList<>(factories);
     ArrayList hierarchyCopy = new ArrayList<>(hierarchyFactories);
     ArrayList filtersCopy = new ArrayList<>(filters);
-    jc.i_2 gson = new jc.i_2(exclusions, namingPolicy, creatorsCopy, true, true, longPolicy, factoriesCopy, hierarchyCopy, allFactories, objectPolicy, numberPolicy, filtersCopy);
-    th.v_2.a_2 clientBuilder = new th.v_2.a_2();
+    Gson gson = new Gson();
+    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
     TimeUnit unit = TimeUnit.SECONDS;
-    clientBuilder.a(15L, unit);
-    clientBuilder.b(15L, unit);
-    clientBuilder.c(15L, unit);
-    ApiInterceptor interceptor = new ApiInterceptor();
+    clientBuilder.connectTimeout(15L, unit);
+    clientBuilder.readTimeout(15L, unit);
+    clientBuilder.writeTimeout(15L, unit);
+    ParanoidBodyInterceptor interceptor = new ParanoidBodyInterceptor();
     // Added to the builder before the client is built from it.
-    clientBuilder.c.add(interceptor);
-    th.v_2 client = new th.v_2(clientBuilder);
-    c0_2.b_2 retrofitBuilder = new c0_2.b_2();
-    retrofitBuilder.b("http://test.backend.example/api/");
-    retrofitBuilder.b = client;
-    retrofitBuilder.a(new ej.a_2(gson));
+    clientBuilder.addInterceptor(interceptor);
+    OkHttpClient client = clientBuilder.build();
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+    retrofitBuilder.baseUrl(System.getProperty("url.backend", "http://test.backend.example/api/"));
+    retrofitBuilder.client(client);
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
     // The cast relies on the created service implementing StickerRepository.
-    return (StickerRepository) retrofitBuilder.c().b(StickerRepository.class);
+    return (StickerRepository) retrofitBuilder.build().create(StickerRepository.class);
   }
 
   /**
    * Builds one singleton dependency per index, using the context held by contextModule.
    */
-  public static final class SingletonSwitchingProvider<T> implements yf.a_2<T> {
+  public static final class SingletonSwitchingProvider<T> implements Provider<T> {
     public final SingletonComponentImpl singletonComponent;
 
     public final int index;
@@ -169,80 +180,80 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public T get() {
       SingletonComponentImpl singletonComponent = this.singletonComponent;
       switch (index) {
-        case 0: { // app.prefs.FeaturePreferences
-          Context context = singletonComponent.contextModule.a;
-          a4.x_2.o(context);
+        case 0: { // preferences.FeaturePreferences
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+          Preconditions.checkNotNullFromProvides(context);
           // The store name is a fixed literal. Data saved under it is found again only while the
           // name stays the same.
           return (T) new PreferenceStore(context, "PREF_ROOT_NAME");
         }
 
         case 1: { // fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customBackgrounds.CustomBackgroundsDb
-          Context context = singletonComponent.contextModule.a;
-          a4.x_2.o(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+          Preconditions.checkNotNullFromProvides(context);
           // This string is the stored name of the database, and cases 1 to 8 each use a distinct
           // one.
-          x1.t_2.a_2 builder = c.o_2.r(context, CustomBackgroundsDb.class, "CustomBackgroundsDb");
-          builder.c();
-          return (T) builder.b();
+          RoomDatabase.Builder<CustomBackgroundsDb> builder = Room.databaseBuilder(context, CustomBackgroundsDb.class, "CustomBackgroundsDb");
+          builder.fallbackToDestructiveMigration();
+          return (T) builder.build();
         }
 
         case 2: { // fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customkeydb.CustomKeysDb
-          Context context = singletonComponent.contextModule.a;
-          a4.x_2.o(context);
-          x1.t_2.a_2 builder = c.o_2.r(context, CustomKeysDb.class, "CustomKeysDb");
-          builder.c();
-          return (T) builder.b();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+          Preconditions.checkNotNullFromProvides(context);
+          RoomDatabase.Builder<CustomKeysDb> builder = Room.databaseBuilder(context, CustomKeysDb.class, "CustomKeysDb");
+          builder.fallbackToDestructiveMigration();
+          return (T) builder.build();
         }
 
         case 3: { // fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customeffect.CustomFontDb
-          Context context = singletonComponent.contextModule.a;
-          a4.x_2.o(context);
-          x1.t_2.a_2 builder = c.o_2.r(context, CustomFontDb.class, "CustomFontDb");
-          builder.c();
-          return (T) builder.b();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+          Preconditions.checkNotNullFromProvides(context);
+          RoomDatabase.Builder<CustomFontDb> builder = Room.databaseBuilder(context, CustomFontDb.class, "CustomFontDb");
+          builder.fallbackToDestructiveMigration();
+          return (T) builder.build();
         }
 
         case 4: { // fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.themedb.AllThemesDb
-          Context context = singletonComponent.contextModule.a;
-          a4.x_2.o(context);
-          x1.t_2.a_2 builder = c.o_2.r(context, AllThemesDb.class, "AllThemesDb");
-          builder.c();
-          return (T) builder.b();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+          Preconditions.checkNotNullFromProvides(context);
+          RoomDatabase.Builder<AllThemesDb> builder = Room.databaseBuilder(context, AllThemesDb.class, "AllThemesDb");
+          builder.fallbackToDestructiveMigration();
+          return (T) builder.build();
         }
 
         case 5: { // fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customfont.CustomEffectsDb
-          Context context = singletonComponent.contextModule.a;
-          a4.x_2.o(context);
-          x1.t_2.a_2 builder = c.o_2.r(context, CustomEffectsDb.class, "CustomEffectsDb");
-          builder.c();
-          return (T) builder.b();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+          Preconditions.checkNotNullFromProvides(context);
+          RoomDatabase.Builder<CustomEffectsDb> builder = Room.databaseBuilder(context, CustomEffectsDb.class, "CustomEffectsDb");
+          builder.fallbackToDestructiveMigration();
+          return (T) builder.build();
         }
 
         case 6: { // fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customKeySound.CustomSoundKeyDb
-          Context context = singletonComponent.contextModule.a;
-          a4.x_2.o(context);
-          // Unlike the other databases, this case does not call c() before b().
-          return (T) c.o_2.r(context, CustomSoundKeyDb.class, "CustomSoundKeyDb").b();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+          Preconditions.checkNotNullFromProvides(context);
+          // Unlike the other databases, this case does not fall back to destructive migration.
+          return (T) Room.databaseBuilder(context, CustomSoundKeyDb.class, "CustomSoundKeyDb").build();
         }
 
         case 7: { // fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.stickerdb.StickersDb
-          Context context = singletonComponent.contextModule.a;
-          a4.x_2.o(context);
-          x1.t_2.a_2 builder = c.o_2.r(context, StickersDb.class, "StickersDb");
-          builder.c();
-          return (T) builder.b();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+          Preconditions.checkNotNullFromProvides(context);
+          RoomDatabase.Builder<StickersDb> builder = Room.databaseBuilder(context, StickersDb.class, "StickersDb");
+          builder.fallbackToDestructiveMigration();
+          return (T) builder.build();
         }
 
         case 8: { // fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.gifs.GifsDatabase
-          Context context = singletonComponent.contextModule.a;
-          a4.x_2.o(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextModule);
+          Preconditions.checkNotNullFromProvides(context);
           // Stored as GifsDb rather than under its class name like the others.
-          x1.t_2.a_2 builder = c.o_2.r(context, GifsDatabase.class, "GifsDb");
-          // Only the gifs database sets j, and it is set before c() and b().
-          builder.j = true;
-          builder.c();
-          return (T) builder.b();
+          RoomDatabase.Builder<GifsDatabase> builder = Room.databaseBuilder(context, GifsDatabase.class, "GifsDb");
+          // Only the gifs database allows queries on the main thread.
+          builder.allowMainThreadQueries();
+          builder.fallbackToDestructiveMigration();
+          return (T) builder.build();
         }
 
         // Any other index fails at once, with the index in the error.

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ThirdFragmentProvider implements NativeAdLoader {
     @Override
-    public final ThemeAdapter create(final androidx.fragment.app.i_2 p, final List list) {
+    public final ThemeAdapter create(final androidx.fragment.app.FragmentActivity p, final List list) {
         return new ThemeAdapter(p, list);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.di2
 
 import android.content.Context
@@ -13,7 +15,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.karumi.dexter.R
+import com.google.android.material.R
 
 /**
  * Uses system display metrics, not the app's, and truncates, so 3 dp at density 2.625 gives 7 px.
@@ -43,11 +45,11 @@ fun FragmentActivity.showPermissionSnackbar() {
 
     val snackBarView = snackBar.view
     // Assumes the first child is the content layout, otherwise the cast throws.
-    val snackbarAction = (snackBarView.getChildAt(0) as SnackbarContentLayout).actionView
+    val snackbarAction = ((snackBarView as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
     snackbarAction.setTextColor(Color.RED)
     val textView = snackBarView.findViewById<TextView>(R.id.snackbar_text)
     textView.setTextColor(Color.BLACK)
-    snackBar.j()
+    snackBar.show()
 }
 
 fun Context.showToast(message: String?) {
@@ -57,3 +59,22 @@ fun Context.showToast(message: String?) {
 fun View.show2() {
     this.visibility = View.VISIBLE
 }
+
+fun View.show() {
+    this.visibility = View.VISIBLE
+}
+
+fun View.visible() = show2()
+
+fun View.invisible() = makeInvisible()
+
+// The same helpers called with the view, value or context as argument.
+
+@JvmName("makeInvisibleView")
+fun makeInvisible(view: View) = view.makeInvisible()
+
+@JvmName("dpToPxValue")
+fun dpToPx(value: Int): Int = value.dpToPx()
+
+@JvmName("showToastIn")
+fun showToast(context: Context, message: String?) = context.showToast(message)

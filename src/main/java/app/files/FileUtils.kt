@@ -12,7 +12,7 @@ import kotlin.io.NoSuchFileException
  * Deletion continues after a failure, and a file already gone counts as deleted. One failed
  * deletion makes the whole result false.
  */
-fun File.deleteRecursively() =  FileTreeWalk(this).iterator()
+fun File.deleteRecursively() =  walkBottomUp().iterator()
     .asSequence()
     .fold(true) { result, file -> (file.delete() || !file.exists()) && result }
 

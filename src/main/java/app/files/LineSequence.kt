@@ -3,7 +3,7 @@ package app.files
 import java.io.BufferedReader
 import java.util.NoSuchElementException
 
-import wg.d_2
+import kotlin.sequences.Sequence as d_2
 
 /**
  * All iterators share one reader, so a line read by one is gone for the others.

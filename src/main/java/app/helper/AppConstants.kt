@@ -1,16 +1,17 @@
 package app.helper
 
-import utils.AppUtils
+import app.util.ViewFinder
 
 object AppConstants {
+    @JvmField
     var counter = 3
 
     /**
      * Runs once, on first access to AppConstants; each formatSize result is discarded.
      */
     init {
-        AppUtils.formatSize(-4235590959)
-        AppUtils.formatSize(-68660100399)
-        AppUtils.formatSize(-150264479023)
+        ViewFinder.resolve(-4235590959)
+        ViewFinder.resolve(-68660100399)
+        ViewFinder.resolve(-150264479023)
     }
 }

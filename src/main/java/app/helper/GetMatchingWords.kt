@@ -46,7 +46,7 @@ suspend fun getMatchingWords(query: String, database: WordDatabase) {
 
     // Posts to the main thread; an empty string means no close match.
     withContext(Dispatchers.Main) {
-        KeyboardSetup.pendingSuggestions.h(closeMatch ?: "")
+        KeyboardSetup.pendingSuggestions.value = closeMatch ?: ""
     }
 }
 

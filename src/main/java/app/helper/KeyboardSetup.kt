@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.libkeyboard.ui.main.KeyboardLayout
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.libkeyboard.ui.main.MainKeyboard
-import p1.l_2
+import androidx.lifecycle.MutableLiveData
 import pl.droidsonroids.gif.GifDrawable
 import java.io.File
 
@@ -23,11 +23,16 @@ object KeyboardSetup {
     /**
      * Filled by getMatchingWords and never cleared here.
      */
+    @JvmField
     val wordList = ArrayList<String>()
+
+    /** wordList under the name the suggestion listeners (Java) use. */
+    @JvmField
+    val suggestions: ArrayList<String> = wordList
     /**
      * Receives the closest match, or "", from getMatchingWords on the main thread.
      */
-    val pendingSuggestions = l_2<String>()
+    val pendingSuggestions = MutableLiveData<String>()
 
     fun setupKeyboard(context: Activity) {
         // The "background" preference holds a file path; "" means none saved.
@@ -40,7 +45,7 @@ object KeyboardSetup {
             if (backgroundBitmapPath.contains("gif")) {
                 try {
                     val gifDrawable = GifDrawable(backgroundBitmapPath)
-                    gifDrawable.a()
+                    gifDrawable.reset()
                     val imageView = context.findViewById<ImageView>(R.id.loadBGView)
                     val requestManager = Glide.with(imageView.context)
                     val requestBuilder = requestManager.load(gifDrawable)
@@ -109,6 +114,6 @@ object KeyboardSetup {
         mainKeyboard.removeAllViews()
         mainKeyboard.addView(keyboardView)
 
-        keyboardView.keyboard = kwKeyboard
+        keyboardView.setKeyboard(kwKeyboard)
     }
 }

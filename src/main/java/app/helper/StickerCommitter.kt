@@ -22,6 +22,7 @@ object StickerCommitter {
      * The IOException comes from writing the resized copy.
      */
     @Throws(IOException::class)
+    @JvmStatic
     fun commitSticker(context: Context, inputConnection: InputConnection, file: File, editorInfo: EditorInfo) {
         // Decoded up front but used only by the resize path; a file that fails to decode throws
         // there.

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase
 class WordDatabase(context: Context) {
 
     val helper: WordDatabaseHelper = WordDatabaseHelper(context)
+    @JvmField
     var database: SQLiteDatabase? = null
     var values: ContentValues? = null
 

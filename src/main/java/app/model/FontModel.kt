@@ -6,6 +6,6 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
  * The annotation binds the list to the name font_list.
  */
 data class FontModel(
-    @kc.b_2("font_list")
+    @com.google.gson.annotations.SerializedName("font_list")
     val fontList: List<FontSubModel>
 )

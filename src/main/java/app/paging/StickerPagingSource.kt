@@ -8,24 +8,24 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.StickerRepository
 
-import t1.y1_2
-import t1.z1_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class StickerPagingSource(
     val context: Context,
     val repository: StickerRepository,
     val stickersDb: StickersDb
-) : y1_2<Int, Sticker>() {
+) : PagingSource<Int, Sticker>() {
 
     /**
      * No refresh key is offered; a load with no key starts at page 1.
      */
-    override fun b(state: z1_2<Int, Sticker>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Sticker>): Int? {
         return null
     }
 
-    override suspend fun d(params: y1_2.a_2<Int>): y1_2.b_2<Int, Sticker> {
-        val page = params.a() ?: 1
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Sticker> {
+        val page = params.key ?: 1
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetwork
         val nc = activeNetwork?.let { cm.getNetworkCapabilities(it) }
@@ -37,7 +37,7 @@ class StickerPagingSource(
         if (!isOnline) {
             val cachedStickers = stickersDb.stickerDao().getAllStickers()
             // The whole cache becomes one page with no keys, so paging stops.
-            return y1_2.b_2.b_3(
+            return LoadResult.Page(
                 cachedStickers,
                 null,
                 null
@@ -48,9 +48,9 @@ class StickerPagingSource(
             val response = repository.getStickers(page = page)
 
             // Check for API failure
-            if (!response.a.K) {
+            if (!response.isSuccessful) {
                 val cachedStickers = stickersDb.stickerDao().getAllStickers()
-                return y1_2.b_2.b_3(
+                return LoadResult.Page(
                     cachedStickers,
                     null,
                     null
@@ -58,7 +58,7 @@ class StickerPagingSource(
             }
 
             // Safe Data Extraction
-            val stickerList = response.b?.stickerList?.let { it.toMutableList() }
+            val stickerList = response.body()?.stickerList?.let { it.toMutableList() }
 
             // Insert an ad placeholder before the first sticker when the cache is empty
             val finalData = mutableListOf<Sticker>()
@@ -86,7 +86,7 @@ class StickerPagingSource(
 
             // Page 3 gives keys 2 and 4; page 1 has no previous key, and an empty page ends
             // paging.
-            y1_2.b_2.b_3(
+            LoadResult.Page(
                 finalData,
                 if (page == 1) null else page - 1,
                 if (stickerList?.isEmpty() == true) null else page + 1
@@ -96,7 +96,7 @@ class StickerPagingSource(
             // On any error, fall back to the cached stickers
             val cachedStickers = stickersDb.stickerDao().getAllStickers()
             // Any failure, including a cache write, ends paging with the cached stickers.
-            y1_2.b_2.b_3(
+            LoadResult.Page(
                 cachedStickers,
                 null,
                 null

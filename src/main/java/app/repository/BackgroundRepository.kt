@@ -8,6 +8,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import result.FontsResult
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.backgroundmodel.Category
 
 /**
  * Loads background categories, from the remote source when online and from the local database
@@ -18,9 +19,9 @@ class BackgroundRepository(
     private val themeModel: StickerRepository,
     private val customBackgroundsDb: CustomBackgroundsDb,
 ) {
-    private val _state = MutableStateFlow<FontsResult>(FontsResult.Loading)
+    private val _state = MutableStateFlow<FontsResult<List<Category>>>(FontsResult.Loading)
 
-    val state: StateFlow<FontsResult> = _state
+    val state: StateFlow<FontsResult<List<Category>>> = _state
 
     /**
      * Emits Loading first. An unsuccessful response or a null body returns without a later
@@ -40,10 +41,10 @@ class BackgroundRepository(
                                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                 if (isConnected) {
                     val remote = themeModel.getBackgroundThemes()
-                    if(!remote.status.isSuccessful){
+                    if(!remote.isSuccessful){
                         return
                     }
-                     var data = remote.data
+                     var data = remote.body()
                         if(data == null){
                             return
                         }else{

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import api.AiChatRequest
-import api.ChatMode
+import chat.ChatMode
 import api.Content
 import api.GenerationConfig
 import api.Part
@@ -28,7 +28,7 @@ class ChatSendAction(
         if (isConnected) {
             if (mode == ChatMode.Translator) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    TranslateAnswerCoroutine(context, text, callback)
+                    translateAnswer(context, text, callback)
                 }
             } else {
                 // Only this one message is sent, as a single user turn, with no earlier

@@ -8,6 +8,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import result.FontsResult
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.keymodel.KeySubModel
 
 /**
  * Custom keys follow the same flow as backgrounds. An empty cache still yields Success with an
@@ -18,8 +19,8 @@ class CustomKeyRepository(
     private val themeModel: StickerRepository,
     private val customKeysDb: CustomKeysDb,
 ) {
-    private val _state = MutableStateFlow<FontsResult>(FontsResult.Loading)
-    val state: StateFlow<FontsResult> = _state
+    private val _state = MutableStateFlow<FontsResult<List<KeySubModel>>>(FontsResult.Loading)
+    val state: StateFlow<FontsResult<List<KeySubModel>>> = _state
 
     suspend fun getKeys() {
         _state.value = FontsResult.Loading
@@ -36,12 +37,12 @@ class CustomKeyRepository(
 
                 if (isConnected) {
                     val remote = themeModel.getCustomsKeysThemes()
-                    if(!remote.status.isSuccessful){
+                    if(!remote.isSuccessful){
                         return
                     }
                     // A null body returns here with state left at Loading. Otherwise keyList is
                     // stored before the re-read below.
-                    remote.data?.let {
+                    remote.body()?.let {
                         customKeysDb.customKeyDao().insertAll(it.keyList)
                     }?:return
 

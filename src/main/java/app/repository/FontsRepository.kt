@@ -8,6 +8,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import result.FontsResult
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel
 
 /**
  * Fonts follow the same flow as backgrounds, but an empty cache yields Success with an empty list
@@ -18,9 +19,9 @@ class FontsRepository(
     private val themeModel: StickerRepository,
     private val customFontDb: CustomFontDb,
 ) {
-    private val _state = MutableStateFlow<FontsResult>(FontsResult.Loading)
+    private val _state = MutableStateFlow<FontsResult<List<FontSubModel>>>(FontsResult.Loading)
 
-    val state: StateFlow<FontsResult> = _state
+    val state: StateFlow<FontsResult<List<FontSubModel>>> = _state
 
     suspend fun getFonts() {
         _state.value = FontsResult.Loading
@@ -37,10 +38,10 @@ class FontsRepository(
                 if (isConnected) {
                     val remote= themeModel.getFontThemes()
                     // This early return, like the null-body one below, leaves state at Loading.
-                    if(!remote.status.isSuccessful){
+                    if(!remote.isSuccessful){
                         return
                     }
-                     var data = remote.data
+                     var data = remote.body()
                         if(data == null){
                             return
                         }else{

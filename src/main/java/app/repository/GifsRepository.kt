@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GifsRepository(private val gifsDatabase: GifsDatabase) {
+class GifsRepository(@JvmField val database: GifsDatabase) {
 
     /**
      * Recent, Trending, and every other category (searched by its title) are served by three
@@ -18,16 +18,16 @@ class GifsRepository(private val gifsDatabase: GifsDatabase) {
         type: Category2,
         offset: Int,
         limit: Int,
-        onSuccess: (gifs: List<GifItem>, hasMore: Boolean?, currentPage: Int) -> Unit,
+        onSuccess: (gifs: List<GifItem>, hasMore: Boolean, currentPage: Int) -> Unit,
     ) {
         // Recent is read from the local database and passed on before getGifs returns, on the
         // caller's thread. offset and limit are ignored, and it always reports one page with no
         // more to load.
         if (type == Category2.Recent) {
-            onSuccess(gifsDatabase.miveLix().getRecentGifs(), false, 1)
+            onSuccess(database.gifDao().getRecentGifs(), false, 1)
         }
         else if (type == Category2.Trending) {
-            TrendingGifsCoroutine(offset, limit, { data ->
+            CoroutineScope(Dispatchers.IO).launch { trendingGifs(offset, limit, { data ->
                 val gifs = mutableListOf<GifItem>()
                 // Items are mapped on the IO dispatcher, and only then is onSuccess switched to
                 // Main.
@@ -77,10 +77,10 @@ class GifsRepository(private val gifsDatabase: GifsDatabase) {
                         onSuccess(gifs, data.has_next, data.current_page)
                     }
                 }
-            }) {}
+            }) {} }
         }else{
             // The category title is passed as the search term.
-            SearchGifsCoroutine(offset, limit, type.title, { data ->
+            CoroutineScope(Dispatchers.IO).launch { searchGifs(offset, limit, type.title, { data ->
                 val gifs = mutableListOf<GifItem>()
                 CoroutineScope(Dispatchers.IO).launch {
                     for (items in data.data) {
@@ -121,7 +121,7 @@ class GifsRepository(private val gifsDatabase: GifsDatabase) {
                 }
             }) {
 
-            }
+            } }
         }
     }
 

@@ -41,8 +41,8 @@ class KeySoundRepository(
                 } ?: false
             if (isConnected) {
                 val soundThemes = soundModel.getSoundThemes()
-                if (soundThemes.a.K) {
-                    val res = soundThemes.b
+                if (soundThemes.isSuccessful) {
+                    val res = soundThemes.body()
                     if (res == null) {
                         // A null body here, or a false a.K below, returns early and leaves sounds
                         // at Loading.

@@ -3,7 +3,8 @@ package app.repository
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import fe.FontsResult
+import result.FontsResult
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.diykeyeffectmodel.Effect
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customfont.CustomEffectsDb
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.StickerRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,8 +20,8 @@ class KeysRepository(
     private val customEffectsDb: CustomEffectsDb,
 ) {
 
-    private val _state = MutableStateFlow<FontsResult>(FontsResult.Loading)
-    val stateView: StateFlow<FontsResult> = _state
+    private val _state = MutableStateFlow<FontsResult<List<Effect>>>(FontsResult.Loading)
+    val stateView: StateFlow<FontsResult<List<Effect>>> = _state
 
     suspend fun getKeys() {
         _state.value = FontsResult.Loading
@@ -39,8 +40,8 @@ class KeysRepository(
                 // ✅ 2. API call; an unsuccessful response or missing body leaves the state unchanged
                 val response = themeDataSource.getKeysThemes()
                 // Returning here also skips the database read, so collectors keep seeing Loading.
-                if (!response.a.K) return
-                val favorites = response.b ?: return
+                if (!response.isSuccessful) return
+                val favorites = response.body() ?: return
                 // Fetched effects are inserted before the read below, so the emitted list includes
                 // earlier stored rows too.
                 customEffectsDb.effectsDao().insertEffects(favorites.getEffectList())

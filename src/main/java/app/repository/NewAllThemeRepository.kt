@@ -3,7 +3,8 @@ package app.repository
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import fe.FontsResult
+import result.FontsResult
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.themedb.AllThemesDb
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.StickerRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,8 +16,8 @@ class NewAllThemeRepository(
     private val allThemesDb: AllThemesDb,
 ) {
 
-    private val _state = MutableStateFlow<FontsResult>(FontsResult.Loading)
-    val stateView: StateFlow<FontsResult> = _state
+    private val _state = MutableStateFlow<FontsResult<List<Theme>>>(FontsResult.Loading)
+    val stateView: StateFlow<FontsResult<List<Theme>>> = _state
 
     /**
      * page only reaches the network request; the offline query filters by type alone.
@@ -37,8 +38,8 @@ class NewAllThemeRepository(
                 val response = themeDataSource.getallThemesByCategory(page, type)
                 // Online results are emitted directly and never written to allThemesDb. A failed
                 // response or null data leaves the state at Loading.
-                if (response.a.K && response.b != null) {
-                    val data = response.b?.getData()
+                if (response.isSuccessful && response.body() != null) {
+                    val data = response.body()?.getData()
                     if (data != null) {
                         _state.value = FontsResult.Success(data.getThemeList())
 

@@ -1,7 +1,7 @@
 package app.repository
 
 import talriza.ApiClient
-import talriza.PagedData
+import talriza.Data
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,12 +12,12 @@ suspend fun searchGifs(
     offset: Int,
     limit: Int,
     query: String,
-    onSuccess: (PagedData) -> Unit,
+    onSuccess: (Data) -> Unit,
     onError: (String) -> Unit
 ) {
     try {
         // The service's leading parameter keeps its default value
-        val responseResource = ApiClient.apiService.getSearchGifs(offset = offset, limit = limit, query = query)
+        val responseResource = ApiClient.apiService.getSearchGifs(offset = offset, per_page = limit, q = query)
 
         if (responseResource.isSuccessful) {
             val response = responseResource.body()

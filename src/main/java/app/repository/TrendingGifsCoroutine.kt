@@ -1,25 +1,25 @@
 package app.repository
 
 import talriza.ApiClient
-import talriza.PagedData
+import talriza.Data
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Callbacks always run on Dispatchers.Main, while the request runs on the caller's dispatcher.
  */
-suspend fun trendingGifs( offset: Int, limit: Int,  onSuccess: (data: PagedData) -> Unit, onError: (error: String) -> Unit) {
+suspend fun trendingGifs( offset: Int, limit: Int,  onSuccess: (data: Data) -> Unit, onError: (error: String) -> Unit) {
     val api = ApiClient.apiService
 
    try {
-       val retrofitApiResult = api.getTrendingGifs(limit = limit, offset = offset)
-       if (!retrofitApiResult.a.K) {
+       val retrofitApiResult = api.getTrendingGifs(per_page = limit, offset = offset)
+       if (!retrofitApiResult.isSuccessful) {
            withContext(Dispatchers.Main) {
-               onError("Error: ${retrofitApiResult.a.z}" + " ${retrofitApiResult.a.y}")
+               onError("Error: ${retrofitApiResult.code()}" + " ${retrofitApiResult.message()}")
            }
            return
        }
-       val gphResponse = retrofitApiResult.b
+       val gphResponse = retrofitApiResult.body()
        // A call that passes the a.K check can still have no body; this is reported as its own
        // error.
        if(gphResponse==null){

@@ -1,12 +1,12 @@
 package app.request;
 
-import b2.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cg.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import x1.t_2;
 
 public final class DeleteByTypeCallable implements Callable {
     public final ThemeDaoImpl dao;
@@ -23,23 +23,23 @@ public final class DeleteByTypeCallable implements Callable {
         ThemeDeleteByTypeQuery themeDeleteByTypeQuery = themeDaoImpl.deleteByTypeQuery;
         // The statement is taken before c(), so the finally block hands it back with d() even when
         // p() throws.
-        f_2 statement = themeDeleteByTypeQuery.a();
+        SupportSQLiteStatement statement = themeDeleteByTypeQuery.acquire();
         String themetype = this.themetype;
         // Placeholder 1 is the only argument, matching the one ? in the delete SQL.
         if (themetype == null) {
-            statement.X(1);
+            statement.bindNull(1);
         } else {
-            statement.n(1, themetype);
+            statement.bindString(1, themetype);
         }
-        t_2 roomDatabase = themeDaoImpl.db;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = themeDaoImpl.db;
+        roomDatabase.beginTransaction();
         try {
-            statement.p();
-            roomDatabase.q();
-            return j_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.l();
-            themeDeleteByTypeQuery.d(statement);
+            roomDatabase.endTransaction();
+            themeDeleteByTypeQuery.release(statement);
         }
     }
 }

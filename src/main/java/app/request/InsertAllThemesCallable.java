@@ -1,11 +1,12 @@
 package app.request;
 
-import cg.j_2;
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x1.t_2;
 
 public final class InsertAllThemesCallable implements Callable {
     public final ThemeDaoImpl dao;
@@ -19,17 +20,17 @@ public final class InsertAllThemesCallable implements Callable {
     @Override
     public final Object call() {
         ThemeDaoImpl themeDaoImpl = this.dao;
-        t_2 roomDatabase = themeDaoImpl.db;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = themeDaoImpl.db;
+        roomDatabase.beginTransaction();
         try {
             // The whole list goes through one c()/l() pair. q() is reached only if g() returns
             // without throwing.
-            themeDaoImpl.insertAdapter.g(themes);
-            roomDatabase.q();
-            return j_2.a;
+            themeDaoImpl.insertAdapter.insert(themes);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // Runs on every path, including a failed insert.
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -2,19 +2,21 @@ package app.request;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x1.t_2;
-import x1.x_2;
-
 public final class QueryThemesByTypeCallable implements Callable {
     public final ThemeDaoImpl dao;
-    public final x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryThemesByTypeCallable(ThemeDaoImpl themeDaoImpl, x_2 query) {
+    public QueryThemesByTypeCallable(ThemeDaoImpl themeDaoImpl, RoomSQLiteQuery query) {
         this.dao = themeDaoImpl;
         this.query = query;
     }
@@ -22,28 +24,28 @@ public final class QueryThemesByTypeCallable implements Callable {
     @Override
     public final Object call() {
         ThemeDaoImpl themeDaoImpl = this.dao;
-        t_2 database = themeDaoImpl.db;
-        x_2 query = this.query;
+        RoomDatabase database = themeDaoImpl.db;
+        RoomSQLiteQuery query = this.query;
         // The cursor must be closed on every path, which the finally block does.
-        Cursor cursor = b1.a_2.m(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Column indexes are looked up by name once, so the loop does not depend on the column
             // order of SELECT *.
-            int allKeyboardTextColorIndex = c0.a_2.m(cursor, "allKeyboardTextColor");
-            int bigImagesIndex = c0.a_2.m(cursor, "bigImages");
-            int idIndex = c0.a_2.m(cursor, "id");
-            int isNewIndex = c0.a_2.m(cursor, "isNew");
-            int isPremiumIndex = c0.a_2.m(cursor, "isPremium");
-            int keyboardTopbarIconColorIndex = c0.a_2.m(cursor, "keyboardTopbarIconColor");
-            int menuCardBackgroundColorIndex = c0.a_2.m(cursor, "menuCardBackgroundColor");
-            int menuCardIconTintColorIndex = c0.a_2.m(cursor, "menuCardIconTintColor");
-            int menuLayoutBackgroundColorIndex = c0.a_2.m(cursor, "menuLayoutBackgroundColor");
-            int popupTextColorIndex = c0.a_2.m(cursor, "popupTextColor");
-            int smallImagesIndex = c0.a_2.m(cursor, "smallImages");
-            int suggestionTextColorIndex = c0.a_2.m(cursor, "suggestionTextColor");
-            int themeNameIndex = c0.a_2.m(cursor, "themeName");
-            int themetypeIndex = c0.a_2.m(cursor, "themetype");
-            int zipFileIndex = c0.a_2.m(cursor, "zipFile");
+            int allKeyboardTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allKeyboardTextColor");
+            int bigImagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bigImages");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
+            int isPremiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+            int keyboardTopbarIconColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyboardTopbarIconColor");
+            int menuCardBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menuCardBackgroundColor");
+            int menuCardIconTintColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menuCardIconTintColor");
+            int menuLayoutBackgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menuLayoutBackgroundColor");
+            int popupTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "popupTextColor");
+            int smallImagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "smallImages");
+            int suggestionTextColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggestionTextColor");
+            int themeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themeName");
+            int themetypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "themetype");
+            int zipFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipFile");
             // Presized to the row count. A query with no matches returns an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -57,7 +59,7 @@ public final class QueryThemesByTypeCallable implements Callable {
         } finally {
             // Closing the cursor comes before h() so both run even if reading a row throws.
             cursor.close();
-            query.h();
+            query.release();
         }
     }
 }

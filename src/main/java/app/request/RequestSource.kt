@@ -1,12 +1,14 @@
 package app.request
 
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme
+
 /**
- * Results are untyped, so callers must cast to what each implementation returns.
+ * The AllTheme table by themetype: request deletes a type's rows, requestWithConfig lists them.
  */
 interface RequestSource {
     suspend fun request(requestId: String): Any?
 
-    suspend fun requestWithConfig(appId: String): Any?
+    suspend fun requestWithConfig(appId: String): List<Theme>
 
-    suspend fun requestBatch(appIds: List<String>): Any?
+    suspend fun requestBatch(appIds: List<Theme>): Any?
 }

@@ -1,22 +1,21 @@
 package app.request;
 
-import b2.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.themedb.AllThemesDb;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 
-import x1.g_2;
-
 /**
  * Insert statement for the AllTheme table, bound from one Theme per row.
  */
-public final class ThemeInsertAdapter extends g_2 {
+public final class ThemeInsertAdapter extends EntityInsertionAdapter {
     public ThemeInsertAdapter(AllThemesDb db) {
-        super(db, 1);
+        super(db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The column order here fixes every placeholder index bound in e(), so adding or
         // reordering a column means renumbering all the binds below. OR REPLACE makes a row that
         // conflicts on a unique key replace the stored row instead of failing.
@@ -25,84 +24,84 @@ public final class ThemeInsertAdapter extends g_2 {
 
     // Binds each theme field to its placeholder; null strings are bound as NULL
     @Override
-    public final void e(f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // Anything other than a Theme throws ClassCastException here.
         Theme theme = (Theme) obj;
         String allKeyboardTextColor = theme.getAllKeyboardTextColor();
         if (allKeyboardTextColor == null) {
-            supportSQLiteStatement.X(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.n(1, allKeyboardTextColor);
+            supportSQLiteStatement.bindString(1, allKeyboardTextColor);
         }
         String bigImages = theme.getBigImages();
         if (bigImages == null) {
-            supportSQLiteStatement.X(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.n(2, bigImages);
+            supportSQLiteStatement.bindString(2, bigImages);
         }
         // Indexes 3 to 5 have no null branch; the values are passed straight through.
-        supportSQLiteStatement.D(3, theme.getId());
-        supportSQLiteStatement.D(4, theme.isNew());
-        supportSQLiteStatement.D(5, theme.isPremium());
+        supportSQLiteStatement.bindLong(3, theme.getId());
+        supportSQLiteStatement.bindLong(4, theme.isNew());
+        supportSQLiteStatement.bindLong(5, theme.isPremium());
         String keyboardTopbarIconColor = theme.getKeyboardTopbarIconColor();
         if (keyboardTopbarIconColor == null) {
-            supportSQLiteStatement.X(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.n(6, keyboardTopbarIconColor);
+            supportSQLiteStatement.bindString(6, keyboardTopbarIconColor);
         }
         String menuCardBackgroundColor = theme.getMenuCardBackgroundColor();
         if (menuCardBackgroundColor == null) {
-            supportSQLiteStatement.X(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.n(7, menuCardBackgroundColor);
+            supportSQLiteStatement.bindString(7, menuCardBackgroundColor);
         }
         String menuCardIconTintColor = theme.getMenuCardIconTintColor();
         if (menuCardIconTintColor == null) {
-            supportSQLiteStatement.X(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.n(8, menuCardIconTintColor);
+            supportSQLiteStatement.bindString(8, menuCardIconTintColor);
         }
         String menuLayoutBackgroundColor = theme.getMenuLayoutBackgroundColor();
         if (menuLayoutBackgroundColor == null) {
-            supportSQLiteStatement.X(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.n(9, menuLayoutBackgroundColor);
+            supportSQLiteStatement.bindString(9, menuLayoutBackgroundColor);
         }
         String popupTextColor = theme.getPopupTextColor();
         if (popupTextColor == null) {
-            supportSQLiteStatement.X(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.n(10, popupTextColor);
+            supportSQLiteStatement.bindString(10, popupTextColor);
         }
         String smallImages = theme.getSmallImages();
         if (smallImages == null) {
-            supportSQLiteStatement.X(11);
+            supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.n(11, smallImages);
+            supportSQLiteStatement.bindString(11, smallImages);
         }
         String suggestionTextColor = theme.getSuggestionTextColor();
         if (suggestionTextColor == null) {
-            supportSQLiteStatement.X(12);
+            supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.n(12, suggestionTextColor);
+            supportSQLiteStatement.bindString(12, suggestionTextColor);
         }
         String themeName = theme.getThemeName();
         if (themeName == null) {
-            supportSQLiteStatement.X(13);
+            supportSQLiteStatement.bindNull(13);
         } else {
-            supportSQLiteStatement.n(13, themeName);
+            supportSQLiteStatement.bindString(13, themeName);
         }
         String themetype = theme.getThemetype();
         if (themetype == null) {
-            supportSQLiteStatement.X(14);
+            supportSQLiteStatement.bindNull(14);
         } else {
-            supportSQLiteStatement.n(14, themetype);
+            supportSQLiteStatement.bindString(14, themetype);
         }
         String zipFile = theme.getZipFile();
         if (zipFile == null) {
-            supportSQLiteStatement.X(15);
+            supportSQLiteStatement.bindNull(15);
         } else {
-            supportSQLiteStatement.n(15, zipFile);
+            supportSQLiteStatement.bindString(15, zipFile);
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.splash;
 
-import app.ads.AdManager;
+import app.ads.AdHelper;
 
-import app.network.ConnectivityHandler;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +23,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         NOT_CONNECTED
     }
 
-    public NetworkChangeReceiver(ConnectivityHandler listener) {
+    public NetworkChangeReceiver(NetworkListener listener) {
         this.listener = listener;
     }
 
@@ -36,7 +35,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         }
         // State is queried fresh, not read from the intent. Repeated broadcasts can report the
         // same state twice.
-        NetworkState networkState = AdManager.isNetworkAvailable(context) ? NetworkState.CONNECTED : NetworkState.NOT_CONNECTED;
+        NetworkState networkState = AdHelper.isNetworkAvailable(context) ? NetworkState.CONNECTED : NetworkState.NOT_CONNECTED;
         listener.onConnectivityChanged(networkState);
     }
 }

@@ -2,40 +2,40 @@ package app.splash;
 
 import static app.util.ViewFinder.get;
 
-import app.ads.AdManager;
+import app.ads.AdHelper;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import b8.c_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import b8.g_2;
+import com.google.android.gms.tasks.Task;
 
-import dc.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import plugin.adsdk.service.api.ListModel;
 
 /**
  * Completion listener for the remote config fetch started in SplashActivity.onCreate. It copies
- * fetched values into AdManager.adConfig and preferences, then starts the ad flow.
+ * fetched values into AdHelper.adConfig and preferences, then starts the ad flow.
  */
-public final class RemoteConfigListener implements c_2<Boolean> {
+public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
     public final SplashActivity activity;
-    public final f_2 configRepo;
+    public final FirebaseRemoteConfig configRepo;
 
-    public RemoteConfigListener(SplashActivity activity, f_2 configRepo) {
+    public RemoteConfigListener(SplashActivity activity, FirebaseRemoteConfig configRepo) {
         this.activity = activity;
         this.configRepo = configRepo;
     }
 
     @Override
-    public final void a(g_2<Boolean> task) {
+    public final void onComplete(Task<Boolean> task) {
         SplashActivity activity = this.activity;
-        f_2 configRepo = this.configRepo;
+        FirebaseRemoteConfig configRepo = this.configRepo;
         try {
-            ListModel adConfig = AdManager.adConfig;
-            adConfig.privacyPolicyUrl = configRepo.g(get(8857162969106711477L));
-            adConfig.ai_free_limit = configRepo.f(get(8857162904682202037L));
+            ListModel adConfig = AdHelper.adConfig;
+            adConfig.privacyPolicyUrl = configRepo.getString(get(8857162969106711477L));
+            adConfig.ai_free_limit = configRepo.getLong(get(8857162904682202037L));
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
             // ai_free_limit is written under two preference keys, here and again below.
             prefs.edit().putLong(get(8857162844552659893L), adConfig.ai_free_limit).apply();
@@ -43,10 +43,10 @@ public final class RemoteConfigListener implements c_2<Boolean> {
             String secondStringKey = get(8857162719998608309L);
             String firstFlagKey = get(8857162668459000757L);
             String secondFlagKey = get(8857162604034491317L);
-            String firstString = configRepo.g(firstStringKey);
-            String secondString = configRepo.g(secondStringKey);
-            boolean firstFlag = configRepo.c(firstFlagKey);
-            boolean secondFlag = configRepo.c(secondFlagKey);
+            String firstString = configRepo.getString(firstStringKey);
+            String secondString = configRepo.getString(secondStringKey);
+            boolean firstFlag = configRepo.getBoolean(firstFlagKey);
+            boolean secondFlag = configRepo.getBoolean(secondFlagKey);
             prefs.edit().putString(get(8857162526725079989L), firstString).apply();
             prefs.edit().putString(get(8857162462300570549L), secondString).apply();
             prefs.edit().putLong(get(8857162410760962997L), adConfig.ai_free_limit).apply();

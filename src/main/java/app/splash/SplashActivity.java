@@ -3,7 +3,7 @@ package app.splash;
 import static app.util.ViewFinder.get;
 
 import app.ads.AdBaseActivity;
-import app.ads.AdManager;
+import app.ads.AdHelper;
 
 import app.config.CallbackAdapter;
 
@@ -19,23 +19,18 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b6.e_2;
-import b6.n_2;
-
-import b8.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import d6.a_2;
-
-import dc.d_2;
-import dc.f_2;
-import dc.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
-
-import i6.u2_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,15 +58,15 @@ public abstract class SplashActivity extends AdBaseActivity {
      * screen.
      */
     public static void startAdFlow(SplashActivity activity) {
-        ListModel adConfig = AdManager.adConfig;
+        ListModel adConfig = AdHelper.adConfig;
         if (adConfig.preloadNative) {
-            AdManager.loadNativeAd(activity);
+            AdHelper.loadNativeAd(activity);
         }
         if (adConfig.preloadBanner) {
-            AdManager.loadBannerAd(activity);
+            AdHelper.loadBannerAd(activity);
         }
         if (adConfig.preloadRectBanner) {
-            AdManager.loadRectBannerAd(activity);
+            AdHelper.loadRectBannerAd(activity);
         }
         boolean hasAppOpenId = !TextUtils.isEmpty(adConfig.adMob.appOpenId);
         boolean isAppOpenOnDemand = adConfig.onDemandAppOpen;
@@ -101,14 +96,14 @@ public abstract class SplashActivity extends AdBaseActivity {
                 appOpenManager.getClass();
                 plugin.adsdk.service.AdLoadCallback adLoadCallback = new plugin.adsdk.service.AdLoadCallback(appOpenManager, callback, activity);
                 boolean isAdBaseActivity = appOpenManager.currentActivity.get() instanceof AdBaseActivity;
-                e_2.a_2 requestBuilder = new e_2.a_2();
-                e_2 adRequest = new e_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = requestBuilder.build();
                 String appOpenUnitId = adConfig.adMob.initialAppOpenId;
-                a_2.b(appOpenManager.currentActivity.get(), appOpenUnitId, adRequest, adLoadCallback);
+                AppOpenAd.load(appOpenManager.currentActivity.get(), appOpenUnitId, adRequest, adLoadCallback);
             }
             if (adConfig.preloadInterstitial) {
-                AdManager.loadInterstitialAd(activity);
-                AdManager.loadLocaleInterstitial(activity);
+                AdHelper.loadInterstitialAd(activity);
+                AdHelper.loadLocaleInterstitial(activity);
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
                 // A missing value reads as 0, so the 24-hour check passes on first run.
                 long lastSavedTime = prefs.getLong(get(8857158425031312309L), DEFAULT_VALUE);
@@ -116,7 +111,7 @@ public abstract class SplashActivity extends AdBaseActivity {
                 long oneDay = 24 * 60 * 60 * 1000L;
                 long currentTime = System.currentTimeMillis();
                 if ((currentTime - lastSavedTime) >= oneDay) {
-                    AdManager.loadRandomInterstitial(activity);
+                    AdHelper.loadRandomInterstitial(activity);
                 }
             }
         } else {
@@ -129,15 +124,15 @@ public abstract class SplashActivity extends AdBaseActivity {
      * isAdDisabled, then starts the main intent.
      */
     public static void openMainScreen(SplashActivity activity) {
-        ListModel adConfig = AdManager.adConfig;
+        ListModel adConfig = AdHelper.adConfig;
         if (adConfig.forcedAppUpdate) {
             String message = get(8857158665549480885L);
             Snackbar snackbar = Snackbar
-                    .h(activity.findViewById(android.R.id.content), message,
+                    .make(activity.findViewById(android.R.id.content), message,
                             Snackbar.LENGTH_INDEFINITE);
-            snackbar.i(get(8857158455096083381L), new MultiActionClickListener2(3, activity));
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(Color.RED);
-            snackbar.j();
+            snackbar.setAction(get(8857158455096083381L), new MultiActionClickListener2(3, activity));
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(Color.RED);
+            snackbar.show();
         } else if (!adConfig.startScreens.isEmpty()) {
             Intent mainIntent = activity.createMainIntent();
             if (!adConfig.initialAppOpen || adConfig.blockInitialAppOpen) {
@@ -179,11 +174,11 @@ public abstract class SplashActivity extends AdBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Per-launch reset: clearing isAdDisabled lets the timeout runnable navigate again.
         AppOpenManager.isAdDisabled = false;
-        AdManager.adCounter = 0;
+        AdHelper.adCounter = 0;
         AppOpenManager.excludedActivities.clear();
         // With initial app-open on, a cached ad is dropped so it is not reused. Otherwise this
         // splash is excluded from app-open ads.
-        if (AdManager.adConfig.initialAppOpen) {
+        if (AdHelper.adConfig.initialAppOpen) {
             AppOpenManager appOpenManager = AppOpenManager.instance;
             if (appOpenManager != null) {
                 appOpenManager.appOpenAd = null;
@@ -223,29 +218,20 @@ public abstract class SplashActivity extends AdBaseActivity {
         if (entryList != null) {
             entries.addAll(entryList);
         }
-        n_2 requestConfiguration = new n_2(entries);
+        RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(entries).build();
 
-        u2_2 instance = u2_2.b();
-        // The configuration is swapped while holding instance.e, so concurrent readers see either
-        // the old or new one.
-        synchronized (instance.e) {
-            n_2 oldRequestConfiguration = instance.g;
-            instance.g = requestConfiguration;
-            if (instance.f != null) {
-                oldRequestConfiguration.getClass();
-            }
-        }
+        MobileAds.setRequestConfiguration(requestConfiguration);
 
         // Online, config is fetched with a listener and a 5000 ms fallback. Offline, the main
         // screen opens at once and startAdFlow is never called.
-        if (AdManager.isNetworkAvailable(this)) {
-            f_2 configRepo = f_2.e();
-            g_2.a_2 builder = new g_2.a_2();
-            builder.a(5L);
-            g_2 config = new g_2(builder);
+        if (AdHelper.isNetworkAvailable(this)) {
+            FirebaseRemoteConfig configRepo = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+            builder.setMinimumFetchIntervalInSeconds(5L);
+            FirebaseRemoteConfigSettings config = builder.build();
             configRepo.getClass();
-            j_2.c(new d_2(configRepo, config), configRepo.b);
-            configRepo.a().b(this, new RemoteConfigListener(this, configRepo));
+            configRepo.setConfigSettingsAsync(config);
+            configRepo.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigListener(this, configRepo));
             new Handler(Looper.getMainLooper()).postDelayed(new SplashTimeoutRunnable(this), 5000);
         } else {
             openMainScreen(this);

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.ads.AdManager;
+import app.ads.AdHelper;
 
 import plugin.adsdk.service.AppOpenManager;
 import plugin.adsdk.service.api.ListModel;
@@ -23,7 +23,7 @@ public final class SplashTimeoutRunnable implements Runnable {
         if (AppOpenManager.isAdDisabled || AppOpenManager.isShowingAd) {
             return;
         }
-        ListModel adConfig = AdManager.adConfig;
+        ListModel adConfig = AdHelper.adConfig;
         SplashActivity activity = this.activity;
         activity.getClass();
         SplashActivity.openMainScreen(activity);

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.ads.AdManager;
+import app.ads.AdHelper;
 import app.ads.AdBaseActivity;
 
 import android.app.Dialog;
@@ -17,7 +17,7 @@ import plugin.adsdk.service.api.ListModel;
 /**
  * Bottom sheet offering share and quit.
  */
-public class ThankYouBottomSheet extends com.google.android.material.bottomsheet.c_2 implements View.OnClickListener {
+public class ThankYouBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,28 +35,28 @@ public class ThankYouBottomSheet extends com.google.android.material.bottomsheet
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        Dialog dialog = H;
-        if (dialog instanceof com.google.android.material.bottomsheet.b_2) {
-            com.google.android.material.bottomsheet.b_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;
-            if (bottomSheetDialog.B == null) {
-                bottomSheetDialog.e();
+        Dialog dialog = getDialog();
+        if (dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
+            if (bottomSheetDialog.getBehavior() == null) {
+                bottomSheetDialog.getBehavior();
             }
-            boolean behaviorFlag = bottomSheetDialog.B.I;
+            boolean behaviorFlag = bottomSheetDialog.getBehavior().isHideable();
         }
-        o(false, false);
+        dismiss();
         if (id == R.id.tvShare) {
             AdBaseActivity adActivity = (AdBaseActivity) requireActivity();
             // The share button runs the rate-app flow, not a share intent.
-            AdManager.rateApp(adActivity);
+            AdHelper.rateApp(adActivity);
         } else if (id == R.id.tvQuit) {
-            ListModel adConfig = AdManager.adConfig;
+            ListModel adConfig = AdHelper.adConfig;
             try {
                 // Throws if no AppOpenManager instance exists; the catch then leaves appOpenId
                 // unchanged.
                 AppOpenManager.instance.getClass();
                 // An empty appOpenId makes hasAppOpenId false in startAdFlow for the rest of this
                 // process.
-                AdManager.adConfig.adMob.appOpenId = "";
+                AdHelper.adConfig.adMob.appOpenId = "";
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,6 +2,8 @@ package app.tasks;
 
 import app.adapters.SoundsAdapter;
 import app.adapters.BackgroundItemAdapter;
+import app.adapters.ThemeAdapter;
+import app.ads.AdFinishCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,12 +11,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.BackgroundTask;
-import app.common.Checks;
-import app.config.Dependencies;
+import androidx.profileinstaller.ProfileInstaller;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.MainKeyboardBinding;
 import app.keyboard.base.BaseKeyboardService;
-import app.listeners.ListenerWrapper;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.SetupKeyboardActivity;
@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches on the action code, and the target's type must match that case or the cast throws
- * ClassCastException. Any code without its own case, 3 included, falls to the default branch.
+ * ClassCastException. Any code without its own case falls to the default branch.
  */
-public final class ActionRunnable implements Runnable{
+public final class ActionRunnable implements Runnable, AdFinishCallback {
 
     public final int action;
 
@@ -55,16 +55,15 @@ public final class ActionRunnable implements Runnable{
                         0L /* keepAliveTime */,
                         TimeUnit.MILLISECONDS,
                         new LinkedBlockingQueue<>())
-                        .execute(new BackgroundTask(2, context));
+                        .execute(() -> ProfileInstaller.writeProfile(context));
                 break;
             case 1:
-                Checks.check(target);
+                Intrinsics.checkNotNull(target);
                 throw null;
-            case 2:
-                Dependencies dependencies = (Dependencies) target;
-
-                final ListenerWrapper listenerWrapper = new ListenerWrapper(dependencies);
-                dependencies.settings.register(listenerWrapper);
+            case 3:
+                // Lifts ThemeAdapter's tap guard, which its click listener cleared.
+                ThemeAdapter themeAdapter = (ThemeAdapter) target;
+                themeAdapter.enabled = true;
                 break;
             case 4:
                 // Any return value of the callback is discarded.
@@ -105,5 +104,11 @@ public final class ActionRunnable implements Runnable{
                 Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
                 setupKeyboardActivity.startActivity(intent);
         }
+    }
+
+    /** As an ad's finish callback, the action runs once the ad is done. */
+    @Override
+    public final void onAdFinished() {
+        run();
     }
 }

@@ -27,7 +27,7 @@ public final class DelayedStartTask implements Runnable {
         // separate path.
         if (Build.VERSION.SDK_INT >= 28) {
             Looper looper = Looper.getMainLooper();
-            handler = androidx.profileinstaller.ProfileInstallerInitializer.b_2.a(looper);
+            handler = Handler.createAsync(looper);
         } else handler = new Handler(Looper.getMainLooper());
         int initializersDelay = 5000;
         // Math.max(1000, 1) is 1000, so the jitter is 0 to 999 ms and the total delay is 5000 to

@@ -7,13 +7,13 @@ import java.io.Serializable;
  */
 public final class ProfileInstallTask implements Runnable {
 
-    public final androidx.profileinstaller.b_2 installer;
+    public final androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback installer;
 
     public final int code;
 
     public final Object data;
 
-    public ProfileInstallTask(androidx.profileinstaller.b_2 installer, int code, Serializable data) {
+    public ProfileInstallTask(androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback installer, int code, Serializable data) {
         this.installer = installer;
         this.code = code;
         this.data = data;
@@ -21,6 +21,6 @@ public final class ProfileInstallTask implements Runnable {
 
     @Override
     public final void run() {
-        installer.b.b(code, data);
+        installer.onResultReceived(code, data);
     }
 }

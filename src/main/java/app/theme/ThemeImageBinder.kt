@@ -6,14 +6,14 @@ import com.bumptech.glide.Glide
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 
-import g0.f_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * A null keyList shows R.drawable.official_theme; otherwise Glide loads keyList into imageView.
  */
 fun loadDownloadedThemes(imageView: ImageView, keyList: String?) {
     if (keyList == null) {
-        imageView.setImageDrawable(f_2.a_2.a(
+        imageView.setImageDrawable(ResourcesCompat.getDrawable(
             imageView.context.resources,
             R.drawable.official_theme,
             imageView.context.theme

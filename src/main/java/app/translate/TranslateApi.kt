@@ -1,18 +1,19 @@
 package app.translate
 
-import cj.b0_2
-import fj.k_2
-import fj.o_2
-import fj.t_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * The key goes in the query string and the request as JSON, relative to the base URL.
  */
 interface TranslateApi {
-    @k_2("Content-Type: application/json")
-    @o_2("language/translate/v2")
+    @Headers("Content-Type: application/json")
+    @POST("language/translate/v2")
     suspend fun translate(
-        @t_2("key") key: String,
-        @fj.a_2 request: TranslationRequest
-    ): b0_2<TranslationResponse>
+        @Query("key") key: String,
+        @Body request: TranslationRequest
+    ): Response<TranslationResponse>
 }

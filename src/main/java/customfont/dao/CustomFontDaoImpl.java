@@ -1,6 +1,8 @@
 package customfont.dao;
 
-import a4.p_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
@@ -8,8 +10,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import java.util.List;
 
-import x1.RoomDatabase;
-import x1.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
 
 final public class CustomFontDaoImpl implements FontDao {
     public final RoomDatabase database;
@@ -22,15 +23,15 @@ final public class CustomFontDaoImpl implements FontDao {
     }
 
     @Override
-    public final Object insertFonts(List fonts, DaoContinuation completion) {
-        return p_2.l(database, new InsertFontsCallable(this, fonts), completion);
+    public final Object insertAll(List fonts, Continuation completion) {
+        return CoroutinesRoom.execute(database, true, new InsertFontsCallable(this, fonts), completion);
     }
 
     @Override
-    public final Object getAllFonts(DaoContinuation completion) {
+    public final Object getAll(Continuation completion) {
         // There are zero bind arguments. Rows come back ordered by id, highest first.
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(0, "SELECT * FROM CustomFonts ORDER BY id DESC");
-        return p_2.k(database, new CancellationSignal(), new QueryFontsCallable(this, query), completion);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CustomFonts ORDER BY id DESC", 0);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new QueryFontsCallable(this, query), completion);
     }
 
 }

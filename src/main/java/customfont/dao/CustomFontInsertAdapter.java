@@ -1,27 +1,27 @@
 package customfont.dao;
 
-import b2.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customeffect.CustomFontDb;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel;
 
-import x1.g_2;
+public final class CustomFontInsertAdapter extends EntityInsertionAdapter {
 
-public final class CustomFontInsertAdapter extends g_2 {
     public CustomFontInsertAdapter(CustomFontDb database) {
-        super(database, 1);
+        super(database);
 
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR REPLACE makes a row whose key already exists overwrite the stored row instead of
         // failing. Placeholder order 1 to 6 must match the bind indices used in e.
         return "INSERT OR REPLACE INTO `CustomFonts` (`fontFile`,`id`,`isPremium`,`name`,`previewImg`,`apikey`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // A column whose getter returns null is bound as SQL NULL, and any other value is bound as
         // text.
         FontSubModel model = (FontSubModel) entity;

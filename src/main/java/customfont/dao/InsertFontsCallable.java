@@ -1,6 +1,6 @@
 package customfont.dao;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -22,7 +22,7 @@ final public class InsertFontsCallable implements Callable {
         // the finally block discards the whole batch.
         daoImpl.database.beginTransaction();
         try {
-            daoImpl.insertAdapter.g((List) this.fonts);
+            daoImpl.insertAdapter.insert((List) this.fonts);
             daoImpl.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -2,12 +2,15 @@ package customfont.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x1.RoomSQLiteQuery;
 
 final public class QueryFontsCallable implements Callable {
     public final CustomFontDaoImpl dao;
@@ -21,16 +24,16 @@ final public class QueryFontsCallable implements Callable {
     @Override
     public final Object call() {
         // The cursor and the query are both released in finally, even if reading a row throws.
-        Cursor queryResult = b1.a_2.m(this.dao.database, this.statement);
+        Cursor queryResult = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column indices are looked up once by name, so the loop does not depend on the column
             // order of the SELECT.
-            int fontFileIndex = c0.a_2.m(queryResult, "fontFile");
-            int idIndex = c0.a_2.m(queryResult, "id");
-            int isPremiumIndex = c0.a_2.m(queryResult, "isPremium");
-            int nameIndex = c0.a_2.m(queryResult, "name");
-            int previewImgIndex = c0.a_2.m(queryResult, "previewImg");
-            int apikeyIndex = c0.a_2.m(queryResult, "apikey");
+            int fontFileIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "fontFile");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "id");
+            int isPremiumIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "isPremium");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "name");
+            int previewImgIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "previewImg");
+            int apikeyIndex = CursorUtil.getColumnIndexOrThrow(queryResult, "apikey");
             // The list is sized to the row count. An empty result gives an empty list, never null.
             ArrayList fonts = new ArrayList(queryResult.getCount());
             while (queryResult.moveToNext()) {

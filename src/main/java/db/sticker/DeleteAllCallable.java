@@ -1,12 +1,12 @@
 package db.sticker;
 
-import core.UnitResult;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
-
-import persistence.Database;
-import persistence.SharedStatement;
-import sqlite.SqlStatement;
 
 public final class DeleteAllCallable implements Callable
 {
@@ -20,17 +20,17 @@ public final class DeleteAllCallable implements Callable
   @Override
   public final Object call()
   {
-    SharedStatement deleteAdapter = dao.deleteAdapter;
+    SharedSQLiteStatement deleteAdapter = dao.deleteAdapter;
     // The statement comes from the adapter. It is released only after the transaction has ended,
     // on both success and failure.
-    SqlStatement acquire = deleteAdapter.acquire();
-    Database db = dao.db;
+    SupportSQLiteStatement acquire = deleteAdapter.acquire();
+    RoomDatabase db = dao.db;
     db.beginTransaction();
     try
     {
       acquire.executeUpdateDelete();
       db.setTransactionSuccessful();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
     }
     finally
     {

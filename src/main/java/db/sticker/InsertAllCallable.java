@@ -1,11 +1,12 @@
 package db.sticker;
 
-import core.UnitResult;
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.Database;
 
 public final class InsertAllCallable implements Callable
 {
@@ -22,15 +23,15 @@ public final class InsertAllCallable implements Callable
   @Override
   public final Object call()
   {
-    Database db = dao.db;
+    RoomDatabase db = dao.db;
     // All rows go in one transaction. If any insert throws, the success flag is never set and
     // endTransaction rolls the whole batch back.
     db.beginTransaction();
     try
     {
-      dao.insertAdapter.insertAll(stickers);
+      dao.insertAdapter.insert(stickers);
       db.setTransactionSuccessful();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
     }
     finally
     {

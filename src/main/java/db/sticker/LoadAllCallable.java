@@ -2,22 +2,22 @@ package db.sticker;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import cursor.CursorHelper;
-import dbutil.DbQueries;
-import persistence.Query;
-
 public final class LoadAllCallable implements Callable
 {
   public final StickerDaoImpl dao;
 
-  public final Query query;
+  public final RoomSQLiteQuery query;
 
-  public LoadAllCallable(StickerDaoImpl dao, Query query)
+  public LoadAllCallable(StickerDaoImpl dao, RoomSQLiteQuery query)
   {
     this.dao = dao;
     this.query = query;
@@ -26,20 +26,20 @@ public final class LoadAllCallable implements Callable
   @Override
   public final Object call()
   {
-    Cursor c = DbQueries.query(dao.db, query);
+    Cursor c = DBUtil.query(dao.db, query, false, null);
     Object item;
     try
     {
       // Column positions are looked up once by name. A missing column throws before any row is
       // read.
-      int columnIndexOrThrow = CursorHelper.getColumnIndexOrThrow(c, "id");
-      int columnIndexOrThrow2 = CursorHelper.getColumnIndexOrThrow(c, "isNew");
-      int columnIndexOrThrow3 = CursorHelper.getColumnIndexOrThrow(c, "isPremium");
-      int columnIndexOrThrow4 = CursorHelper.getColumnIndexOrThrow(c, "name");
-      int columnIndexOrThrow5 = CursorHelper.getColumnIndexOrThrow(c, "smallPreview");
-      int columnIndexOrThrow6 = CursorHelper.getColumnIndexOrThrow(c, "zipData");
-      int columnIndexOrThrow7 = CursorHelper.getColumnIndexOrThrow(c, "apiKey");
-      int columnIndexOrThrow8 = CursorHelper.getColumnIndexOrThrow(c, "isAd");
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(c, "id");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(c, "isNew");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(c, "isPremium");
+      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(c, "name");
+      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(c, "smallPreview");
+      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(c, "zipData");
+      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(c, "apiKey");
+      int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(c, "isAd");
       // Sized from the row count. An empty result gives an empty list, not null.
       ArrayList arrayList = new ArrayList(c.getCount());
       while (c.moveToNext())

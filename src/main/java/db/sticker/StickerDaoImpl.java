@@ -2,17 +2,18 @@ package db.sticker;
 
 import android.os.CancellationSignal;
 
-import coroutines.CoroutineRunner;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.stickerdb.StickersDb;
 
 import java.util.List;
 
-import persistence.Database;
-import persistence.Query;
+import kotlin.coroutines.Continuation;
 
 public final class StickerDaoImpl implements StickerDao {
-   public final Database db;
+   public final RoomDatabase db;
    public final StickerDeleteAdapter deleteAdapter;
    public final StickerInsertAdapter insertAdapter;
 
@@ -26,25 +27,25 @@ public final class StickerDaoImpl implements StickerDao {
    }
 
    @Override
-   public Object getAll(CoroutineContinuation continuation) {
+   public Object getAllStickers(Continuation continuation) {
       // Rows come back ordered by id, descending.
-      Query query = Query.acquire(0, "SELECT * FROM Stickers ORDER BY id DESC");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Stickers ORDER BY id DESC", 0);
       // Only the read runs with a cancellation signal. A new signal is made on every call.
-      return CoroutineRunner
-              .executeCancellable(this.db, new CancellationSignal(), new LoadAllCallable(this, query),
+      return CoroutinesRoom
+              .execute(this.db, false, new CancellationSignal(), new LoadAllCallable(this, query),
                       continuation);
    }
 
    @Override
-   public Object insertAll(List stickers, CoroutineContinuation continuation) {
+   public Object insertStickers(List stickers, Continuation continuation) {
       // Inserts and deletes run through the plain, non-cancellable path.
-      return CoroutineRunner
-              .execute(this.db, new InsertAllCallable(this, stickers), continuation);
+      return CoroutinesRoom
+              .execute(this.db, true, new InsertAllCallable(this, stickers), continuation);
    }
 
    @Override
-   public Object deleteAll(CoroutineContinuation continuation) {
-      return CoroutineRunner
-              .execute(this.db, new DeleteAllCallable(this), continuation);
+   public Object deleteAllStickers(Continuation continuation) {
+      return CoroutinesRoom
+              .execute(this.db, true, new DeleteAllCallable(this), continuation);
    }
 }

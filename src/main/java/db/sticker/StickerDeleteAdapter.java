@@ -2,9 +2,9 @@ package db.sticker;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.stickerdb.StickersDb;
 
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-public final class StickerDeleteAdapter extends SharedStatement {
+public final class StickerDeleteAdapter extends SharedSQLiteStatement {
    public StickerDeleteAdapter(StickersDb db) {
       super(db);
    }

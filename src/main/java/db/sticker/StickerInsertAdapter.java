@@ -3,17 +3,17 @@ package db.sticker;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.stickerdb.StickersDb;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker;
 
-import persistence.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqlStatement;
+public final class StickerInsertAdapter extends EntityInsertionAdapter {
 
-public final class StickerInsertAdapter extends InsertAdapter {
    public StickerInsertAdapter(StickersDb db) {
-      super(db, 1);
+      super(db);
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       Sticker sticker = (Sticker)item;
       if(sticker.getId() == null) {
          statement.bindNull(1);

@@ -1,6 +1,8 @@
 package qualabex.dao;
 
-import a4.p_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.os.CancellationSignal;
 
@@ -8,8 +10,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import java.util.List;
 
-import x1.RoomDatabase;
-import x1.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes the QualaBex table; both operations hand their result to the given
@@ -25,16 +26,16 @@ public final class EffectDao implements EffectQueries {
     }
 
     @Override // qualabex.dao.EffectQueries
-    public final Object insert(List list, DaoContinuation continuation) {
+    public final Object insertEffects(List list, Continuation continuation) {
         // The list is passed as is; an empty list still goes through the same call.
-        return p_2.l(this.database, new InsertEffectsCall(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertEffectsCall(this, list), continuation);
     }
 
     @Override // qualabex.dao.EffectQueries
-    public final Object getAll(DaoContinuation continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(0, "SELECT * FROM QualaBex ORDER BY id DESC");
+    public final Object getEffects(Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM QualaBex ORDER BY id DESC", 0);
         // Each load gets its own CancellationSignal, so cancelling one load leaves the others
         // running.
-        return p_2.k(this.database, new CancellationSignal(), new LoadEffectsCall(this, query), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new LoadEffectsCall(this, query), continuation);
     }
 }

@@ -1,62 +1,62 @@
 package qualabex.dao;
 
-import b2.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.customfont.CustomEffectsDb;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.diykeyeffectmodel.Effect;
 
-import x1.g_2;
 
 /**
  * Binds one Effect to the six placeholders of the SQL below. Each placeholder number must match
  * its column's place in the column list.
  */
-public final class EffectInsertAdapter extends g_2 {
+public final class EffectInsertAdapter extends EntityInsertionAdapter {
     public EffectInsertAdapter(CustomEffectsDb customEffectsDb) {
-        super(customEffectsDb, 1);
+        super(customEffectsDb);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR REPLACE makes a row that collides on a unique key overwrite the stored row instead of
         // failing the insert.
         return "INSERT OR REPLACE INTO `QualaBex` (`file`,`id`,`isPremium`,`name`,`previewImg`,`apikey`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement supportSQLiteStatement, Object effect) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object effect) {
         // Placeholders are 1-based. A null field takes a separate call instead of being passed as
         // a value.
         Effect effect2 = (Effect) effect;
         if (effect2.getFile() == null) {
-            supportSQLiteStatement.X(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.n(1, effect2.getFile());
+            supportSQLiteStatement.bindString(1, effect2.getFile());
         }
         if (effect2.getId() == null) {
-            supportSQLiteStatement.X(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.n(2, effect2.getId());
+            supportSQLiteStatement.bindString(2, effect2.getId());
         }
         if (effect2.isPremium() == null) {
-            supportSQLiteStatement.X(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.n(3, effect2.isPremium());
+            supportSQLiteStatement.bindString(3, effect2.isPremium());
         }
         if (effect2.getName() == null) {
-            supportSQLiteStatement.X(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.n(4, effect2.getName());
+            supportSQLiteStatement.bindString(4, effect2.getName());
         }
         if (effect2.getPreviewImg() == null) {
-            supportSQLiteStatement.X(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.n(5, effect2.getPreviewImg());
+            supportSQLiteStatement.bindString(5, effect2.getPreviewImg());
         }
         if (effect2.getApikey() == null) {
-            supportSQLiteStatement.X(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.n(6, effect2.getApikey());
+            supportSQLiteStatement.bindString(6, effect2.getApikey());
         }
     }
 }

@@ -1,11 +1,12 @@
 package qualabex.dao;
 
-import cg.Unit;
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x1.RoomDatabase;
 
 /**
  * Inserts the whole list through the DAO's insert adapter and returns Unit.a on success.
@@ -23,15 +24,15 @@ public final class InsertEffectsCall implements Callable {
     public final Object call() {
         EffectDao effectDao = this.dao;
         RoomDatabase roomDatabase = effectDao.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            effectDao.insertAdapter.g((List) this.entities);
-            roomDatabase.q();
-            return Unit.a;
+            effectDao.insertAdapter.insert((List) this.entities);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // l() runs in finally, so it follows c() on every path, including when the insert or
             // q() throws.
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 }

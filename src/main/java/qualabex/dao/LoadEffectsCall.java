@@ -2,12 +2,15 @@ package qualabex.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.diykeyeffectmodel.Effect;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import x1.RoomSQLiteQuery;
 
 /**
  * Reads every row of the query result into a new list, one Effect per row; an empty result gives
@@ -25,16 +28,16 @@ public final class LoadEffectsCall implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        Cursor cursor = b1.a_2.m(this.dao.database, roomSQLiteQuery);
+        Cursor cursor = DBUtil.query(this.dao.database, roomSQLiteQuery, false, null);
         try {
             // Column indexes are resolved from the names once, before the loop, rather than once
             // per row.
-            int fileIndex = c0.a_2.m(cursor, "file");
-            int idIndex = c0.a_2.m(cursor, "id");
-            int premiumIndex = c0.a_2.m(cursor, "isPremium");
-            int nameIndex = c0.a_2.m(cursor, "name");
-            int previewIndex = c0.a_2.m(cursor, "previewImg");
-            int apikeyIndex = c0.a_2.m(cursor, "apikey");
+            int fileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int previewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewImg");
+            int apikeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "apikey");
             // Sized to the row count so the list does not grow while filling.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -47,7 +50,7 @@ public final class LoadEffectsCall implements Callable {
         } finally {
             // The cursor is closed and h() is called even when reading a row throws.
             cursor.close();
-            roomSQLiteQuery.h();
+            roomSQLiteQuery.release();
         }
     }
 }

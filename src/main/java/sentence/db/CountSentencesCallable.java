@@ -4,24 +4,25 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import x1.t_2;
-import x1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class CountSentencesCallable implements Callable<Integer> {
     public final SentenceDaoImpl sentenceDaoImpl;
 
-    public final x_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CountSentencesCallable(SentenceDaoImpl sentenceDaoImpl, x_2 roomSQLiteQuery) {
+    public CountSentencesCallable(SentenceDaoImpl sentenceDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.sentenceDaoImpl = sentenceDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Integer call() {
-        t_2 database = this.sentenceDaoImpl.database;
-        x_2 roomSQLiteQuery = this.query;
-        Cursor cursor = b1.a_2.m(database, roomSQLiteQuery);
+        RoomDatabase database = this.sentenceDaoImpl.database;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
+        Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
         try {
             Integer valueOf = null;
             // COUNT(*) always yields one row, with 0 for an empty table. The null branch covers
@@ -33,7 +34,7 @@ public final class CountSentencesCallable implements Callable<Integer> {
         } finally {
             // The cursor is closed and the query released even on failure.
             cursor.close();
-            roomSQLiteQuery.h();
+            roomSQLiteQuery.release();
         }
     }
 }

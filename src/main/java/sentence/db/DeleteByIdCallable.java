@@ -1,12 +1,13 @@
 package sentence.db;
 
-import cg.j_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import x1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DeleteByIdCallable implements Callable<j_2> {
+public final class DeleteByIdCallable implements Callable<Unit> {
     public final SentenceDaoImpl sentenceDaoImpl;
 
     public final long id;
@@ -17,22 +18,22 @@ public final class DeleteByIdCallable implements Callable<j_2> {
     }
 
     @Override
-    public final j_2 call() {
+    public final Unit call() {
         SentenceDeleteAdapter sentenceDeleteAdapter = this.sentenceDaoImpl.deleteAdapter;
         // The statement comes from the adapter and must be handed back with d(). The finally block
         // does this even on failure.
-        b2.f_2 statement = sentenceDeleteAdapter.a();
-        statement.D(1, this.id);
-        t_2 database = this.sentenceDaoImpl.database;
-        database.c();
+        SupportSQLiteStatement statement = sentenceDeleteAdapter.acquire();
+        statement.bindLong(1, this.id);
+        RoomDatabase database = this.sentenceDaoImpl.database;
+        database.beginTransaction();
         try {
             // An id with no row deletes nothing and raises no error.
-            statement.p();
-            database.q();
-            return j_2.a;
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.l();
-            sentenceDeleteAdapter.d(statement);
+            database.endTransaction();
+            sentenceDeleteAdapter.release(statement);
         }
     }
 }

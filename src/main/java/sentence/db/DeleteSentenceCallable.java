@@ -1,17 +1,17 @@
 package sentence.db;
 
-import cg.j_2;
+import kotlin.Unit;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.autocomplete_sound_model.Sentence;
 
 import java.util.concurrent.Callable;
 
-import x1.t_2;
+import androidx.room.RoomDatabase;
 
 /**
  * call() inserts or replaces the sentence through insertAdapter inside a transaction.
  */
-public final class DeleteSentenceCallable implements Callable<j_2> {
+public final class DeleteSentenceCallable implements Callable<Unit> {
     public final Sentence sentence;
     public final SentenceDaoImpl sentenceDaoImpl;
 
@@ -21,17 +21,17 @@ public final class DeleteSentenceCallable implements Callable<j_2> {
     }
 
     @Override
-    public final j_2 call() {
-        t_2 database = this.sentenceDaoImpl.database;
-        database.c();
+    public final Unit call() {
+        RoomDatabase database = this.sentenceDaoImpl.database;
+        database.beginTransaction();
         try {
-            this.sentenceDaoImpl.insertAdapter.f(this.sentence);
+            this.sentenceDaoImpl.insertAdapter.insert(this.sentence);
             // q() is reached only when the write returns normally. l() in finally runs either way,
             // so a failed write never reaches q().
-            database.q();
-            return j_2.a;
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.l();
+            database.endTransaction();
         }
     }
 }

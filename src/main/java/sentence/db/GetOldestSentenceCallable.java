@@ -6,28 +6,30 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import java.util.concurrent.Callable;
 
-import x1.t_2;
-import x1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class GetOldestSentenceCallable implements Callable<Sentence> {
-    public final x_2 query;
+    public final RoomSQLiteQuery query;
     public final SentenceDaoImpl sentenceDaoImpl;
 
-    public GetOldestSentenceCallable(SentenceDaoImpl sentenceDaoImpl, x_2 roomSQLiteQuery) {
+    public GetOldestSentenceCallable(SentenceDaoImpl sentenceDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.sentenceDaoImpl = sentenceDaoImpl;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Sentence call() {
-        t_2 database = this.sentenceDaoImpl.database;
-        x_2 roomSQLiteQuery = this.query;
-        Cursor cursor = b1.a_2.m(database, roomSQLiteQuery);
+        RoomDatabase database = this.sentenceDaoImpl.database;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
+        Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int idIndex = c0.a_2.m(cursor, "id");
-            int textIndex = c0.a_2.m(cursor, "sentenceText");
-            int timestampIndex = c0.a_2.m(cursor, "timestamp");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentenceText");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             Sentence sentence = null;
             // Only the first row is read; an empty result gives null.
             if (cursor.moveToFirst()) {
@@ -42,7 +44,7 @@ public final class GetOldestSentenceCallable implements Callable<Sentence> {
         } finally {
             // The cursor is closed and the query released even when reading throws.
             cursor.close();
-            roomSQLiteQuery.h();
+            roomSQLiteQuery.release();
         }
     }
 }

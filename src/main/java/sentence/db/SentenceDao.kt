@@ -17,7 +17,7 @@ interface SentenceDao
      */
     @Transaction
     @JvmSuppressWildcards
-    suspend fun insertOrReplaceSentence(sentence : Sentence)
+    suspend fun saveSentence(sentence : Sentence)
     {
         // Empty or whitespace-only text returns before any count or delete, so the table stays
         // unchanged.
@@ -74,5 +74,5 @@ interface SentenceDao
     
     // Newlines are replaced with spaces only in the returned value; the stored row is not changed.
     @Query(value = "SELECT REPLACE(sentence_text, '\n', ' ') FROM table_sentence WHERE id = :id")
-    suspend fun normalizeText(id : String) : String
+    suspend fun normalizeText(id : String) : String?
 }

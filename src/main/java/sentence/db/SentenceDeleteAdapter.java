@@ -1,15 +1,15 @@
 package sentence.db;
 
-import x1.b0_2;
-import x1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class SentenceDeleteAdapter extends b0_2 {
-    public SentenceDeleteAdapter(t_2 roomDatabase) {
+public final class SentenceDeleteAdapter extends SharedSQLiteStatement {
+    public SentenceDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // The single parameter is the id, bound at index 1 by DeleteByIdCallable.
         return "DELETE FROM sentences WHERE id = ?";
     }

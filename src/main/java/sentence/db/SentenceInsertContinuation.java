@@ -2,13 +2,14 @@ package sentence.db;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.autocomplete_sound_model.Sentence;
 
-import og.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps the call to SentenceDao's default saveSentence so that it can run as the transaction body
  * built in SentenceDaoImpl.saveSentence.
  */
-public final class SentenceInsertContinuation implements l_2 {
+public final class SentenceInsertContinuation implements Function1<Continuation<? super kotlin.Unit>, Object> {
     public final Sentence sentence;
     public final SentenceDaoImpl sentenceDaoImpl;
 
@@ -21,8 +22,7 @@ public final class SentenceInsertContinuation implements l_2 {
      * The argument is the continuation for that call.
      */
     @Override
-    public final Object j(Object obj) {
-        gg.d_2 continuation = (gg.d_2) obj;
+    public final Object invoke(Continuation continuation) {
         return SentenceDao.DefaultImpls.saveSentence(this.sentenceDaoImpl, this.sentence, continuation);
     }
 }

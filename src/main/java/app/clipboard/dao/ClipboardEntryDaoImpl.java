@@ -1,17 +1,17 @@
 package app.clipboard.dao;
 
-import a4.p_2;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import b2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.clipboardmodel.ClipboardEntry;
 
-import gg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +19,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import x1.InvalidationTracker;
-import x1.RoomDatabase;
-import x1.RoomSQLiteQuery;
-import x1.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads return at most the 20 entries with the highest ids, highest first. Writes go through three
@@ -43,25 +44,25 @@ public final class ClipboardEntryDaoImpl implements ClipboardRepository {
 
     @Override
     public Object delete(ClipboardEntry clipboardEntry, Continuation<? super Unit> continuation) {
-        return p_2.l(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The statement is released in its own finally before q, so it goes back even when
                 // binding or executing throws. q is reached only after a successful execute, and l
                 // always runs.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    SupportSQLiteStatement statement = __deleteAdapterOfClipboardEntry.a();
+                    SupportSQLiteStatement statement = __deleteAdapterOfClipboardEntry.acquire();
                     try {
-                        __deleteAdapterOfClipboardEntry.e(statement, clipboardEntry);
-                        statement.p();
+                        __deleteAdapterOfClipboardEntry.bind(statement, clipboardEntry);
+                        statement.executeUpdateDelete();
                     } finally {
-                        __deleteAdapterOfClipboardEntry.d(statement);
+                        __deleteAdapterOfClipboardEntry.release(statement);
                     }
-                    __db.q();
-                    return Unit.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -69,18 +70,18 @@ public final class ClipboardEntryDaoImpl implements ClipboardRepository {
 
     @Override
     public Object getAll(Continuation<? super List<ClipboardEntry>> continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(0, "SELECT * FROM clipboard_entries ORDER BY id DESC LIMIT 20");
-        return p_2.k(this.__db, new CancellationSignal(), new Callable<List<ClipboardEntry>>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM clipboard_entries ORDER BY id DESC LIMIT 20", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ClipboardEntry>>() {
             @Override
             public List<ClipboardEntry> call() {
-                Cursor cursor = b1.a_2.m(__db, query);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 ArrayList<ClipboardEntry> list;
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    int idIndex = c0.a_2.m(cursor, "id");
-                    int textIndex = c0.a_2.m(cursor, "text");
-                    int pinnedIndex = c0.a_2.m(cursor, "isPinned");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -94,7 +95,7 @@ public final class ClipboardEntryDaoImpl implements ClipboardRepository {
                     cursor.close();
                     // This query runs only once, so it is released as soon as the cursor is
                     // closed.
-                    query.h();
+                    query.release();
                 }
                 return list;
             }
@@ -103,18 +104,18 @@ public final class ClipboardEntryDaoImpl implements ClipboardRepository {
 
     @Override
     public Object insert(ClipboardEntry clipboardEntry, Continuation<? super Unit> continuation) {
-        return p_2.l(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                __db.c();
+                __db.beginTransaction();
                 try {
                     // The adapter binds and runs the insert. An id conflict aborts it, and the
                     // exception skips q.
-                    __insertAdapterOfClipboardEntry.f(clipboardEntry);
-                    __db.q();
-                    return Unit.a;
+                    __insertAdapterOfClipboardEntry.insert(clipboardEntry);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -123,49 +124,36 @@ public final class ClipboardEntryDaoImpl implements ClipboardRepository {
     // Sets the pinned flag of the entry with the given id.
     @Override
     public Object prune(int id, boolean pinned, Continuation<? super Unit> continuation) {
-        return p_2.l(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement statement = __updatePinnedStatement.a();
+                SupportSQLiteStatement statement = __updatePinnedStatement.acquire();
                 // Index 1 is isPinned and index 2 is id, matching the placeholder order in
                 // UpdatePinnedStatement. An id with no row changes nothing.
-                statement.D(1, pinned ? 1L : 0L);
-                statement.D(2, id);
-                __db.c();
+                statement.bindLong(1, pinned ? 1L : 0L);
+                statement.bindLong(2, id);
+                __db.beginTransaction();
                 try {
-                    statement.p();
-                    __db.q();
-                    return Unit.a;
+                    statement.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.l();
+                    __db.endTransaction();
                     // Released after l on every path once c has been reached.
-                    __updatePinnedStatement.d(statement);
+                    __updatePinnedStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public z_2 observeEntries() {
+    public LiveData<List<ClipboardEntry>> observeEntries() {
         // Not released here, because EntriesQueryCallable reruns it on each run and releases it
         // itself.
-        RoomSQLiteQuery query = RoomSQLiteQuery.g(0, "SELECT * FROM clipboard_entries ORDER BY id DESC LIMIT 20");
-        InvalidationTracker tracker = this.__db.e;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM clipboard_entries ORDER BY id DESC LIMIT 20", 0);
         String[] tableNames = {"clipboard_entries"};
         EntriesQueryCallable callable = new EntriesQueryCallable(this, query);
-        String[] resolvedNames = tracker.d(tableNames);
         // Every observed table must be known to the invalidation tracker.
-        for (String name : resolvedNames) {
-            Map tableIds = tracker.d;
-            Locale locale = Locale.US;
-            // Locale.US keeps lowercasing independent of the device locale. For example, "I" never
-            // becomes a dotless ı under a Turkish locale.
-            String lowerName = name.toLowerCase(locale);
-            if (!tableIds.containsKey(lowerName)) {
-                throw new IllegalArgumentException("There is no table with name ".concat(name));
-            }
-        }
-        l.k_2 container = tracker.j;
-        return new z_2<>((RoomDatabase) container.w, container, callable, resolvedNames);
+        return this.__db.getInvalidationTracker().createLiveData(tableNames, false, callable);
     }
 }

@@ -1,26 +1,26 @@
 package app.clipboard.dao;
 
-import b2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.clipboardmodel.ClipboardEntry;
 
-import x1.RoomDatabase;
-import x1.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public final class DeleteAdapter extends g_2 {
+public final class DeleteAdapter extends EntityDeletionOrUpdateAdapter<ClipboardEntry> {
     public DeleteAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Matches on id alone, so the entry's text and pinned flag are ignored. An id with no row
         // deletes nothing.
         return "DELETE FROM `clipboard_entries` WHERE `id` = ?";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
-        supportSQLiteStatement.D(1, ((ClipboardEntry) entity).getId());
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, ClipboardEntry entity) {
+        supportSQLiteStatement.bindLong(1, entity.getId());
     }
 }

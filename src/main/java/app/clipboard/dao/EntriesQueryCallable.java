@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x1.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Rebuilds the list on each run from the same query. The query outlives each call and is released
@@ -26,11 +28,11 @@ public final class EntriesQueryCallable implements Callable<List<ClipboardEntry>
     @Override
     public final List<ClipboardEntry> call() {
         // The cursor is closed after every run, but the query is kept for the next one.
-        Cursor cursor = b1.a_2.m(this.dao.__db, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            int idIndex = c0.a_2.m(cursor, "id");
-            int textIndex = c0.a_2.m(cursor, "text");
-            int pinnedIndex = c0.a_2.m(cursor, "isPinned");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+            int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
             // No rows gives an empty list, not null. text stays null when its column is NULL.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -45,6 +47,6 @@ public final class EntriesQueryCallable implements Callable<List<ClipboardEntry>
     // The query is reused on every run and released only once this callable is collected.
     @Override
     public final void finalize() {
-        this.statement.h();
+        this.statement.release();
     }
 }

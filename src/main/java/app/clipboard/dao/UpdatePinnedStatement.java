@@ -1,7 +1,7 @@
 package app.clipboard.dao;
 
-import x1.RoomDatabase;
-import x1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class UpdatePinnedStatement extends SharedSQLiteStatement {
     public UpdatePinnedStatement(RoomDatabase database) {
@@ -9,7 +9,7 @@ public final class UpdatePinnedStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Callers bind isPinned first, then id, matching the placeholder order.
         return "UPDATE clipboard_entries SET isPinned=? WHERE id=?";
     }

@@ -1,10 +1,11 @@
 package app.di.holder
 
-import mh.c_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext
 
-abstract class InstanceHolder<T>(val definition: mi.a_2<T>) {
+abstract class InstanceHolder<T>(val definition: BeanDefinition<T>) {
 
-    abstract fun create(context: c_2): T
+    abstract fun create(context: InstanceContext): T
 
     /**
      * Equal when definitions are equal, whatever the subclass, matching hashCode.

@@ -20,10 +20,10 @@ import text.fonts.UnicodeFonts
 
 abstract class BaseKeyboardService<VB : ViewBinding> : InputMethodService(), PopupCallback {
 
-    protected var binding : VB? = null
+    @JvmField var binding : VB? = null
     protected var inputView : KeyboardListener? = null
 
-    protected var keyboard : KeyboardLayout? = null
+    @JvmField var keyboard : KeyboardLayout? = null
 
 
     /**
@@ -42,9 +42,9 @@ abstract class BaseKeyboardService<VB : ViewBinding> : InputMethodService(), Pop
     protected val MODE_NUMBER = 3
 
     var shiftMode = 0
-    private var imeOptions = EditorInfo.IME_ACTION_NONE
+    @JvmField var imeOptions = EditorInfo.IME_ACTION_NONE
 
-    protected var currentFont : FontStyle = FontStyle("Default", UnicodeFonts.fonts0)
+    @JvmField var currentFont : FontStyle = FontStyle("Default", UnicodeFonts.fonts0)
 
     interface KeyboardListener {
         fun onShiftChanged(mode : Int)

@@ -1,5 +1,7 @@
 package app.keyboard.listeners;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -18,10 +20,10 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 
-import pg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.adsdk.service.AppOpenManager;
 import app.di2.ViewUtilsKt;
-import vg.g_2;
+import kotlin.reflect.KProperty;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -44,10 +46,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 KeyboardIME ime = (KeyboardIME) target;
                 MainKeyboardBinding binding = (MainKeyboardBinding) extra;
-                g_2<Object>[] delegatedProperties =
+                KProperty<Object>[] delegatedProperties =
                         KeyboardIME.delegatedProperties;
-                j_2.f("", ime);
-                j_2.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(ime, "");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 if (MainApp.isInForeground) {
                     ViewUtilsKt.showToast(ime, "Cannot open in test mode!");
@@ -68,54 +70,40 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 KeyboardIME ime1 = (KeyboardIME) target;
                 MainKeyboardBinding binding1 = (MainKeyboardBinding) extra;
-                g_2<Object>[] delegatedProperties1 =
+                KProperty<Object>[] delegatedProperties1 =
                         KeyboardIME.delegatedProperties;
-                j_2.f("", ime1);
-                j_2.f("$this_apply", binding1);
+                Intrinsics.checkNotNullParameter(ime1, "");
+                Intrinsics.checkNotNullParameter(binding1, "$this_apply");
 
-                g_2<Object> property =
+                KProperty<Object> property =
                         KeyboardIME.delegatedProperties[2];
                 boolean popupEnabled = (Boolean) ime1.mState.getValue(property);
 
                 ImageView imageView = binding1.popupToggle;
                 if (popupEnabled) {
-                    SharedPreferences sharedPreferences = ime1.getSharedPreferences("", 0);
-                    j_2.e(
-                            "getSharedPreferences(name, Context.MODE_PRIVATE)",
-                            sharedPreferences
-                    );
+                    SharedPreferences sharedPreferences = ime1.getSharedPreferences("MySF", 0);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    j_2.e(
-                            "sharedPreferences.edit()",
-                            editor
-                    );
+                    Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                     editor.putBoolean("key_popup", false).apply();
 
                     Resources resources = ime1.getResources();
                     Resources.Theme theme = ime1.getTheme();
-                    ThreadLocal<TypedValue> typedValue = g0.f_2.a;
                     imageView.setImageDrawable(
-                            g0.f_2.a_2.a(resources, R.drawable.popup_solo_off, theme));
+                            ResourcesCompat.getDrawable(resources, R.drawable.popup_solo_off, theme));
 
                     state = false;
                 } else {
-                    SharedPreferences sharedPreferences = ime1.getSharedPreferences("", 0);
-                    j_2.e(
-                            "getSharedPreferences(name, Context.MODE_PRIVATE)",
-                            sharedPreferences
-                    );
+                    SharedPreferences sharedPreferences = ime1.getSharedPreferences("MySF", 0);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    j_2.e(
-                            "sharedPreferences.edit()",
-                            editor
-                    );
+                    Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                     editor.putBoolean("key_popup", true).apply();
 
                     Resources resources = ime1.getResources();
                     Resources.Theme theme = ime1.getTheme();
-                    ThreadLocal<TypedValue> typedValue = g0.f_2.a;
                     imageView.setImageDrawable(
-                            g0.f_2.a_2.a(resources, R.drawable.popup_solo, theme));
+                            ResourcesCompat.getDrawable(resources, R.drawable.popup_solo, theme));
                 }
 
                 ime1.setMState(state);
@@ -123,15 +111,14 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 GifsAdapter adapter = (GifsAdapter) target;
                 RecyclerView.ViewHolder holder = (GifsAdapter.GifViewHolder) extra;
-                int viewType = GifsAdapter.GifViewHolder.VIEW_TYPE_GIF;
-                j_2.f("", adapter);
-                j_2.f("", holder);
+                Intrinsics.checkNotNullParameter(adapter, "");
+                Intrinsics.checkNotNullParameter(holder, "");
                 if (!adapter.gifs.isEmpty()) {
-                    int position = holder.d();
+                    int position = holder.getBindingAdapterPosition();
                     if (position != -1) {
                         GifItem item = adapter.gifs.get(position);
                         try {
-                            adapter.onGifClick.onGifSelected(item);
+                            adapter.onGifClick.invoke(item);
                         } catch (Exception e) {
                             ViewUtilsKt.showToast(adapter.context, "Something went wrong!");
                         }

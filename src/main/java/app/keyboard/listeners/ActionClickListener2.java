@@ -25,14 +25,14 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import app.databinding.MainKeyboardBinding;
 import app.di2.ViewUtilsKt;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import chat.ChatMode;
-import compat.ColorResources;
-import graphics.DrawableHelper;
-import reflect.OptionHolder;
-import resources.Preconditions;
-import runtime.Intrinsics;
-import text.StringUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.reflect.KProperty;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import plugin.adsdk.service.AppOpenManager;
 
 /**
@@ -63,9 +63,9 @@ public final /* synthetic */ class ActionClickListener2 implements View.OnClickL
             case 0:
                 KeyboardIME ime0 = (KeyboardIME) this.target;
                 MainKeyboardBinding binding = (MainKeyboardBinding) this.extra;
-                final OptionHolder<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime0);
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                final KProperty<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime0, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 InputConnection inputConnection = ime0.getCurrentInputConnection();
                 ExtractedTextRequest extractedTextRequest = new ExtractedTextRequest();
@@ -73,20 +73,20 @@ public final /* synthetic */ class ActionClickListener2 implements View.OnClickL
 
                 // Whitespace-only text counts as empty. A null extract or null text also takes the
                 // snackbar branch.
-                boolean b = extractedText != null && extractedText.text != null && StringUtils.trim(extractedText.text).length() > 0;
+                boolean b = extractedText != null && extractedText.text != null && StringsKt.trim(extractedText.text).length() > 0;
                 if (b) {
 
-                    Intrinsics.checkNotNullExpressionValue("extractedText.text", extractedText.text);
+                    Intrinsics.checkNotNullExpressionValue(extractedText.text, "extractedText.text");
                     // The trimmed text is what gets sent below, e.g. "  hi " becomes "hi".
-                    ime0.pendingText = StringUtils.trim(extractedText.text).toString();
+                    ime0.pendingText = StringsKt.trim(extractedText.text).toString();
                     final ChatMode mode = ChatMode.AiChat;
                     ime0.applyMenuCardStyle(mode);
 
                     // The result panel is shown and the menu and overlay are hidden before the
                     // request goes out.
-                    LinearLayout linearLayout = binding.aiResultLayout;
+                    LinearLayout linearLayout = binding.resultLayout;
                     if (linearLayout != null) { ViewUtilsKt.show2(linearLayout); }
-                    LinearLayout linearLayout2 = binding.aiMenuLayout;
+                    LinearLayout linearLayout2 = binding.inputLayout;
                     if (linearLayout2 != null) { ViewUtilsKt.hide(linearLayout2); }
                     ConstraintLayout constraintLayout3 = binding.overlayLayout;
                     if (constraintLayout3 != null) { ViewUtilsKt.hide(constraintLayout3); }
@@ -108,13 +108,13 @@ public final /* synthetic */ class ActionClickListener2 implements View.OnClickL
             case 1:
                 KeyboardIME ime1 = (KeyboardIME) this.target;
                 Intent speechRecognizerIntent = (Intent) this.extra;
-                final OptionHolder<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime1);
-                Intrinsics.checkNotNullParameter("$speechRecognizerIntent", speechRecognizerIntent);
+                final KProperty<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime1, "this$0");
+                Intrinsics.checkNotNullParameter(speechRecognizerIntent, "$speechRecognizerIntent");
 
                 // Without RECORD_AUDIO the recognizer is never touched, and TestActivity is opened
                 // instead.
-                if (ColorResources.checkSelfPermission(ime1, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ime1, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     // When hasNetwork is set, listening stops and the mic icon goes back to the
                     // tinted off state. Otherwise the on icon is shown and listening starts.
                     if (ime1.hasNetwork) {
@@ -149,7 +149,7 @@ public final /* synthetic */ class ActionClickListener2 implements View.OnClickL
                             micButton = mainKeyboardBinding4.micButton;
                         }
 
-                        Drawable micOff = Preconditions.getDrawable(ime1, R.drawable.mic_btn_off);
+                        Drawable micOff = ContextCompat.getDrawable(ime1, R.drawable.mic_btn_off);
                         if (micOff != null) {
                             // mutate() gives this drawable its own state, so the tint does not
                             // reach other drawables loaded from mic_btn_off.
@@ -159,7 +159,7 @@ public final /* synthetic */ class ActionClickListener2 implements View.OnClickL
                             }
                         }
                         if (obj != null) {
-                            DrawableHelper.Impl.setTint((Drawable) obj, parseColor3);
+                            DrawableCompat.setTint((Drawable) obj, parseColor3);
                         }
                         if (micButton != null) {
                             micButton.setImageDrawable((Drawable) obj);
@@ -192,19 +192,19 @@ public final /* synthetic */ class ActionClickListener2 implements View.OnClickL
                 Intent intent0 = (Intent) this.target;
                 TestActivity targetActivity = (TestActivity) this.extra;
                 int defaultCode = TestActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter("$intent", intent0);
-                Intrinsics.checkNotNullParameter("this$0", targetActivity);
+                Intrinsics.checkNotNullParameter(intent0, "$intent");
+                Intrinsics.checkNotNullParameter(targetActivity, "this$0");
 
                 // The same 1.1 goes into the broadcast and into the stored keyboardHeight, so both
                 // carry one value.
                 float height0 = 1.1f;
                 intent0.putExtra("floatValue", height0);
-                LocalBroadcastHelper.getInstance(targetActivity).sendBroadcast(intent0);
+                LocalBroadcastManager.getInstance(targetActivity).sendBroadcast(intent0);
 
                 SharedPreferences sp = targetActivity.getSharedPreferences("MySF", Context.MODE_PRIVATE);
-                Intrinsics.checkNotNullExpressionValue("getSharedPreferences(name, Context.MODE_PRIVATE)", sp);
+                Intrinsics.checkNotNullExpressionValue(sp, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor edit = sp.edit();
-                Intrinsics.checkNotNullExpressionValue("sharedPreferences.edit()", edit);
+                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                 SharedPreferences.Editor editor = edit;
                 // apply() updates memory at once but writes to disk asynchronously.
                 editor.putFloat("keyboardHeight", height0).apply();

@@ -2,13 +2,15 @@ package app.keyboard.listeners;
 
 import android.view.View;
 
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.ClipboardPinToggleCoroutine;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.ClipboardPinToggleCoroutineKt;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 
-import coroutine.CoroutineBuilders;
-import dispatch.AppDispatchers;
-import runtime.Intrinsics;
-import scope.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * onClick only launches ClipboardPinToggleCoroutine on the IO dispatcher with the ime, adapter and
@@ -31,12 +33,12 @@ public final /* synthetic */ class AsyncActionClickListener implements View.OnCl
     @Override
     public final void onClick(View view) {
         KeyboardIME ime = this.ime;
-        Intrinsics.checkNotNullParameter("this$0", ime);
+        Intrinsics.checkNotNullParameter(ime, "this$0");
 
         KeyboardIME.ClipboardAdapter task = this.task;
-        Intrinsics.checkNotNullParameter("this$1", task);
+        Intrinsics.checkNotNullParameter(task, "this$1");
 
-        CoroutineBuilders.launch(CoroutineUtils.getScope(AppDispatchers.IO), null, 0,
-                new ClipboardPinToggleCoroutine(ime, task, this.action, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ClipboardPinToggleCoroutineKt.clipboardPinToggle(ime, task, this.action, continuation));
     }
 }

@@ -2,13 +2,15 @@ package app.keyboard.listeners;
 
 import android.view.View;
 
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.ClipboardEntryDeleteCoroutine;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.ClipboardEntryDeleteCoroutineKt;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 
-import coroutine.CoroutineBuilders;
-import dispatch.AppDispatchers;
-import runtime.Intrinsics;
-import scope.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * onClick only launches ClipboardEntryDeleteCoroutine on the IO dispatcher with the ime, adapter
@@ -31,12 +33,12 @@ public final /* synthetic */ class AsyncUpdateClickListener implements View.OnCl
     @Override
     public final void onClick(View view) {
         KeyboardIME ime = this.ime;
-        Intrinsics.checkNotNullParameter("this$0", ime);
+        Intrinsics.checkNotNullParameter(ime, "this$0");
 
         KeyboardIME.ClipboardAdapter task = this.task;
-        Intrinsics.checkNotNullParameter("this$1", task);
+        Intrinsics.checkNotNullParameter(task, "this$1");
 
-        CoroutineBuilders.launch(CoroutineUtils.getScope(AppDispatchers.IO), null, 0,
-                new ClipboardEntryDeleteCoroutine(ime, task, this.action, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ClipboardEntryDeleteCoroutineKt.clipboardEntryDelete(ime, task, this.action, continuation));
     }
 }

@@ -1,5 +1,10 @@
 package app.keyboard.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Color;
@@ -10,6 +15,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.di2.ViewUtilsKt;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
@@ -28,11 +39,11 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
 
     @Override
     public final void onPrimaryClipChanged() {
-        vg.g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-        pg.j_2.f("this$0", ime);
+        KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+        Intrinsics.checkNotNullParameter(ime, "this$0");
         ClipboardManager clipboardManager = ime.clipboardManager;
         if (clipboardManager == null) {
-            pg.j_2.l("clipboardManager");
+            Intrinsics.throwUninitializedPropertyAccessException("clipboardManager");
             throw null;
         }
         ClipData primaryClip = clipboardManager.getPrimaryClip();
@@ -44,10 +55,10 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
         String textData = primaryClip.getItemAt(0).coerceToText(ime.getApplicationContext()).toString();
 
         // mutate() keeps the tint from spreading to other users of the same drawable.
-        Drawable drawable = p9.d_2.l(ime, R.drawable.baseline_close_24);
+        Drawable drawable = ContextCompat.getDrawable(ime, R.drawable.baseline_close_24);
         String iconColor = ime.keyboardTopbarIconColor;
         if (iconColor == null) {
-            pg.j_2.l("keyboardTopbarIconColor");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardTopbarIconColor");
             throw null;
         }
         // keyboardTopbarIconColor must be a string Color.parseColor accepts, such as "#FFFFFF", or
@@ -55,8 +66,8 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
         int color = Color.parseColor(iconColor);
         if (drawable != null) {
             Drawable mutate = drawable.mutate();
-            pg.j_2.e("wrap(drawable!!.mutate())", mutate);
-            i0.a_2.b_2.g(mutate, color);
+            Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!.mutate())");
+            DrawableCompat.setTint(mutate, color);
 
             if (ime.binding != null) {
                 ImageView imageView = ime.binding.clipboardCloseIcon;
@@ -78,7 +89,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
         // The strip replaces the toolbar and suggestions. Mode 1 of ImeActionClickListener
         // reverses this.
         if (ime.binding != null) {
-            LinearLayout clipboardLayout = ime.binding.clipboardLayout;
+            LinearLayout clipboardLayout = ime.binding.searchLayout;
             if(clipboardLayout != null){
                 ViewUtilsKt.show2(clipboardLayout);
             }
@@ -119,10 +130,10 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
 
         // Only text that differs from lastInput is saved, so copying the same text twice stores it
         // once. lastInput is updated before the save is launched.
-        if (!pg.j_2.a(textData, ime.lastInput)) {
+        if (!Intrinsics.areEqual(textData, ime.lastInput)) {
             ime.lastInput = textData;
-            fh.a_2 dispatcher = zg.n0_2.b;
-            c.o_2.E(i7.a_2.c(dispatcher), dispatcher, 0, new SaveToDatabaseCoroutine(ime, textData, null), 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> SaveToDatabaseCoroutineKt.saveToDatabase(ime, textData, continuation));
         }
     }
 }

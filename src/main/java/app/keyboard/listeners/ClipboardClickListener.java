@@ -8,8 +8,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import app.databinding.MainKeyboardBinding;
 import app.di2.ViewUtilsKt;
-import reflect.OptionHolder;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 opens the clipboard panel with the arrow keys. Any other value only hides overlayLayout
@@ -30,43 +30,43 @@ public final /* synthetic */ class ClipboardClickListener implements View.OnClic
         MainKeyboardBinding binding = this.binding;
         switch (i) {
             case 0:
-                OptionHolder<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                KProperty<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 // These views are required and throw on null. tabMenuLayout alone may be absent.
                 ConstraintLayout clipboardLayout = binding.clipboardLayout;
-                Intrinsics.checkNotNullExpressionValue("clipboardLayout", clipboardLayout);
+                Intrinsics.checkNotNullExpressionValue(clipboardLayout, "clipboardLayout");
                 ViewUtilsKt.show2(clipboardLayout);
 
                 ConstraintLayout featureLayout = binding.featureLayout;
-                Intrinsics.checkNotNullExpressionValue("featureLayout", featureLayout);
+                Intrinsics.checkNotNullExpressionValue(featureLayout, "featureLayout");
                 ViewUtilsKt.hide(featureLayout);
 
                 ConstraintLayout tabMenuLayout = binding.tabMenuLayout;
                 if (tabMenuLayout != null) { ViewUtilsKt.hide(tabMenuLayout); }
 
                 View upKeyView = binding.upKey;
-                Intrinsics.checkNotNullExpressionValue("upKey", upKeyView);
+                Intrinsics.checkNotNullExpressionValue(upKeyView, "upKey");
                 ViewUtilsKt.show2(upKeyView);
 
                 View rightKeyView = binding.rightKey;
-                Intrinsics.checkNotNullExpressionValue("rightKey", rightKeyView);
+                Intrinsics.checkNotNullExpressionValue(rightKeyView, "rightKey");
                 ViewUtilsKt.show2(rightKeyView);
 
                 View downKeyView = binding.downKey;
-                Intrinsics.checkNotNullExpressionValue("downKey", downKeyView);
+                Intrinsics.checkNotNullExpressionValue(downKeyView, "downKey");
                 ViewUtilsKt.show2(downKeyView);
 
                 View leftKeyView = binding.leftKey;
-                Intrinsics.checkNotNullExpressionValue("leftKey", leftKeyView);
+                Intrinsics.checkNotNullExpressionValue(leftKeyView, "leftKey");
                 ViewUtilsKt.show2(leftKeyView);
 
                 View clipboardView = binding.recentClipboard;
-                Intrinsics.checkNotNullExpressionValue("recentClipboard", clipboardView);
+                Intrinsics.checkNotNullExpressionValue(clipboardView, "recentClipboard");
                 ViewUtilsKt.show2(clipboardView);
 
                 ConstraintLayout keyboardSizeLayout = binding.keyboardSizelayout;
-                Intrinsics.checkNotNullExpressionValue("keyboardSizelayout", keyboardSizeLayout);
+                Intrinsics.checkNotNullExpressionValue(keyboardSizeLayout, "keyboardSizelayout");
                 ViewUtilsKt.hide(keyboardSizeLayout);
 
                 // 4 is View.INVISIBLE, so toolsCard keeps its space.
@@ -77,8 +77,8 @@ public final /* synthetic */ class ClipboardClickListener implements View.OnClic
                 clipboardView.performClick();
                 break;
             default:
-                OptionHolder<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                KProperty<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 ConstraintLayout overlayLayout = binding.overlayLayout;
                 if (overlayLayout != null) { ViewUtilsKt.hide(overlayLayout); }
                 break;

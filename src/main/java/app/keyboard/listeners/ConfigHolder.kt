@@ -1,10 +1,10 @@
 package app.keyboard.listeners
 
-import zg.u1_2
+import kotlinx.coroutines.Job
 
 /**
  * Holds an optional provider, which stays null until something assigns it.
  */
 class ConfigHolder {
-    var provider: u1_2? = null
+    var provider: Job? = null
 }

@@ -11,8 +11,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import app.databinding.MainKeyboardBinding;
 import app.di2.ViewUtilsKt;
-import reflect.OptionHolder;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 restores the main keyboard with its edit buttons. Any other value switches from
@@ -34,73 +34,73 @@ public final /* synthetic */ class HideLayoutsClickListener implements View.OnCl
         MainKeyboardBinding binding = this.binding;
         switch (i) {
             case 0:
-                OptionHolder<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                KProperty<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 // Each of these views is required. A null one throws at its check, leaving the
                 // views before it already shown and the rest untouched.
                 ImageView copy = binding.btnCopy;
-                Intrinsics.checkNotNullExpressionValue("btnCopy", copy);
+                Intrinsics.checkNotNullExpressionValue(copy, "btnCopy");
                 ViewUtilsKt.show2(copy);
 
                 ImageView copyBg = binding.btnCopyBg;
-                Intrinsics.checkNotNullExpressionValue("btnCopyBg", copyBg);
+                Intrinsics.checkNotNullExpressionValue(copyBg, "btnCopyBg");
                 ViewUtilsKt.show2(copyBg);
 
                 TextView textView11 = binding.textView11;
-                Intrinsics.checkNotNullExpressionValue("textView11", textView11);
+                Intrinsics.checkNotNullExpressionValue(textView11, "textView11");
                 ViewUtilsKt.show2(textView11);
 
                 ImageView paste = binding.btnPaste;
-                Intrinsics.checkNotNullExpressionValue("btnPaste", paste);
+                Intrinsics.checkNotNullExpressionValue(paste, "btnPaste");
                 ViewUtilsKt.show2(paste);
 
                 ImageView pasteBg = binding.btnPasteBg;
-                Intrinsics.checkNotNullExpressionValue("btnPasteBg", pasteBg);
+                Intrinsics.checkNotNullExpressionValue(pasteBg, "btnPasteBg");
                 ViewUtilsKt.show2(pasteBg);
 
                 TextView textView12 = binding.textView12;
-                Intrinsics.checkNotNullExpressionValue("textView12", textView12);
+                Intrinsics.checkNotNullExpressionValue(textView12, "textView12");
                 ViewUtilsKt.show2(textView12);
 
                 ImageView delete = binding.btnDelete;
-                Intrinsics.checkNotNullExpressionValue("btnDelete", delete);
+                Intrinsics.checkNotNullExpressionValue(delete, "btnDelete");
                 ViewUtilsKt.show2(delete);
 
                 ImageView deleteBg = binding.btnDeleteBg;
-                Intrinsics.checkNotNullExpressionValue("btnDeleteBg", deleteBg);
+                Intrinsics.checkNotNullExpressionValue(deleteBg, "btnDeleteBg");
                 ViewUtilsKt.show2(deleteBg);
 
                 TextView textView17 = binding.textView17;
-                Intrinsics.checkNotNullExpressionValue("textView17", textView17);
+                Intrinsics.checkNotNullExpressionValue(textView17, "textView17");
                 ViewUtilsKt.show2(textView17);
 
                 ImageView allSlct = binding.btnAllSelect;
-                Intrinsics.checkNotNullExpressionValue("btnAllSelect", allSlct);
+                Intrinsics.checkNotNullExpressionValue(allSlct, "btnAllSelect");
                 ViewUtilsKt.show2(allSlct);
 
                 ImageView allSlctBg = binding.btnAllSelectBg;
-                Intrinsics.checkNotNullExpressionValue("btnAllSelectBg", allSlctBg);
+                Intrinsics.checkNotNullExpressionValue(allSlctBg, "btnAllSelectBg");
                 ViewUtilsKt.show2(allSlctBg);
 
                 TextView textView22 = binding.textView22;
-                Intrinsics.checkNotNullExpressionValue("textView22", textView22);
+                Intrinsics.checkNotNullExpressionValue(textView22, "textView22");
                 ViewUtilsKt.show2(textView22);
 
                 ImageView optKbdSz = binding.imageView11;
-                Intrinsics.checkNotNullExpressionValue("imageView11", optKbdSz);
+                Intrinsics.checkNotNullExpressionValue(optKbdSz, "imageView11");
                 ViewUtilsKt.show2(optKbdSz);
 
                 ImageView optHandMod = binding.imageView3;
-                Intrinsics.checkNotNullExpressionValue("imageView3", optHandMod);
+                Intrinsics.checkNotNullExpressionValue(optHandMod, "imageView3");
                 ViewUtilsKt.show2(optHandMod);
 
                 TextView txtView6 = binding.textView6;
-                Intrinsics.checkNotNullExpressionValue("textView6", txtView6);
+                Intrinsics.checkNotNullExpressionValue(txtView6, "textView6");
                 ViewUtilsKt.show2(txtView6);
 
                 TextView txtView7 = binding.textView7;
-                Intrinsics.checkNotNullExpressionValue("textView7", txtView7);
+                Intrinsics.checkNotNullExpressionValue(txtView7, "textView7");
                 ViewUtilsKt.show2(txtView7);
 
                 LinearLayout tabLayout = binding.tabLayout;
@@ -112,11 +112,11 @@ public final /* synthetic */ class HideLayoutsClickListener implements View.OnCl
                 binding.optionsCard.setVisibility(4);
 
                 LinearLayout containerKeyboardMain = binding.containerKeyboardMain;
-                Intrinsics.checkNotNullExpressionValue("containerKeyboardMain", containerKeyboardMain);
+                Intrinsics.checkNotNullExpressionValue(containerKeyboardMain, "containerKeyboardMain");
                 ViewUtilsKt.show2(containerKeyboardMain);
 
                 ConstraintLayout keyboardSizelayout = binding.keyboardSizelayout;
-                Intrinsics.checkNotNullExpressionValue("keyboardSizelayout", keyboardSizelayout);
+                Intrinsics.checkNotNullExpressionValue(keyboardSizelayout, "keyboardSizelayout");
                 ViewUtilsKt.hide(keyboardSizelayout);
 
                 ConstraintLayout constraintLayout5 = binding.overlayLayout;
@@ -126,8 +126,8 @@ public final /* synthetic */ class HideLayoutsClickListener implements View.OnCl
                 break;
 
             default:
-                OptionHolder<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("$this_apply", binding);
+                KProperty<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 ConstraintLayout wrongInputLayout = binding.wrongInputLayout;
                 // Both layouts may be null, and a missing one is skipped without error.

@@ -1,5 +1,9 @@
 package app.keyboard.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.collections.ArraysKt;
+
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
@@ -61,9 +65,9 @@ public final class ImeActionClickListener implements View.OnClickListener {
             case 0: {
                 MainKeyboardBinding binding = (MainKeyboardBinding) obj;
                 final KeyboardIME ime = (KeyboardIME) contextWrapper;
-                vg.g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-                pg.j_2.f("$this_apply", binding);
-                pg.j_2.f("this$0", ime);
+                KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(ime, "this$0");
                 // The panel is hidden before the GIF layout is shown, so only one of the two is
                 // visible.
                 ConstraintLayout panelLayout = binding.panelLayout;
@@ -78,10 +82,10 @@ public final class ImeActionClickListener implements View.OnClickListener {
                 if (imeBinding != null) {
                     RecyclerView recyclerView = imeBinding.gifCategoryRecyclerView;
                     if (recyclerView != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(ime, 0, false));
                         Category2[] categories = Category2.values();
                         TabSelectedHandler handler = new TabSelectedHandler(ime);
-                        CategoryAdapter2 adapter = new CategoryAdapter2(dg.i_2.E(categories), ime, handler);
+                        CategoryAdapter2 adapter = new CategoryAdapter2(ArraysKt.toList(categories), ime, handler);
                         // The adapter is kept on the IME as well as set on the list, so other code
                         // can reach it through ime.stickerAdapter.
                         ime.stickerAdapter = adapter;
@@ -93,19 +97,19 @@ public final class ImeActionClickListener implements View.OnClickListener {
                 // leaves the GIF layout shown before the exception.
                 GifsRepository gifsRepository = ime.gifsRepository;
                 if (gifsRepository == null) {
-                    pg.j_2.l("gifsRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("gifsRepository");
                     throw null;
                 }
                 // Recent GIFs are reloaded from the full DAO list every time this layout opens.
-                new RecentListHandler(ime).load(gifsRepository.database.gifDao().getAll());
+                new RecentListHandler(ime).invoke(gifsRepository.database.gifDao().getAll());
                 return;
             }
             case 1: {
                 final KeyboardIME ime = (KeyboardIME) contextWrapper;
                 final String text = (String) obj;
-                vg.g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-                pg.j_2.f("this$0", ime);
-                pg.j_2.f("$text", text);
+                KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$text");
                 // Without an input connection the text is dropped, but the clipboard strip still
                 // closes below.
                 InputConnection currentInputConnection = ime.getCurrentInputConnection();
@@ -116,7 +120,7 @@ public final class ImeActionClickListener implements View.OnClickListener {
                 // bring back the toolbar and clear the preview text.
                 MainKeyboardBinding clipboardBinding = ime.binding;
                 if (clipboardBinding != null) {
-                    LinearLayout clipboardLayout = clipboardBinding.clipboardLayout;
+                    LinearLayout clipboardLayout = clipboardBinding.searchLayout;
                     if (clipboardLayout != null) {
                         ViewUtilsKt.hide(clipboardLayout);
                     }
@@ -139,11 +143,11 @@ public final class ImeActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final h.m_2 alertDialog = (androidx.appcompat.app.b_2) obj;
+                final androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) obj;
 
                 final AdBaseActivity activity = (BottomNavbarActivity) contextWrapper;
-                pg.j_2.f("$alertDialog", alertDialog);
-                pg.j_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Set before leaving the app for system settings.
                 AppOpenManager.skipNextAd = true;
                 // The dialog is dismissed before either activity starts.

@@ -14,11 +14,11 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import java.util.List;
 
-import pg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import plugin.adsdk.service.AppOpenManager;
 
-import vg.g_2;
+import kotlin.reflect.KProperty;
 
 /* Single View.OnClickListener with an action code. */
 public final class ImeClickListener implements View.OnClickListener {
@@ -39,8 +39,8 @@ public final class ImeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-                j_2.f("this$0", ime);
+                KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
                 List<String> list = ime.pendingWords;
                 if (list != null) {
                     // columnCount is the index of the next word to commit. Once it reaches the
@@ -51,7 +51,7 @@ public final class ImeClickListener implements View.OnClickListener {
                     InputConnection currentInputConnection = ime.getCurrentInputConnection();
                     if (currentInputConnection != null) {
                         List list1 = ime.pendingWords;
-                        j_2.c(list1);
+                        Intrinsics.checkNotNull(list1);
                         // The leading space keeps each committed word apart from the text before
                         // it. A cursor position of 1 puts the cursor after the inserted text.
                         currentInputConnection.commitText(" " + list1.get(ime.columnCount), 1);
@@ -68,7 +68,7 @@ public final class ImeClickListener implements View.OnClickListener {
                         TextView textView2 = keyboardBinding != null ? keyboardBinding.wordText : null;
                         if (textView2 != null) {
                             List<String> list1 = ime.pendingWords;
-                            j_2.c(list1);
+                            Intrinsics.checkNotNull(list1);
                             textView2.setText(list1.get(ime.columnCount));
                         }
                     } catch (Exception e) {
@@ -191,8 +191,8 @@ public final class ImeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-                j_2.f("this$0", ime);
+                KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
                 // Action 0 is ACTION_DOWN and key code 20 is KEYCODE_DPAD_DOWN. Only the down
                 // event is sent.
                 KeyEvent keyEvent = new KeyEvent(0, 20);
@@ -204,8 +204,8 @@ public final class ImeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-                j_2.f("this$0", ime);
+                KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
                 // While MainApp.isInForeground is set, the activity is not launched and only a
                 // toast is shown.
                 if (MainApp.isInForeground) {

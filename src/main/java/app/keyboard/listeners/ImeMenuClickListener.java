@@ -19,11 +19,11 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import chat.ChatMode;
 
-import pg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vg.g_2;
+import kotlin.reflect.KProperty;
 
-import xg.p_2;
+import kotlin.text.StringsKt;
 
 /* Single View.OnClickListener with an action code. */
 public final class ImeMenuClickListener implements View.OnClickListener {
@@ -46,26 +46,26 @@ public final class ImeMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-                j_2.f("$this_apply", fragment);
-                j_2.f("this$0", ime);
+                KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(fragment, "$this_apply");
+                Intrinsics.checkNotNullParameter(ime, "this$0");
                 BindingLinearLayout emojiLayout = fragment.keyboardEmoji;
-                j_2.e("keyboardEmoji", emojiLayout);
+                Intrinsics.checkNotNullExpressionValue(emojiLayout, "keyboardEmoji");
                 ViewUtilsKt.hide(emojiLayout);
                 KeyboardPanelBinding binding = (KeyboardPanelBinding) emojiLayout.getBinding();
                 if (binding != null) {
                     RecyclerView recyclerView = binding.bottomList;
                     if (recyclerView != null) {
-                        recyclerView.h0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 ime.onWindowShowing();
                 return;
             }
             default: {
-                g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-                j_2.f("$this_apply", fragment);
-                j_2.f("this$0", ime);
+                KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(fragment, "$this_apply");
+                Intrinsics.checkNotNullParameter(ime, "this$0");
                 ConstraintLayout constraintLayout = fragment.popupLayout;
                 if (constraintLayout != null) {
                     ViewUtilsKt.hide(constraintLayout);
@@ -75,29 +75,29 @@ public final class ImeMenuClickListener implements View.OnClickListener {
                 ExtractedText extractedText = ime.getCurrentInputConnection()
                         .getExtractedText(new ExtractedTextRequest(), 0);
                 if ((extractedText != null ? extractedText.text : null) != null) {
-                    j_2.e("extractedText.text", extractedText.text);
+                    Intrinsics.checkNotNullExpressionValue(extractedText.text, "extractedText.text");
                     // Null extracted text, or text that is empty after p_2.r0, falls through to
                     // the "Please input text" snackbar.
-                    if (p_2.r0(extractedText.text).toString().length() > 0) {
-                        j_2.e("extractedText.text", extractedText.text);
+                    if (StringsKt.trim(extractedText.text).toString().length() > 0) {
+                        Intrinsics.checkNotNullExpressionValue(extractedText.text, "extractedText.text");
                         // pendingText is stored first because sendAiRequest below is passed this
                         // field.
-                        ime.pendingText = p_2.r0(extractedText.text).toString();
+                        ime.pendingText = StringsKt.trim(extractedText.text).toString();
                         ConstraintLayout constraintLayout2 = fragment.menuLayout;
-                        j_2.e("menuLayout", constraintLayout2);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "menuLayout");
                         ViewUtilsKt.show(constraintLayout2);
                         ConstraintLayout constraintLayout3 = fragment.featureLayout;
-                        j_2.e("featureLayout", constraintLayout3);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "featureLayout");
                         ViewUtilsKt.hide(constraintLayout3);
                         ConstraintLayout constraintLayout4 = fragment.aiMenuLayout;
                         if (constraintLayout4 != null) {
                             ViewUtilsKt.show(constraintLayout4);
                         }
                         ConstraintLayout constraintLayout5 = fragment.keyboardSizelayout;
-                        j_2.e("keyboardSizelayout", constraintLayout5);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "keyboardSizelayout");
                         ViewUtilsKt.hide(constraintLayout5);
                         ConstraintLayout constraintLayout6 = fragment.stickerLayout;
-                        j_2.e("stickerLayout", constraintLayout6);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout6, "stickerLayout");
                         ViewUtilsKt.hide(constraintLayout6);
                         // 4 is View.INVISIBLE, so the header views keep their layout space.
                         fragment.headerStartView.setVisibility(4);
@@ -118,11 +118,11 @@ public final class ImeMenuClickListener implements View.OnClickListener {
                 }
                 MainKeyboardBinding binding2 = (MainKeyboardBinding) ime.binding;
                 ConstraintLayout constraintLayout7 = binding2 != null ? binding2.rootLayout : null;
-                j_2.c(constraintLayout7);
+                Intrinsics.checkNotNull(constraintLayout7);
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(constraintLayout7, "Please input text", 0);
                 KeyboardIME.applySnackbarStyle(ime, snackbar);
-                snackbar.j();
+                snackbar.show();
             }
         }
     }

@@ -1,25 +1,25 @@
 package app.keyboard.listeners;
 
-import base.BaseKeyboardService;
+import app.keyboard.base.BaseKeyboardService;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 
-public abstract class InjectedKeyboardService<VB extends j2.a_2>
+public abstract class InjectedKeyboardService<VB extends androidx.viewbinding.ViewBinding>
         extends BaseKeyboardService<VB>
-        implements gd.b_2 {
-    public volatile dd.g_2 componentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dd.g_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -28,7 +28,7 @@ public abstract class InjectedKeyboardService<VB extends j2.a_2>
         if (!injected) {
             injected = true;
             ((KeyboardImeCallback)
-                    c())
+                    generatedComponent())
                     .onImeReady((KeyboardIME) this);
         }
         super.onCreate();

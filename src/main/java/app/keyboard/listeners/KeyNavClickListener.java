@@ -11,8 +11,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PreferenceScreenActivity;
 
 import app.di2.ViewUtilsKt;
-import reflect.OptionHolder;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.adsdk.service.AppOpenManager;
 
 /**
@@ -34,8 +34,8 @@ public final /* synthetic */ class KeyNavClickListener implements View.OnClickLi
         KeyboardIME ime = this.ime;
         switch (i) {
             case 0:
-                OptionHolder<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime);
+                KProperty<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
 
                 // Action 0 is KeyEvent.ACTION_DOWN. Only the down event is sent; no up event
                 // follows.
@@ -48,8 +48,8 @@ public final /* synthetic */ class KeyNavClickListener implements View.OnClickLi
                 }
                 break;
             case 1:
-                OptionHolder<Object>[] $$delegatedProperties3 = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime);
+                KProperty<Object>[] $$delegatedProperties3 = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
 
                 // While isInForeground is set, only a toast shows and the keyboard stays open.
                 if (MainApp.isInForeground) {
@@ -67,8 +67,8 @@ public final /* synthetic */ class KeyNavClickListener implements View.OnClickLi
                 }
                 break;
             default:
-                OptionHolder<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime);
+                KProperty<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
 
                 if (MainApp.isInForeground) {
                     ViewUtilsKt.showToast(ime, "Cannot open in test mode!");

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.ai.ChatMode;
+import chat.ChatMode;
 import app.di2.ViewUtilsKt;
 
 import app.databinding.MainKeyboardBinding;
@@ -28,7 +28,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import pg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 translates the current input, action 1 shows the clipboard list,
@@ -56,8 +56,8 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                 final MainKeyboardBinding keyboardBinding = (MainKeyboardBinding) target;
                 final KeyboardIME ime = (KeyboardIME) context;
                 KProperty<Object>[] optionHolderArr = KeyboardIME.PROPERTIES;
-                Intrinsics.f("$this_apply", keyboardBinding);
-                Intrinsics.f("this$0", ime);
+                Intrinsics.checkNotNullParameter(keyboardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(ime, "this$0");
                 // The translate panel is hidden up front, whether or not there is text to
                 // translate.
                 ConstraintLayout constraintLayout = keyboardBinding.translatePanel;
@@ -73,23 +73,23 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                     // snackbar. The stored text is trimmed too, so "  hola " becomes "hola".
                     if (charSequence != null && StringsKt.trim(charSequence).length() > 0) {
                         CharSequence charSequence2 = extractedText.text;
-                        Intrinsics.e("extractedText.text", charSequence2);
+                        Intrinsics.checkNotNullExpressionValue(charSequence2, "extractedText.text");
                         ime.pendingText = StringsKt.trim(charSequence2).toString();
                         ConstraintLayout constraintLayout2 = keyboardBinding.menuLayout;
-                        Intrinsics.e("menuLayout", constraintLayout2);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "menuLayout");
                         ViewUtilsKt.show(constraintLayout2);
                         ConstraintLayout constraintLayout3 = keyboardBinding.featureLayout;
-                        Intrinsics.e("featureLayout", constraintLayout3);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "featureLayout");
                         ViewUtilsKt.hide(constraintLayout3);
                         ConstraintLayout constraintLayout4 = keyboardBinding.aiResultLayout;
                         if (constraintLayout4 != null) {
                             ViewUtilsKt.show(constraintLayout4);
                         }
                         ConstraintLayout sizeLayout = keyboardBinding.keyboardSizelayout;
-                        Intrinsics.e("keyboardSizelayout", sizeLayout);
+                        Intrinsics.checkNotNullExpressionValue(sizeLayout, "keyboardSizelayout");
                         ViewUtilsKt.hide(sizeLayout);
                         ConstraintLayout stickerLayout = keyboardBinding.stickerLayout;
-                        Intrinsics.e("stickerLayout", stickerLayout);
+                        Intrinsics.checkNotNullExpressionValue(stickerLayout, "stickerLayout");
                         ViewUtilsKt.hide(stickerLayout);
                         // 4 is View.INVISIBLE, so the preview and hint keep their layout space.
                         keyboardBinding.inputPreview.setVisibility(4);
@@ -119,7 +119,7 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                 // rootLayout goes through Intrinsics.c before use.
                 MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) ime.binding;
                 ConstraintLayout rootLayout = mainKeyboardBinding != null ? mainKeyboardBinding.rootLayout : null;
-                Intrinsics.c(rootLayout);
+                Intrinsics.checkNotNull(rootLayout);
                 Snackbar snackbar = Snackbar.make(rootLayout, "Please input text", 0);
                 KeyboardIME.applySnackbarStyle(ime, snackbar);
                 snackbar.show();
@@ -129,8 +129,8 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                 MainKeyboardBinding keyboardBinding2 = (MainKeyboardBinding) target;
                 KeyboardIME ime2 = (KeyboardIME) context;
                 KProperty<Object>[] optionHolderArr2 = KeyboardIME.PROPERTIES;
-                Intrinsics.f("$this_apply", keyboardBinding2);
-                Intrinsics.f("this$0", ime2);
+                Intrinsics.checkNotNullParameter(keyboardBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(ime2, "this$0");
                 // When clipboardContainer is absent, the list still shows but no background color
                 // is applied.
                 View view = keyboardBinding2.clipboardContainer;
@@ -138,57 +138,57 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                     ViewUtilsKt.show(view);
                 }
                 RecyclerView recyclerView = keyboardBinding2.rvClipboard;
-                Intrinsics.e("rvClipboard", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvClipboard");
                 ViewUtilsKt.show(recyclerView);
                 ConstraintLayout constraintLayout5 = keyboardBinding2.recentClipboardUp;
-                Intrinsics.e("recentClipboardUp", constraintLayout5);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout5, "recentClipboardUp");
                 ViewUtilsKt.show(constraintLayout5);
                 // The copy, paste, delete and select-all buttons, their backgrounds and their
                 // labels are all hidden with makeInvisible.
                 ImageView imageView = keyboardBinding2.btnCopy;
-                Intrinsics.e("btnCopy", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "btnCopy");
                 ViewUtilsKt.makeInvisible(imageView);
                 ImageView imageView2 = keyboardBinding2.btnCopyBg;
-                Intrinsics.e("btnCopyBg", imageView2);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "btnCopyBg");
                 ViewUtilsKt.makeInvisible(imageView2);
                 TextView textView = keyboardBinding2.textView11;
-                Intrinsics.e("textView11", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "textView11");
                 ViewUtilsKt.makeInvisible(textView);
                 ImageView imageView3 = keyboardBinding2.btnPaste;
-                Intrinsics.e("btnPaste", imageView3);
+                Intrinsics.checkNotNullExpressionValue(imageView3, "btnPaste");
                 ViewUtilsKt.makeInvisible(imageView3);
                 ImageView imageView4 = keyboardBinding2.btnPasteBg;
-                Intrinsics.e("btnPasteBg", imageView4);
+                Intrinsics.checkNotNullExpressionValue(imageView4, "btnPasteBg");
                 ViewUtilsKt.makeInvisible(imageView4);
                 TextView textView2 = keyboardBinding2.textView12;
-                Intrinsics.e("textView12", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "textView12");
                 ViewUtilsKt.makeInvisible(textView2);
                 ImageView imageView5 = keyboardBinding2.btnDelete;
-                Intrinsics.e("btnDelete", imageView5);
+                Intrinsics.checkNotNullExpressionValue(imageView5, "btnDelete");
                 ViewUtilsKt.makeInvisible(imageView5);
                 ImageView imageView6 = keyboardBinding2.btnDeleteBg;
-                Intrinsics.e("btnDeleteBg", imageView6);
+                Intrinsics.checkNotNullExpressionValue(imageView6, "btnDeleteBg");
                 ViewUtilsKt.makeInvisible(imageView6);
                 TextView textView3 = keyboardBinding2.textView17;
-                Intrinsics.e("textView17", textView3);
+                Intrinsics.checkNotNullExpressionValue(textView3, "textView17");
                 ViewUtilsKt.makeInvisible(textView3);
                 ImageView imageView7 = keyboardBinding2.btnAllSelect;
-                Intrinsics.e("btnAllSelect", imageView7);
+                Intrinsics.checkNotNullExpressionValue(imageView7, "btnAllSelect");
                 ViewUtilsKt.makeInvisible(imageView7);
                 ImageView imageView8 = keyboardBinding2.btnAllSelectBg;
-                Intrinsics.e("btnAllSelectBg", imageView8);
+                Intrinsics.checkNotNullExpressionValue(imageView8, "btnAllSelectBg");
                 ViewUtilsKt.makeInvisible(imageView8);
                 TextView textView4 = keyboardBinding2.textView22;
-                Intrinsics.e("textView22", textView4);
+                Intrinsics.checkNotNullExpressionValue(textView4, "textView22");
                 ViewUtilsKt.makeInvisible(textView4);
                 ImageView imageView9 = keyboardBinding2.imageView11;
-                Intrinsics.e("imageView11", imageView9);
+                Intrinsics.checkNotNullExpressionValue(imageView9, "imageView11");
                 ViewUtilsKt.makeInvisible(imageView9);
                 ImageView imageView10 = keyboardBinding2.imageView3;
-                Intrinsics.e("imageView3", imageView10);
+                Intrinsics.checkNotNullExpressionValue(imageView10, "imageView3");
                 ViewUtilsKt.makeInvisible(imageView10);
                 TextView textView5 = keyboardBinding2.textView6;
-                Intrinsics.e("textView6", textView5);
+                Intrinsics.checkNotNullExpressionValue(textView5, "textView6");
                 ViewUtilsKt.makeInvisible(textView5);
                 // 4 is View.INVISIBLE, as above.
                 keyboardBinding2.micLayout.setVisibility(4);
@@ -201,7 +201,7 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                     // throws, and a malformed one makes Color.parseColor throw.
                     String str2 = ime2.menuLayoutBackgroundColor;
                     if (str2 == null) {
-                        Intrinsics.l("menuLayoutBackgroundColor");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuLayoutBackgroundColor");
                         throw null;
                     } else {
                         view.setBackgroundColor(Color.parseColor(str2));
@@ -216,8 +216,8 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                 final Intent intent = (Intent) target;
                 final TestActivity activity = (TestActivity) context;
                 int defaultCode = TestActivity.DEFAULT_CODE;
-                Intrinsics.f("$intent", intent);
-                Intrinsics.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 1.0f is both broadcast and saved as keyboardHeight, so the two values must stay
                 // equal.
                 intent.putExtra("floatValue", 1.0f);
@@ -226,9 +226,9 @@ public final class KeyboardActionClickListener implements View.OnClickListener {
                 // returns, by which time the preference below already reads 1.0f in memory.
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("MySF", 0);
-                Intrinsics.e("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                Intrinsics.e("sharedPreferences.edit()", editor);
+                Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
                 // apply() updates the in-memory value at once and writes to disk in the
                 // background.
                 editor.putFloat("keyboardHeight", 1.0f).apply();

@@ -13,10 +13,10 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity;
 
-import pg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.adsdk.service.AppOpenManager;
 import app.di2.ViewUtilsKt;
-import vg.g_2;
+import kotlin.reflect.KProperty;
 
 public final class KeyboardClickListener implements View.OnClickListener {
     public final int action;
@@ -38,10 +38,10 @@ public final class KeyboardClickListener implements View.OnClickListener {
         // 0: open premium screen, 1: show keyboard size panel, otherwise: open AI credits screen
         switch (action) {
             case 0:
-                g_2<Object>[] delegatedProperties =
+                KProperty<Object>[] delegatedProperties =
                         KeyboardIME.delegatedProperties;
-                j_2.f("", ime);
-                j_2.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(ime, "");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 if (MainApp.isInForeground) {
                     ViewUtilsKt.showToast(ime, "Cannot open in test mode!");
@@ -59,18 +59,14 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 ime.startActivity(intent);
                 break;
             case 1:
-                g_2<Object>[] delegatedProperties1 =
+                KProperty<Object>[] delegatedProperties1 =
                         KeyboardIME.delegatedProperties;
-                j_2.f("", ime);
-                j_2.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(ime, "");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
-                SharedPreferences sharedPreferences = ime.getSharedPreferences("", 0);
-                j_2.e(
-                        "getSharedPreferences(name, Context.MODE_PRIVATE)",
-                        sharedPreferences);
-                j_2.e(
-                        "sharedPreferences.edit()",
-                        sharedPreferences.edit());
+                SharedPreferences sharedPreferences = ime.getSharedPreferences("MySF", 0);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences.edit(), "sharedPreferences.edit()");
 
                 if (!sharedPreferences.getBoolean("key_effects_orientation", false)) {
                     Toast.makeText(
@@ -81,16 +77,16 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 }
 
                 ConstraintLayout layout1 = binding.keyboardSizelayout;
-                j_2.e("keyboardSizelayout", layout1);
+                Intrinsics.checkNotNullExpressionValue(layout1, "keyboardSizelayout");
                 ViewUtilsKt.show(layout1);
                 binding.keyboardLayout.setVisibility(4);
                 break;
 
             default:
-                g_2<Object>[] delegatedProperties2 =
+                KProperty<Object>[] delegatedProperties2 =
                         KeyboardIME.delegatedProperties;
-                j_2.f("", ime);
-                j_2.f("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(ime, "");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 if (MainApp.isInForeground) {
                     ViewUtilsKt.showToast(ime, "Cannot open in test mode!");

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 class KeyboardDataHandler(
     val tab: Category2,
     val ime: KeyboardIME,
-) : Lambda<Unit>(3), Function3<List<*>, Boolean, Int, Unit> {
-    override fun invoke(data: List<*>, noMore: Boolean, nextPage: Int) {
+) : Lambda<Unit>(3), Function3<List<fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.gifs.GifItem>, Boolean, Int, Unit> {
+    override fun invoke(data: List<fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.gifs.GifItem>, noMore: Boolean, nextPage: Int) {
         // firstPage mirrors noMore, and the page advances only when noMore is true. For example,
         // nextPage 2 gives pageNumber 3.
         ime.firstPage = noMore
@@ -25,11 +25,11 @@ class KeyboardDataHandler(
             if (adapter != null) {
                 adapter.noMore = false
                 adapter.loading = false
-                adapter.notifyInserted(adapter.gifs.size)
+                adapter.notifyItemInserted(adapter.gifs.size)
             }
 
             // This throws if gifAdapter is null.
-            if (noMore) ime.gifAdapter!!.showLoadingFooter(true) else ime.gifAdapter!!.showLoadingFooter(false)
+            if (noMore) ime.gifAdapter!!.setLoading(true) else ime.gifAdapter!!.setLoading(false)
         }
 
         // The full refresh runs for every tab, including Recent.

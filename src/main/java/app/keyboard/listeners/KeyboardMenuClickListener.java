@@ -16,11 +16,10 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionUtils;
-import app.resources.ResourceUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.di2.ViewUtilsKt;
 
-import billing.PreferenceUtils;
 
 import app.databinding.MainKeyboardBinding;
 
@@ -34,7 +33,7 @@ import java.util.List;
 
 import kotlin.reflect.KProperty;
 
-import pg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import plugin.adsdk.service.AppOpenManager;
 
@@ -64,7 +63,7 @@ public final class KeyboardMenuClickListener implements View.OnClickListener {
             case 0: {
                 KeyboardIME ime = this.ime;
                 KProperty<Object>[] optionHolderArr = KeyboardIME.PROPERTIES;
-                Intrinsics.f("this$0", ime);
+                Intrinsics.checkNotNullParameter(ime, "this$0");
                 // While MainApp.isInForeground is set, neither page is started and the keyboard
                 // stays up. Only the toast appears.
                 if (MainApp.isInForeground) {
@@ -91,7 +90,7 @@ public final class KeyboardMenuClickListener implements View.OnClickListener {
             case 1: {
                 KeyboardIME ime2 = this.ime;
                 KProperty<Object>[] optionHolderArr2 = KeyboardIME.PROPERTIES;
-                Intrinsics.f("this$0", ime2);
+                Intrinsics.checkNotNullParameter(ime2, "this$0");
                 if (MainApp.isInForeground) {
                     ViewUtilsKt.showToast(ime2, "Cannot open in test mode!");
                 } else {
@@ -108,14 +107,14 @@ public final class KeyboardMenuClickListener implements View.OnClickListener {
             default: {
                 KeyboardIME ime3 = this.ime;
                 KProperty<Object>[] optionHolderArr3 = KeyboardIME.PROPERTIES;
-                Intrinsics.f("this$0", ime3);
+                Intrinsics.checkNotNullParameter(ime3, "this$0");
                 // A null drawable only skips the tint. The color below is still read and parsed.
-                Drawable drawable = ResourceUtils.getDrawable(ime3, R.drawable.baseline_close_24);
+                Drawable drawable = ContextCompat.getDrawable(ime3, R.drawable.baseline_close_24);
                 // A null color stops the whole click. `throw null` throws a NullPointerException
                 // before any view is changed.
                 String str = ime3.keyboardTopbarIconColor;
                 if (str == null) {
-                    Intrinsics.l("keyboardTopbarIconColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("keyboardTopbarIconColor");
                     throw null;
                 }
                 // Color.parseColor throws IllegalArgumentException for a malformed string, again
@@ -125,7 +124,7 @@ public final class KeyboardMenuClickListener implements View.OnClickListener {
                     // mutate() gives this drawable its own state, so tinting it does not tint
                     // other drawables loaded from the same resource.
                     Drawable mutate = drawable.mutate();
-                    Intrinsics.e("wrap(drawable!!.mutate())", mutate);
+                    Intrinsics.checkNotNullExpressionValue(mutate, "wrap(drawable!!.mutate())");
                     DrawableCompat.setTint(mutate, iconColor);
                     MainKeyboardBinding mainKeyboardBinding = (MainKeyboardBinding) ime3.binding;
                     if (mainKeyboardBinding != null) {
@@ -162,7 +161,7 @@ public final class KeyboardMenuClickListener implements View.OnClickListener {
                 }
                 // Titles are what is saved under selectedFontStyle and matched below. Renaming one
                 // leaves an earlier saved choice unmatched.
-                List<FontStyle> list = CollectionUtils.toList(
+                List<FontStyle> list = CollectionsKt.listOf(
                     new FontStyle("Default", UnicodeFonts.INSTANCE.getFonts0()),
                     new FontStyle("font1", UnicodeFonts.INSTANCE.getFonts1()),
                     new FontStyle("font2", UnicodeFonts.INSTANCE.getFonts2()),
@@ -198,12 +197,12 @@ public final class KeyboardMenuClickListener implements View.OnClickListener {
                 // This is the same "MySF" file that KeyboardActionClickListener writes
                 // keyboardHeight to.
                 SharedPreferences sharedPreferences = ime3.getApplicationContext().getSharedPreferences("MySF", Context.MODE_PRIVATE);
-                Intrinsics.e("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
 
                 String str2 = "Default";
                 // Falls back to "Default" both when the key is absent and when the call yields
                 // null.
-                String savedFontTitle = PreferenceUtils.getString(sharedPreferences, "sharedPreferences.edit()", "selectedFontStyle", "Default");
+                String savedFontTitle = sharedPreferences.getString("selectedFontStyle", "Default");
 
                 if (savedFontTitle != null) {
                     str2 = savedFontTitle;
@@ -226,7 +225,7 @@ public final class KeyboardMenuClickListener implements View.OnClickListener {
                 if (mainKeyboardBinding9 != null) {
                     RecyclerView recyclerView = mainKeyboardBinding9.rvFonts;
                     if (recyclerView != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(ime3, 0, false));
                         // This is currentFont's title, which can differ from the saved title when
                         // nothing matched.
                         String title = ime3.currentFont.getTitle();
@@ -234,7 +233,7 @@ public final class KeyboardMenuClickListener implements View.OnClickListener {
                         // Both menu card colors must be set. Either one being null throws after
                         // the layout manager is set but before an adapter is created.
                         if (iconTintColor == null) {
-                            Intrinsics.l("menuCardIconTintColor");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuCardIconTintColor");
                             throw null;
                         } else if (ime3.menuCardBackgroundColor != null) {
                             KeyboardFontStyleSetter keyboardFontStyleSetter = new KeyboardFontStyleSetter(ime3);
@@ -242,25 +241,25 @@ public final class KeyboardMenuClickListener implements View.OnClickListener {
                             ime3.emojiAdapter = new FontStyleAdapter(ime3, list, title, iconTintColor, ime3.menuCardBackgroundColor, keyboardFontStyleSetter);
                             recyclerView.setAdapter(ime3.emojiAdapter);
                             FontStyleAdapter fontStyleAdapter = ime3.emojiAdapter;
-                            Intrinsics.c(fontStyleAdapter);
+                            Intrinsics.checkNotNull(fontStyleAdapter);
                             // Position counts from 0 over the adapter's fonts. The index of the
-                            // first entry for which Intrinsics.a(entry, currentFont) holds is
+                            // first entry for which Intrinsics.areEqual(entry, currentFont) holds is
                             // passed to h0, and the method returns. font3 sits at 3, but font15
                             // sits at 14 because the list has no font14.
                             Iterator<FontStyle> it = fontStyleAdapter.fonts.iterator();
                             int position = 0;
                             while (it.hasNext()) {
-                                if (Intrinsics.a(it.next(), ime3.currentFont)) {
-                                    recyclerView.h0(position);
+                                if (Intrinsics.areEqual(it.next(), ime3.currentFont)) {
+                                    recyclerView.scrollToPosition(position);
                                     return;
                                 }
                                 position++;
                             }
                             // Reached only when no entry matched, in which case -1 is passed.
-                            recyclerView.h0(-1);
+                            recyclerView.scrollToPosition(-1);
                             return;
                         } else {
-                            Intrinsics.l("menuCardBackgroundColor");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuCardBackgroundColor");
                             throw null;
                         }
                     }

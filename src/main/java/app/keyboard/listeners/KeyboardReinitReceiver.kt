@@ -10,9 +10,9 @@ import androidx.core.content.edit
 import androidx.core.view.isVisible
 import app.common.BitmapCopyListener
 import app.common.BitmapScaleHandler
-import app.extensions.hide
-import app.extensions.makeInvisible
-import app.extensions.show2
+import app.di2.hide
+import app.di2.makeInvisible
+import app.di2.show2
 import app.databinding.MainKeyboardBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.libkeyboard.ui.main.KeyboardLayout
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.translate.Language;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on a language row: it stores the chosen code, reports it, then dismisses the
@@ -28,22 +28,22 @@ public final /* synthetic */ class LanguageItemClickListener implements View.OnC
     @Override
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter("this$0", holder);
+        Intrinsics.checkNotNullParameter(holder, "this$0");
 
         KeyboardIME.LanguageAdapter owner = this.owner;
-        Intrinsics.checkNotNullParameter("this$1", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$1");
 
         KeyboardIME ime = this.ime;
-        Intrinsics.checkNotNullParameter("this$2", ime);
+        Intrinsics.checkNotNullParameter(ime, "this$2");
 
-        int position = holder.d();
+        int position = holder.getBindingAdapterPosition();
         // Only a value other than NO_POSITION indexes languages. Otherwise the click is ignored
         // and the list stays open.
         if (position != RecyclerView.NO_POSITION) {
             final Language language = owner.languages[position];
             String languageCode0 = language.getCode();
 
-            Intrinsics.checkNotNullParameter("<set-?>", languageCode0);
+            Intrinsics.checkNotNullParameter(languageCode0, "<set-?>");
             // The code is stored as-is in defaultGreeting.
             ime.defaultGreeting = languageCode0;
 

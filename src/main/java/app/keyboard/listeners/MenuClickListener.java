@@ -16,8 +16,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import app.databinding.MainKeyboardBinding;
 import app.di2.ViewUtilsKt;
-import reflect.OptionHolder;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.adsdk.service.AppOpenManager;
 
 /**
@@ -41,8 +41,8 @@ public final /* synthetic */ class MenuClickListener implements View.OnClickList
         int length = 0;
         switch (i) {
             case 0:
-                OptionHolder<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime);
+                KProperty<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
 
                 // While isInForeground is set, only a toast is shown and the keyboard stays open.
                 if (MainApp.isInForeground) {
@@ -60,8 +60,8 @@ public final /* synthetic */ class MenuClickListener implements View.OnClickList
                 }
                 break;
             case 1:
-                final OptionHolder<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime);
+                final KProperty<Object>[] $$delegatedProperties2 = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
 
                 InputConnection inputConnection = ime.getCurrentInputConnection();
                 // With no connection, no extract or null text, length stays 0 and nothing is
@@ -85,8 +85,8 @@ public final /* synthetic */ class MenuClickListener implements View.OnClickList
                 }
                 break;
             case 2:
-                OptionHolder<Object>[] $$delegatedProperties3 = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime);
+                KProperty<Object>[] $$delegatedProperties3 = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
 
                 if (MainApp.isInForeground) {
                     ViewUtilsKt.showToast(ime, "Cannot open in test mode!");
@@ -103,8 +103,8 @@ public final /* synthetic */ class MenuClickListener implements View.OnClickList
                 }
                 break;
             default:
-                final OptionHolder<Object>[] $$delegatedProperties5 = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime);
+                final KProperty<Object>[] $$delegatedProperties5 = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
 
                 // Each step re-reads ime.binding and skips if it or the view is null.
                 final MainKeyboardBinding bind = (MainKeyboardBinding) ime.binding;

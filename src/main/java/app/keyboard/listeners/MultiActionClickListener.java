@@ -12,7 +12,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 
 import plugin.adsdk.service.AppOpenManager;
 
-import app.ads.AdManager;
+import app.ads.AdHelper;
 
 /**
  * One listener serves several click targets. The action picks the case, and the target must be the
@@ -53,17 +53,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BottomNavbarActivity bottomNavbarActivity = (BottomNavbarActivity) obj;
-                bottomNavbarActivity.appUpdateManager.a();
+                bottomNavbarActivity.appUpdateManager.completeUpdate();
                 return;
             case 2:
                 DownloadedThemeActivity downloadedThemeActivity = (DownloadedThemeActivity) obj;
                 // The flag is set before shareApp runs, so it is already in place when the share
                 // flow takes the app to the background.
                 AppOpenManager.skipNextAd = true;
-                AdManager.shareApp(downloadedThemeActivity);
+                AdHelper.shareApp(downloadedThemeActivity);
                 return;
             case 3:
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) obj;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
                 // If dismiss throws, the exception is printed and swallowed, so the click never
                 // propagates it.
                 try {
@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // returns to 0, and Y moves to the child's height. For example, a 2000 px
                     // child at scrollY 500 gives a Y offset of 1500. A missing child ends in the
                     // catch.
-                    nestedScrollView.t(0 - nestedScrollView.getScrollX(), childAt.getHeight() - nestedScrollView.getScrollY(), false);
+                    nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), childAt.getHeight() - nestedScrollView.getScrollY());
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -1,5 +1,8 @@
 package app.keyboard.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -40,15 +43,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             // hidden.
             case 0: {
                 MainKeyboardBinding binding = (MainKeyboardBinding) obj;
-                vg.g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-                pg.j_2.f("$this_apply", binding);
+                KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // menuLayout, featureLayout, textView7, keyboardSizelayout and stickerLayout are
                 // assumed non-null. Only the optional panels are null-checked.
                 ConstraintLayout menuLayout = binding.menuLayout;
-                pg.j_2.e("menuLayout", menuLayout);
+                Intrinsics.checkNotNullExpressionValue(menuLayout, "menuLayout");
                 ViewUtilsKt.show2(menuLayout);
                 ConstraintLayout featureLayout = binding.featureLayout;
-                pg.j_2.e("featureLayout", featureLayout);
+                Intrinsics.checkNotNullExpressionValue(featureLayout, "featureLayout");
                 ViewUtilsKt.show2(featureLayout);
 
                 if(binding.optionLayout != null){
@@ -60,10 +63,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 }
 
                 TextView textView7 = binding.textView7;
-                pg.j_2.e("textView7", textView7);
+                Intrinsics.checkNotNullExpressionValue(textView7, "textView7");
                 ViewUtilsKt.show2(textView7);
                 ConstraintLayout keyboardSizelayout = binding.keyboardSizelayout;
-                pg.j_2.e("keyboardSizelayout", keyboardSizelayout);
+                Intrinsics.checkNotNullExpressionValue(keyboardSizelayout, "keyboardSizelayout");
                 ViewUtilsKt.hide(keyboardSizelayout);
 
                 if(binding.settingsPanelLayout != null){
@@ -76,7 +79,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
                 ViewUtilsKt.hide(keyboardSizelayout);
                 ConstraintLayout stickerLayout = binding.stickerLayout;
-                pg.j_2.e("stickerLayout", stickerLayout);
+                Intrinsics.checkNotNullExpressionValue(stickerLayout, "stickerLayout");
                 ViewUtilsKt.hide(stickerLayout);
                 // 4 is View.INVISIBLE: the side views keep their space, so the menu does not
                 // shift.
@@ -95,7 +98,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 AdBaseActivity activity = (CommonStickerActivity) obj;
-                pg.j_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PremiumActivity.class);
                 // Clears all flags, so the premium screen opens in the sticker screen's task.
                 intent.setFlags(0);
@@ -104,7 +107,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 Activity activity = (RepeatStickerActivity) obj;
-                pg.j_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only closes this screen; back navigation returns to whatever launched it.
                 activity.finish();
                 return;

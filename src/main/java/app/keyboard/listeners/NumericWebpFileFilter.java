@@ -1,8 +1,13 @@
 package app.keyboard.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 
 import java.io.File;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import java.io.FileFilter;
 import java.util.regex.Pattern;
 
@@ -13,14 +18,14 @@ import java.util.regex.Pattern;
 public final class NumericWebpFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
-        vg.g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-        pg.j_2.e("file", file);
-        String baseName = mg.b_2.w(file);
+        KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+        Intrinsics.checkNotNullExpressionValue(file, "file");
+        String baseName = FilesKt.getNameWithoutExtension(file);
         Pattern pattern = Pattern.compile("\\d+");
-        pg.j_2.e("compile(pattern)", pattern);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         // matches() needs the whole string, so "12" passes and "12a" fails.
         boolean matches = pattern.matcher(baseName).matches();
-        boolean fileExtension = xg.l_2.M(mg.b_2.v(file), "webp");
+        boolean fileExtension = StringsKt.equals(FilesKt.getExtension(file), "webp", true);
         return matches && fileExtension;
     }
 }

@@ -1,6 +1,5 @@
 package app.keyboard.listeners
 
-import c.o_2
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.clipboardmodel.ClipboardEntry
 
 /**
@@ -9,6 +8,6 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 class PinnedComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int {
         // Sort pinned items to top
-        return o_2.p((b as ClipboardEntry).isPinned, (a as ClipboardEntry).isPinned)
+        return compareValues((b as ClipboardEntry).isPinned, (a as ClipboardEntry).isPinned)
     }
 }

@@ -1,5 +1,7 @@
 package app.keyboard.listeners;
 
+import kotlin.reflect.KProperty;
+
 import android.widget.PopupWindow;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
@@ -11,6 +13,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public void onDismiss() {
-        vg.g_2<Object>[] properties = KeyboardIME.PROPERTIES;
+        KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
     }
 }

@@ -1,5 +1,8 @@
 package app.keyboard.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -17,15 +20,15 @@ public final class PopupFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        vg.g_2<Object>[] properties = KeyboardIME.PROPERTIES;
-        pg.j_2.f("this$0", ime);
+        KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
+        Intrinsics.checkNotNullParameter(ime, "this$0");
         // popupWindow must be set before focus can be lost, or this throws.
         if (!hasFocus) {
             PopupWindow popupWindow = ime.popupWindow;
             if (popupWindow != null) {
                 popupWindow.dismiss();
             } else {
-                pg.j_2.l("popupWindow");
+                Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
                 throw null;
             }
         }

@@ -74,7 +74,7 @@ public final class SecondarySuggestionClickListener implements View.OnClickListe
         // it.
         ime.currentWord = String.valueOf((mainKeyboardBinding3 == null || (textView9 = mainKeyboardBinding3.secondaryWordView) == null) ? null : textView9.getText());
         // A negative result clears the sentence. Otherwise the text before that index is kept.
-        int iC0 = xg.p_2.c0(ime.currentSentence, ' ', 0, 6);
+        int iC0 = ime.currentSentence.lastIndexOf(' ');
         String string2 = iC0 >= 0 ? ime.currentSentence.substring(0, iC0) : "";
         ime.currentSentence = string2;
         String string3 = ime.primarySuggestion.toLowerCase(Locale.ROOT);

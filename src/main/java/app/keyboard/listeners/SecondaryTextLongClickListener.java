@@ -1,5 +1,8 @@
 package app.keyboard.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,10 +20,10 @@ public final class SecondaryTextLongClickListener implements View.OnLongClickLis
 
     @Override
     public boolean onLongClick(View v) {
-        vg.g_2<Object>[] properties = KeyboardIME.PROPERTIES;
+        KProperty<Object>[] properties = KeyboardIME.PROPERTIES;
         KeyboardIME keyboardIME = this.ime;
-        pg.j_2.f("this$0", keyboardIME);
-        pg.j_2.e("it", v);
+        Intrinsics.checkNotNullParameter(keyboardIME, "this$0");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
 
         TextView textViewSecondarySuggestion = null;
         if(keyboardIME.binding != null){
@@ -28,7 +31,7 @@ public final class SecondaryTextLongClickListener implements View.OnLongClickLis
 
         }
         // A null binding or view stops the handler here.
-        pg.j_2.c(textViewSecondarySuggestion);
+        Intrinsics.checkNotNull(textViewSecondarySuggestion);
         String textToDelete = textViewSecondarySuggestion.getText().toString();
         keyboardIME.showDeletePopup(v, textToDelete);
         // true consumes the long press.

@@ -1,5 +1,7 @@
 package app.keyboard.listeners;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -33,13 +35,13 @@ public final class SoundToggleClickListener implements View.OnClickListener {
             // The preference and the icon are updated together in each branch, so they stay in
             // step.
             editor.putBoolean("key_sound_toggle", false).apply();
-            mainKeyboardBinding.soundToggle.setImageDrawable(g0.f_2.a_2.a(ime.getResources(), R.drawable.sound_off_solo, ime.getTheme()));
+            mainKeyboardBinding.soundToggle.setImageDrawable(ResourcesCompat.getDrawable(ime.getResources(), R.drawable.sound_off_solo, ime.getTheme()));
         } else {
             SharedPreferences sharedPreferences = ime.getSharedPreferences("MySF", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             enabled = true;
             editor.putBoolean("key_sound_toggle", true).apply();
-            mainKeyboardBinding.soundToggle.setImageDrawable(g0.f_2.a_2.a(ime.getResources(), R.drawable.sound_solo, ime.getTheme()));
+            mainKeyboardBinding.soundToggle.setImageDrawable(ResourcesCompat.getDrawable(ime.getResources(), R.drawable.sound_solo, ime.getTheme()));
         }
         // enabled is true only if the else branch ran, so nState always becomes the inverse of the
         // value read above.

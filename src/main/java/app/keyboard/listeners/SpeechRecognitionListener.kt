@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.SpeechRecognizer
 import androidx.core.graphics.drawable.DrawableCompat
-import app.extensions.makeInvisible
-import app.extensions.show2
+import app.di2.makeInvisible
+import app.di2.show2
 import app.databinding.MainKeyboardBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME
-import p9.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Drives the mic icon, status text and suggestion strip through one recognition session;
@@ -68,7 +68,7 @@ class SpeechRecognitionListener(val ime: KeyboardIME) : RecognitionListener{
         // parseColor throws IllegalArgumentException if the stored colour string is malformed.
         var color = Color.parseColor(ime.keyboardTopbarIconColor)
         // mutate keeps the tint from spreading to other users of the same drawable.
-        val micIcon = d_2.l(ime, R.drawable.mic_btn_off)?.mutate()
+        val micIcon = ContextCompat.getDrawable(ime, R.drawable.mic_btn_off)?.mutate()
         if (micIcon != null) {
             DrawableCompat.setTint(micIcon, color)
         }
@@ -90,7 +90,7 @@ class SpeechRecognitionListener(val ime: KeyboardIME) : RecognitionListener{
         }
         ime.updateAiViews(false)
         var color = Color.parseColor(ime.keyboardTopbarIconColor)
-        val micIcon = d_2.l(ime, R.drawable.mic_btn_off)?.mutate()
+        val micIcon = ContextCompat.getDrawable(ime, R.drawable.mic_btn_off)?.mutate()
         if (micIcon != null) {
             DrawableCompat.setTint(micIcon, color)
         }
@@ -107,7 +107,7 @@ class SpeechRecognitionListener(val ime: KeyboardIME) : RecognitionListener{
         }
         ime.updateAiViews(false)
         var color = Color.parseColor(ime.keyboardTopbarIconColor)
-        val micIcon = d_2.l(ime, R.drawable.mic_btn_off)?.mutate()
+        val micIcon = ContextCompat.getDrawable(ime, R.drawable.mic_btn_off)?.mutate()
         if (micIcon != null) {
             DrawableCompat.setTint(micIcon, color)
         }
@@ -138,7 +138,7 @@ class SpeechRecognitionListener(val ime: KeyboardIME) : RecognitionListener{
             }
         }
         var color = Color.parseColor(ime.keyboardTopbarIconColor)
-        val micIcon = d_2.l(ime, R.drawable.mic_btn_off)?.mutate()
+        val micIcon = ContextCompat.getDrawable(ime, R.drawable.mic_btn_off)?.mutate()
         if (micIcon != null) {
             DrawableCompat.setTint(micIcon, color)
         }

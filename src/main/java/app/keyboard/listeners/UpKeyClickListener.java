@@ -9,8 +9,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 
 import app.di2.ViewUtilsKt;
-import reflect.OptionHolder;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import plugin.adsdk.service.AppOpenManager;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 
@@ -33,8 +33,8 @@ public final /* synthetic */ class UpKeyClickListener implements View.OnClickLis
         KeyboardIME ime = this.ime;
         switch (i) {
             case 0:
-                OptionHolder<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime);
+                KProperty<Object>[] $$delegatedProperties = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
 
                 // ACTION_DOWN only, with no up event after it. Nothing is sent without a
                 // connection.
@@ -46,8 +46,8 @@ public final /* synthetic */ class UpKeyClickListener implements View.OnClickLis
                 }
                 break;
             default:
-                OptionHolder<Object>[] $$delegatedProperties3 = KeyboardIME.PROPERTIES;
-                Intrinsics.checkNotNullParameter("this$0", ime);
+                KProperty<Object>[] $$delegatedProperties3 = KeyboardIME.PROPERTIES;
+                Intrinsics.checkNotNullParameter(ime, "this$0");
                 // While isInForeground is set, only a toast shows and the keyboard stays open.
                 if (MainApp.isInForeground) {
                     ViewUtilsKt.showToast(ime, "Cannot open in test mode!");

@@ -1,5 +1,7 @@
 package app.keyboard.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
@@ -92,10 +94,10 @@ public final class WordCommitClickListener implements View.OnClickListener {
 
         // Everything before index lastSpace is kept, so with 5 for "hello wor" the prefix is
         // "hello". With no match the sentence restarts empty.
-        int lastSpace = xg.p_2.c0(ime.currentSentence, ' ', 0, 6);
+        int lastSpace = ime.currentSentence.lastIndexOf(' ');
         if (lastSpace >= 0) {
             String prefix = ime.currentSentence.substring(0, lastSpace);
-            pg.j_2.e("this as java.lang.String\u2026ing(startIndex, endIndex)", prefix);
+            Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             sentencePrefix = prefix;
         } else {
             sentencePrefix = "";
@@ -105,14 +107,14 @@ public final class WordCommitClickListener implements View.OnClickListener {
         String secondary = ime.secondarySuggestion;
         Locale locale = Locale.ROOT;
         String lowerSecondary = secondary.toLowerCase(locale);
-        pg.j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerSecondary);
+        Intrinsics.checkNotNullExpressionValue(lowerSecondary, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // Locale.ROOT keeps the lower-casing independent of the device language. With "hello" and
         // "World" the result is "hello world ".
         ime.currentSentence = sentencePrefix + " " + lowerSecondary + " ";
 
         // currentWord still holds the committed suggestion here. It is cleared only after
         // completedWord is built, so these two lines must stay in this order.
-        ime.completedWord = e1.c_2.f(ime.currentWord).append(suffix).toString();
+        ime.completedWord = new StringBuilder().append(ime.currentWord).append(suffix).toString();
         ime.currentWord = "";
 
 

@@ -42,7 +42,7 @@ class EffectPopupRunnable(
                     // A missing "effect" value falls back to an empty string, so the call below
                     // never receives null.
                     val effect = preferences.getString("effect", "") ?: ""
-                    (c0.a_2.p(effect, effect, effect) as List<String>).forEach { url ->
+                    listOf(effect, effect, effect).forEach { url ->
                         val image = ImageView(keyboard.context).apply {
                             layoutParams = ViewGroup.LayoutParams(100, 100)
                             // Images stay hidden until the popup is shown and their animation
@@ -74,10 +74,10 @@ class EffectPopupRunnable(
 
                 // Random X/Y offset for each effect image
                 val random = Array(layout.childCount) {
-                    val generator = sg.c_2.w
-                    val dx = generator.b().toFloat()
-                    val dy = generator.b().toFloat()
-                    cg.d_2(dx, dy)
+                    val generator = kotlin.random.Random.Default
+                    val dx = generator.nextInt(-300, 300).toFloat()
+                    val dy = generator.nextInt(-300, 300).toFloat()
+                    Pair(dx, dy)
                 }
 
                 // Offsets are indexed in the same child order; each image drifts by its pair and
@@ -87,8 +87,8 @@ class EffectPopupRunnable(
                     image.visibility = View.VISIBLE
                     val coords = random[i]
                     image.animate()
-                        .translationXBy((coords.w as Number).toFloat())
-                        .translationYBy((coords.x as Number).toFloat())
+                        .translationXBy((coords.first as Number).toFloat())
+                        .translationYBy((coords.second as Number).toFloat())
                         .alpha(0f)
                         .setDuration(1000)
                         .withEndAction(EffectCleanupRunnable(layout, image, this, keyboard))

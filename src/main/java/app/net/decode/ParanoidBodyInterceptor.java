@@ -1,60 +1,54 @@
 package app.net.decode;
 
-import c.o_2;
+import okio.Buffer;
 
-import app.io.buffer.e_2;
-import app.io.buffer.h_2;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
-import p9.d_2;
+import okhttp3.Interceptor;
 
-import pg.j_2;
+import okhttp3.MediaType;
 
-import th.a0_2;
-import th.s_2;
-import th.t_2;
-import th.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import uh.c_2;
-import uh.i_2;
-
-import yh.f_2;
 
 /* Replaces the body of successful responses with its decrypted text. */
-public final class ParanoidBodyInterceptor implements s_2 {
+public final class ParanoidBodyInterceptor implements Interceptor {
 
     @Override
-    public final z_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
-            z_2 response = chain.c(chain.e);
+            Response response = chain.proceed(chain.request());
             // Only when response.K is set is the body replaced. Otherwise the response passes
             // through unchanged.
-            if (response.K) {
-                z_2.a_2 builder = new z_2.a_2(response);
-                String contentType = z_2.c(response, "Content-Type");
+            if (response.isSuccessful()) {
+                Response.Builder builder = response.newBuilder();
+                String contentType = response.header("Content-Type");
                 // A missing or empty Content-Type falls back to application/json before parsing.
                 if (contentType == null || contentType.isEmpty()) {
                     contentType = "application/json";
                 }
-                a0_2 body = response.C;
+                ResponseBody body = response.body();
                 if (body == null) {
                     throw new IOException("Null Body While Paranoid Parsing");
                 }
-                h_2 source = body.g();
+                BufferedSource source = body.source();
                 String encrypted;
                 try {
-                    encrypted = source.L(i_2.h(source, o_2.m(body.c())));
+                    encrypted = body.string();
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        d_2.i(source, th);
+                        source.close();
                     }
                 }
-                t_2 mediaType = null;
-                d_2.i(source, null);
+                MediaType mediaType = null;
+                source.close();
                 String decrypted;
                 try {
                     decrypted = StringDecryptor.decrypt(encrypted);
@@ -63,24 +57,23 @@ public final class ParanoidBodyInterceptor implements s_2 {
                     // A decryption failure becomes an empty body instead of failing the call.
                     decrypted = "";
                 }
-                t_2 parsedType = null;
+                MediaType parsedType = null;
                 try {
                     // An unparseable content type leaves parsedType null, and the new body then
                     // carries no media type.
-                    parsedType = c_2.a(contentType);
+                    parsedType = MediaType.get(contentType);
                 } catch (IllegalArgumentException unused) {
                 }
-                Charset charset = xg.a_2.b;
+                Charset charset = StandardCharsets.UTF_8;
                 if (parsedType != null) {
-                    Charset declaredCharset = parsedType.a(null);
+                    Charset declaredCharset = parsedType.charset(null);
                     if (declaredCharset == null) {
                         // A type without a charset gets one appended, so "application/json"
                         // becomes "application/json; charset=utf-8". The body stays encoded with
                         // xg.a_2.b.
                         String withCharset = parsedType + "; charset=utf-8";
-                        j_2.f("<this>", withCharset);
                         try {
-                            mediaType = c_2.a(withCharset);
+                            mediaType = MediaType.get(withCharset);
                         } catch (IllegalArgumentException unused) {
                         }
                     } else {
@@ -92,12 +85,11 @@ public final class ParanoidBodyInterceptor implements s_2 {
                 } else {
                     mediaType = parsedType;
                 }
-                e_2 buffer = new e_2();
-                j_2.f("charset", charset);
-                buffer.E0(decrypted, 0, decrypted.length(), charset);
-                long size = buffer.x;
-                builder.g = new uh.f_2(mediaType, size, buffer);
-                return builder.a();
+                Buffer buffer = new Buffer();
+                buffer.writeString(decrypted, 0, decrypted.length(), charset);
+                long size = buffer.size();
+                builder.body(ResponseBody.create(mediaType, size, buffer));
+                return builder.build();
             }
             return response;
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package app.net.decode;
 
-import ai.ViewFinder;
+import app.util.ViewFinder;
 
 import android.util.Base64;
 

@@ -8,14 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.util.Timer;
-import com.google.firebase.perf.v1.TraceMetric;
 
 import app.adapters.CustomKeyAdapter;
 import app.databinding.DialogBinding;
@@ -24,7 +20,6 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.KeyboardEnableGuideApp;
 import kotlin.jvm.internal.Intrinsics;
-import support.Checks;
 
 /**
  * Runs the UI action chosen by actionType. The target must have the type its case casts to, or a
@@ -46,43 +41,22 @@ public final class UiActionRunner implements Runnable {
             case 0:
                 Object obj = this.target;
                 // With no presenter or no expanded item, there is nothing to collapse.
-                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) obj).l0;
-                if (presenter != null) {
-                    expandedItem = presenter.x;
-                }
+                ((Toolbar) obj).collapseActionView();
                 if (expandedItem != null) {
                     expandedItem.collapseActionView();
                     return;
                 }
                 return;
             case 1:
-                Checks.verify(this.target);
-                Intrinsics.f("this$0", null);
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 2:
-                AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                // Only the first run records the metric. Later runs find L already set and return.
-                if (appStartTrace.L == null) {
-                    appStartTrace.y.getClass();
-                    appStartTrace.L = new Timer();
-                    TraceMetric.Builder metricBuilder = TraceMetric.Z();
-                    metricBuilder.B("_experiment_preDrawFoQ");
-                    metricBuilder.z(appStartTrace.d().w);
-                    Timer start = appStartTrace.d();
-                    Timer timer = appStartTrace.L;
-                    start.getClass();
-                    // The duration is the difference between the new timer and the start timer.
-                    metricBuilder.A(timer.x - start.x);
-                    TraceMetric metric = metricBuilder.r();
-                    TraceMetric.Builder experimentBuilder = appStartTrace.A;
-                    experimentBuilder.w(metric);
-                    appStartTrace.g(experimentBuilder);
-                    return;
-                }
+                // Firebase Performance's app-start pre-draw callback (merged in here); that
+                // library is not part of this build, so nothing is recorded.
                 return;
             case 3:
                 CustomKeyAdapter customKeyAdapter = (CustomKeyAdapter) this.target;
-                Intrinsics.f("this$0", customKeyAdapter);
+                Intrinsics.checkNotNullParameter(customKeyAdapter, "this$0");
                 customKeyAdapter.isReady = true;
                 return;
             case 4:
@@ -91,15 +65,14 @@ public final class UiActionRunner implements Runnable {
             case 5:
                 BottomNavbarActivity bottomNavbarActivity = (BottomNavbarActivity) this.target;
                 int i = BottomNavbarActivity.INITIAL_VALUE;
-                Intrinsics.f("this$0", bottomNavbarActivity);
+                Intrinsics.checkNotNullParameter(bottomNavbarActivity, "this$0");
                 DialogBinding bindings = DialogBinding.inflate(LayoutInflater.from(bottomNavbarActivity));
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(bottomNavbarActivity, R.style.AlertTheme);
-                AlertController.AlertParams params = dialogBuilder.a;
-                params.j = bindings.root;
-                params.f = true;
-                Dialog dialog = dialogBuilder.a();
+                dialogBuilder.setView(bindings.root);
+                dialogBuilder.setCancelable(true);
+                Dialog dialog = dialogBuilder.create();
                 View materialButton = bindings.btnEnableKeyboard;
-                Intrinsics.e("bindings.btnEnableKeyboard", materialButton);
+                Intrinsics.checkNotNullExpressionValue(materialButton, "bindings.btnEnableKeyboard");
                 // The span offsets below depend on this exact text. "Select " is 7 characters, and
                 // the quoted name, quotes included, ends at offset 46.
                 SpannableString spannableString = new SpannableString("Select \"Keyboard Background - themes, effects\" in your keyboard list and create your own themes with interesting features.");
@@ -117,7 +90,7 @@ public final class UiActionRunner implements Runnable {
             default:
                 KeyboardEnableGuideApp keyboardEnableGuideApp = (KeyboardEnableGuideApp) this.target;
                 int i2 = KeyboardEnableGuideApp.INITIAL_VALUE;
-                Intrinsics.f("this$0", keyboardEnableGuideApp);
+                Intrinsics.checkNotNullParameter(keyboardEnableGuideApp, "this$0");
                 // Closes the guide activity.
                 keyboardEnableGuideApp.finish();
                 return;

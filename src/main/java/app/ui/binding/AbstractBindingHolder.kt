@@ -5,4 +5,4 @@ import base.BaseViewHolder
 /**
  * Base for view holders typed by a j2.a_2 binding; adds nothing to BaseViewHolder.
  */
-abstract class AbstractBindingHolder<VB : j2.a_2> : BaseViewHolder<VB>()
+abstract class AbstractBindingHolder<VB : androidx.viewbinding.ViewBinding> : BaseViewHolder<VB>()

@@ -2,21 +2,20 @@ package app.ui.handlers;
 
 import android.provider.Settings;
 
-import app.ads.AdPresenter;
-import app.runtime.IntRef;
-import app.runtime.Intrinsics;
-import app.runtime.TextRef;
+import app.ads.AdBaseActivity;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.AiCreditsActivity;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.AiCreditsActivity.CreditsUpdateCallback;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.AiCreditsActivity.CreditsRewardCallback;
 
-public final class AdWatchCallback implements AdPresenter.DismissCallback {
+public final class AdWatchCallback implements AdBaseActivity.DismissCallback {
 
     public final AiCreditsActivity activity;
     public final long startTime;
-    public final IntRef lastWatchAdCount;
+    public final Ref.LongRef lastWatchAdCount;
 
-    public AdWatchCallback(AiCreditsActivity aiCreditsActivity, long j, IntRef intRef) {
+    public AdWatchCallback(AiCreditsActivity aiCreditsActivity, long j, Ref.LongRef intRef) {
         this.activity = aiCreditsActivity;
         this.startTime = j;
         this.lastWatchAdCount = intRef;
@@ -27,16 +26,16 @@ public final class AdWatchCallback implements AdPresenter.DismissCallback {
         long startTime = this.startTime;
         int i = AiCreditsActivity.INITIAL_CREDITS;
         AiCreditsActivity aiCreditsActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", aiCreditsActivity);
-        IntRef intRef = this.lastWatchAdCount;
-        Intrinsics.checkNotNullParameter("$lastWatchAdCount", intRef);
-        TextRef textRef = new TextRef();
+        Intrinsics.checkNotNullParameter(aiCreditsActivity, "this$0");
+        Ref.LongRef intRef = this.lastWatchAdCount;
+        Intrinsics.checkNotNullParameter(intRef, "$lastWatchAdCount");
+        Ref.ObjectRef<String> textRef = new Ref.ObjectRef<>();
         String string = Settings.Secure.getString(aiCreditsActivity.getContentResolver(), "android_id");
         textRef.element = string;
         // Throws here if the platform returns no id, before any refresh starts.
-        Intrinsics.checkNotNullExpressionValue("userId", string);
+        Intrinsics.checkNotNullExpressionValue(string, "userId");
 
-        CreditsUpdateCallback creditsUpdateCallback = new CreditsUpdateCallback(aiCreditsActivity, textRef, startTime, intRef);
+        CreditsRewardCallback creditsUpdateCallback = new CreditsRewardCallback(aiCreditsActivity, textRef, startTime, intRef);
 
         aiCreditsActivity.premiumManager.refreshCredits(aiCreditsActivity, string, creditsUpdateCallback);
     }

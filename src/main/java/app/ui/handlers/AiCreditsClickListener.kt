@@ -12,7 +12,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 class AiCreditsClickListener(
     private val activity: AiCreditsActivity,
     private val timestamp: Long,
-    private val lastWatchAdCount: Ref.IntRef
+    private val lastWatchAdCount: Ref.LongRef
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -2,8 +2,9 @@ package app.ui.handlers
 
 import android.content.IntentSender
 
-import appupdate.UpdateInfo
-import appupdate.UpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions as UpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity
 
 // Availability codes 2 and 3 both start the update flow
@@ -12,16 +13,14 @@ class AppUpdateListener(private val activity: BottomNavbarActivity) : (UpdateInf
         when {
             // For 2 an update intent for default options must also exist; 3 starts the flow
             // without that check, and other codes do nothing.
-            appUpdateInfo.updateAvailability == 2 &&
-                appUpdateInfo.getUpdateIntent(UpdateOptions.newBuilder().build()) != null -> {
+            appUpdateInfo.updateAvailability() == 2 &&
+                appUpdateInfo.isUpdateTypeAllowed(UpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()) -> {
                 try {
                     activity.appUpdateManager.startUpdateFlow(
                         appUpdateInfo, activity,
-                        UpdateOptions.newBuilder()
+                        UpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
                             .apply {
-                                optionEnabled = true
-                                // Adds bit 2 and keeps the other bits, e.g. setBits 1 becomes 3.
-                                setBits = (2 or setBits.toInt()).toByte()
+                                setAllowAssetPackDeletion(true)
                             }.build()
                     )
                 } catch (e: IntentSender.SendIntentException) {
@@ -29,14 +28,13 @@ class AppUpdateListener(private val activity: BottomNavbarActivity) : (UpdateInf
                     e.printStackTrace()
                 }
             }
-            appUpdateInfo.updateAvailability == 3 -> {
+            appUpdateInfo.updateAvailability() == 3 -> {
                 try {
                     activity.appUpdateManager.startUpdateFlow(
                         appUpdateInfo, activity,
-                        UpdateOptions.newBuilder()
+                        UpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
                             .apply {
-                                optionEnabled = true
-                                setBits = (2 or setBits.toInt()).toByte()
+                                setAllowAssetPackDeletion(true)
                             }.build()
                     )
                 } catch (e: IntentSender.SendIntentException) {

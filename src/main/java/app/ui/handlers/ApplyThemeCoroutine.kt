@@ -107,7 +107,7 @@ class ApplyThemeCoroutine(private val activity: DownloadedThemeActivity) {
                 activity.getSharedPreferences("MySF", 0).edit()
                     .putString("menu_topbar_background", "$themeDirectory/menu_topbar_background.png").apply()
                 // Runs only after every path above has been queued for saving.
-                activity.applyTheme(activity.prepareTheme(themeDirectory))
+                activity.saveThemeColors(activity, activity.readThemeColors(activity, themeDirectory))
             }
 
             // Sent even when no theme directory was found.

@@ -9,12 +9,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback as BackPressCallback
 import app.adapters.DialogButtonClickListener
 import app.adapters.ThemeItemClickListener
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class BackExitCallback(private val activity: BottomNavbarActivity) : BackPressCallback(true) {
     override fun handleOnBackPressed() {
@@ -71,7 +71,7 @@ class BackExitCallback(private val activity: BottomNavbarActivity) : BackPressCa
                 activity.switchFragment(initialFragment, null)
 
                 // Keeps the bottom bar selection in step with the fragment just switched to.
-                activity.binding.bottomNavigation.selectedItemId = R.id.home
+                activity.binding.bottomNavigationView.selectedItemId = R.id.home
             }
         }
     }

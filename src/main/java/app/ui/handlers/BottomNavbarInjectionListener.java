@@ -1,10 +1,11 @@
 package app.ui.handlers;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 
-public final class BottomNavbarInjectionListener implements d.b_2 {
+public final class BottomNavbarInjectionListener implements OnContextAvailableListener {
     public final BottomNavbarBaseActivity activity;
 
     public BottomNavbarInjectionListener(BottomNavbarBaseActivity activity) {
@@ -12,11 +13,11 @@ public final class BottomNavbarInjectionListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
             BottomNavbarInjector dialogRefresher =
-                            (BottomNavbarInjector) this.activity.c();
+                            (BottomNavbarInjector) this.activity.generatedComponent();
             BottomNavbarActivity activityCasted =
                             (BottomNavbarActivity)this.activity;
             dialogRefresher.inject();

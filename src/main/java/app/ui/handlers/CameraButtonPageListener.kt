@@ -7,8 +7,8 @@ import app.di2.show2
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity
 
 // The camera button is only shown for position 0
-class CameraButtonPageListener(private val activity: CustomThemeActivity) : ViewPager2.i_2() {
-    override fun c(position: Int) {
+class CameraButtonPageListener(private val activity: CustomThemeActivity) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
         // Any other position hides the button again, so returning to page 0 shows it once more.
         if (position == 0) {
             activity.binding.cameraBtn.show2()

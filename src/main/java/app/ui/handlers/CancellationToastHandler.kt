@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 
 class CancellationToastHandler(
     private val activity: CommonSubThemeActivity,
-    job: zg.u1_2
+    job: Job
 ) : Function1<Throwable?, Unit> {
     private val job: Job = job
 

@@ -1,10 +1,11 @@
 package app.ui.handlers;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CategoryThemeActivity;
 
-public final class CategoryThemeInjectionListener implements d.b_2 {
+public final class CategoryThemeInjectionListener implements OnContextAvailableListener {
     public final CategoryThemeBaseActivity activity;
 
     public CategoryThemeInjectionListener(CategoryThemeBaseActivity activity) {
@@ -12,11 +13,11 @@ public final class CategoryThemeInjectionListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
             Item itemIconDownloader =
-                    (Item) this.activity.c();
+                    (Item) this.activity.generatedComponent();
             CategoryThemeActivity categoryThemeActivity =
                     (CategoryThemeActivity)this.activity;
             itemIconDownloader.inject();

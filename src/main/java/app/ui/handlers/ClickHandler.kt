@@ -11,8 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.adapters.StickerDeleteClickListener
-import app.base.BaseViewHolder
-import app.callbacks.FragmentCallback
+import base.BaseViewHolder
+import app.config.CallbackAdapter as FragmentCallback
 import app.databinding.DeleteDialogBinding
 import app.keyboard.listeners.ActionClickListener3
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
@@ -27,7 +27,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
  * One listener serves several screens: action picks the branch, and target must be the activity
  * type that branch casts to, or the cast throws ClassCastException.
  */
-internal class ClickHandler(private val target: BaseViewHolder, private val action: Int) : View.OnClickListener {
+internal class ClickHandler(private val target: BaseViewHolder<*>, private val action: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // 0 shows the delete dialog, 1 finishes DownloadedThemeActivity, 2 checks keyboard setup,
@@ -42,8 +42,8 @@ internal class ClickHandler(private val target: BaseViewHolder, private val acti
                 // The dialog is created before the buttons are wired because both button listeners
                 // receive the dialog itself.
                 val dialog = builder.create()
-                dialogBinding.confirmButton.setOnClickListener(StickerDeleteClickListener(activity, 1, dialog))
-                dialogBinding.cancelButton.setOnClickListener(ActionClickListener3(dialog, 2))
+                dialogBinding.btnDelete.setOnClickListener(StickerDeleteClickListener(activity, 1, dialog))
+                dialogBinding.btnCancel.setOnClickListener(ActionClickListener3(dialog, 2))
                 dialog.show()
             }
             1 -> {

@@ -1,13 +1,17 @@
 package app.ui.handlers;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.binding.AbstractBindingHolder;
 
-public abstract class CommonThemeBaseActivity<VB extends j2.a_2>
+public abstract class CommonThemeBaseActivity<VB extends ViewBinding>
         extends AbstractBindingHolder<VB>
-        implements gd.b_2 {
-    public volatile dd.a_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -20,20 +24,20 @@ public abstract class CommonThemeBaseActivity<VB extends j2.a_2>
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dd.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return cd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.handlers;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonThemeActivity;
 
-public final class CommonThemeInjectionListener implements d.b_2 {
+public final class CommonThemeInjectionListener implements OnContextAvailableListener {
     public final CommonThemeBaseActivity activity;
 
     public CommonThemeInjectionListener(CommonThemeBaseActivity activity) {
@@ -12,11 +13,11 @@ public final class CommonThemeInjectionListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
             CommonThemeInjector activityRecreator =
-                            (CommonThemeInjector) this.activity.c();
+                            (CommonThemeInjector) this.activity.generatedComponent();
             CommonThemeActivity commonThemeActivity =
                             (CommonThemeActivity) this.activity;
             activityRecreator.inject(commonThemeActivity);

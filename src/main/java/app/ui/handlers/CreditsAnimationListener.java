@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.AiCreditsActivity;
 
@@ -19,8 +19,8 @@ public final class CreditsAnimationListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int i = AiCreditsActivity.INITIAL_CREDITS;
         TextView textView = this.creditsTextView;
-        Intrinsics.checkNotNullParameter("$textView", textView);
-        Intrinsics.checkNotNullParameter("valueAnimator", valueAnimator);
+        Intrinsics.checkNotNullParameter(textView, "$textView");
+        Intrinsics.checkNotNullParameter(valueAnimator, "valueAnimator");
         textView.setText("Credits : " + valueAnimator.getAnimatedValue());
     }
 }

@@ -2,9 +2,11 @@ package app.ui.handlers;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomKeyActivity;
 
-public final class CustomKeyInjectionListener implements d.b_2 {
+public final class CustomKeyInjectionListener implements OnContextAvailableListener {
     public final CustomKeyBaseActivity activity;
 
     public CustomKeyInjectionListener(CustomKeyBaseActivity activity) {
@@ -12,11 +14,11 @@ public final class CustomKeyInjectionListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
             CustomKeyInjector binder =
-                            (CustomKeyInjector) this.activity.c();
+                            (CustomKeyInjector) this.activity.generatedComponent();
             CustomKeyActivity customKeyActivity =
                             (CustomKeyActivity) this.activity;
             binder.inject(customKeyActivity);

@@ -1,10 +1,11 @@
 package app.ui.handlers;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomSplashScreen;
 
-public final class CustomSplashInjectionListener implements d.b_2 {
+public final class CustomSplashInjectionListener implements OnContextAvailableListener {
     public final CustomSplashBaseActivity activity;
 
     public CustomSplashInjectionListener(CustomSplashScreen activity) {
@@ -12,10 +13,10 @@ public final class CustomSplashInjectionListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ActivityRefreshCallback onAdContainerClickComponentManager = (ActivityRefreshCallback) this.activity.c();
+            ActivityRefreshCallback onAdContainerClickComponentManager = (ActivityRefreshCallback) this.activity.generatedComponent();
             CustomSplashScreen castedActivity = (CustomSplashScreen)this.activity;
             onAdContainerClickComponentManager.onRefreshRequested();
         }

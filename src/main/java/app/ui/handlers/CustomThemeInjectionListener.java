@@ -2,9 +2,11 @@ package app.ui.handlers;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity;
 
-public final class CustomThemeInjectionListener implements d.b_2{
+public final class CustomThemeInjectionListener implements OnContextAvailableListener {
     public final CustomThemeBaseActivity activity;
 
     public CustomThemeInjectionListener(CustomThemeBaseActivity activity) {
@@ -12,11 +14,11 @@ public final class CustomThemeInjectionListener implements d.b_2{
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
             ActivityJumpCallback activityFinisher =
-                            (ActivityJumpCallback) this.activity.c();
+                            (ActivityJumpCallback) this.activity.generatedComponent();
             CustomThemeActivity customThemeActivity =
                             (CustomThemeActivity) this.activity;
             activityFinisher.onJumpRequested();

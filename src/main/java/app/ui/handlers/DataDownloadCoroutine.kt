@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.common.DownloadDatabaseCoroutine
+import app.common.downloadDatabaseCoroutine
 import app.databinding.SettingsBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PendingCreditEvents
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * broadcast unchanged.
  */
 internal suspend fun downloadData(screen: PreferenceScreenActivity, binding: SettingsBinding) {
-    val downloadJob = withContext(Dispatchers.IO, DownloadDatabaseCoroutine(screen, ProgressUpdater))
+    val downloadJob = withContext(Dispatchers.IO) { downloadDatabaseCoroutine(screen, ProgressUpdater) }
     // Stored even when null, so dbPath always holds the latest attempt's result.
     screen.dbPath = downloadJob as String?
     if (screen.dbPath == null) return
@@ -28,7 +28,7 @@ internal suspend fun downloadData(screen: PreferenceScreenActivity, binding: Set
     val editor = sharedPref.edit()
     // Suggestions are switched on only after the data exists, and the icon is updated to match.
     editor.putBoolean("suggestionOnKeypressToggle", true).apply()
-    binding.iconFive.setImageDrawable(ContextCompat.getDrawable(screen, R.drawable.fake_switch_btn))
+    binding.suggestionOnKeypressToggleImg.setImageDrawable(ContextCompat.getDrawable(screen, R.drawable.fake_switch_btn))
 
     // Local receivers get "db-downloaded" with isDbExists=true 200 ms later.
     delay(200) // delay in [ms]

@@ -7,8 +7,8 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import extensions.show2
-import extensions.showToast
+import app.di2.show2
+import app.di2.showToast
 import app.databinding.SettingsBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PreferenceScreenActivity
 import kotlinx.coroutines.CoroutineScope

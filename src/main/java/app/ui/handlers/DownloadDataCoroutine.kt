@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.common.DownloadDatabaseCoroutine
+import app.common.downloadDatabaseCoroutine
 import app.databinding.SettingsBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PendingCreditEvents
@@ -31,7 +31,7 @@ class DownloadDataCoroutine(
     suspend operator fun invoke() {
         // The download runs on IO. The result is assigned back on the caller's dispatcher.
         activity.downloadedDatabase = withContext(Dispatchers.IO) {
-            DownloadDatabaseCoroutine(activity, IntHandler)()
+            downloadDatabaseCoroutine(activity, IntHandler)
         }
         // On failure nothing changes: no preference, icon, broadcast or toast. The progress bar is
         // not hidden here.
@@ -40,7 +40,7 @@ class DownloadDataCoroutine(
         } else {
             activity.getSharedPreferences("MySF", 0).edit()
                 .putBoolean("wordPredictionToggle", true).apply()
-            binding.iconSeven.setImageDrawable(
+            binding.wordPredictionToggleImg.setImageDrawable(
                 ContextCompat.getDrawable(
                     activity, R.drawable.fake_switch_btn
                 )

@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ActivityComponentManager;
-import app.generated.GeneratedComponent;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.binding.AbstractBindingHolder;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class InjectableActivityA<VB extends ViewBinding> extends AbstractBindingHolder<VB> implements GeneratedComponent {
+public abstract class InjectableActivityA<VB extends ViewBinding> extends AbstractBindingHolder<VB> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
@@ -38,6 +38,6 @@ public abstract class InjectableActivityA<VB extends ViewBinding> extends Abstra
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models in the allowed set are routed to the
         // saved-state factory.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.widget.Toast
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.DownloadedThemeActivity
-import jobs.ImagePanel
+import kotlinx.coroutines.Job as ImagePanel
 
 import java.util.concurrent.CancellationException
 

@@ -6,6 +6,10 @@ import android.provider.Settings;
 
 import billing.ConsumeListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity;
 
@@ -13,18 +17,18 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class PremiumPurchaseHandler {
+public final class PremiumPurchaseHandler implements PurchasesUpdatedListener {
     public final PremiumActivity activity;
 
     public PremiumPurchaseHandler(PremiumActivity act) {
         this.activity = act;
     }
 
-    public final void onPurchasesUpdated(com.android.billingclient.api.a_2 billingResult, List purchases) {
-        int i = PremiumActivity.PREMIUM_REQUEST;
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        int i = PremiumActivity.INITIAL_VALUE;
         PremiumActivity premiumActivity = this.activity;
 
-        if (billingResult.a == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             SharedPreferences sharedPreferences =
                     premiumActivity.getSharedPreferences("MySF", 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -56,16 +60,14 @@ public final class PremiumPurchaseHandler {
 
             Object obj = purchases.get(0);
             Purchase item = (Purchase) obj;
-            e4.a_2 billingClient = (e4.a_2) premiumActivity.billingClient.getValue();
-            JSONObject object = item.c;
-            String optString = object.optString("token", object.optString("purchaseToken"));
+            BillingClient billingClient = premiumActivity.getBillingClient();
+            String optString = item.getPurchaseToken();
             if (optString == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            e4.e_2 consumeParams = new e4.e_2();
-            consumeParams.a = optString;
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(optString).build();
             ConsumeListener listener = new ConsumeListener();
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 }

@@ -2,19 +2,21 @@ package app.ui.handlers;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ProductDetailsRunnable implements Runnable {
-    public final og.l_2 function;
+    public final Function1 function;
     public final List productDetails;
 
-    public ProductDetailsRunnable(List productDetails, og.l_2 function) {
+    public ProductDetailsRunnable(List productDetails, Function1 function) {
         this.function = function;
         this.productDetails = productDetails;
     }
 
     @Override
     public final void run() {
-        og.l_2 byDefault = this.function;
+        Function1 byDefault = this.function;
         List productDetailsList = this.productDetails;
-        byDefault.j(productDetailsList);
+        byDefault.invoke(productDetailsList);
     }
 }

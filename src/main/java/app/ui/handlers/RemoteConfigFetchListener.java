@@ -3,43 +3,43 @@ package app.ui.handlers;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.ads.AdManager;
-import app.async.CompletionListener;
-import app.async.Task;
-import app.config.RemoteConfig;
+import app.ads.AdHelper;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.helper.AppConstants;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.AiCreditsActivity;
 
 import plugin.adsdk.service.api.ListModel;
 
-public final class RemoteConfigFetchListener implements CompletionListener {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
 
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final AiCreditsActivity hostActivity;
-    public final androidx.appcompat.app.b_2 loadingDialog;
+    public final androidx.appcompat.app.AlertDialog loadingDialog;
 
-    public RemoteConfigFetchListener(RemoteConfig remoteConfig, AiCreditsActivity hostActivity,
-            androidx.appcompat.app.b_2 loadingDialog) {
+    public RemoteConfigFetchListener(FirebaseRemoteConfig remoteConfig, AiCreditsActivity hostActivity,
+            androidx.appcompat.app.AlertDialog loadingDialog) {
         this.remoteConfig = remoteConfig;
         this.hostActivity = hostActivity;
         this.loadingDialog = loadingDialog;
     }
 
     @Override
-    public final void onComplete(Task task) {
-        RemoteConfig remoteConfig = this.remoteConfig;
+    public final void onComplete(Task<Boolean> task) {
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         AiCreditsActivity aiCreditsActivity = this.hostActivity;
-        androidx.appcompat.app.b_2 loaderDialog = this.loadingDialog;
-        Intrinsics.checkNotNullParameter("$mFirebaseRemoteConfig", remoteConfig);
-        Intrinsics.checkNotNullParameter("this$0", aiCreditsActivity);
-        Intrinsics.checkNotNullParameter("$loader", loaderDialog);
-        Intrinsics.checkNotNullParameter("it", task);
+        androidx.appcompat.app.AlertDialog loaderDialog = this.loadingDialog;
+        Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
+        Intrinsics.checkNotNullParameter(aiCreditsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loaderDialog, "$loader");
+        Intrinsics.checkNotNullParameter(task, "it");
         // Any exception silently skips the remaining steps: later preferences are not written and
         // the loader dialog stays shown.
         try {
-            ListModel adConfig = AdManager.adConfig;
+            ListModel adConfig = AdHelper.adConfig;
             adConfig.privacyPolicyUrl = remoteConfig.getString("privacy_policy");
             adConfig.ai_free_limit = remoteConfig.getLong("ai_free_limit");
             SharedPreferences defaultSharedPreferences = PreferenceManager

@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.RepeatStickerActivity;
 
-public final class RepeatStickerInjector implements ContextAvailableListener {
+public final class RepeatStickerInjector implements OnContextAvailableListener {
 	
 	public final InjectableActivityC activity;
 	

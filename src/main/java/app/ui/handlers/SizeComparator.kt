@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 internal class SizeComparator<T : ProductDetails> : Comparator<T> {
 

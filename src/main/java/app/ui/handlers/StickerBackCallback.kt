@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.os.Environment
 import androidx.activity.OnBackPressedCallback
-import app.common.IsFileExistsInDirectoryCoroutine
+import app.common.isFileExistsInDirectoryAsync
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonStickerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -21,7 +21,7 @@ internal class StickerBackCallback(private val activity: CommonStickerActivity) 
         } else MainScope().launch {
             val rootDir = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
             val parentDir = File(rootDir, "Stickers")
-            val operation = withContext(Dispatchers.IO, IsFileExistsInDirectoryCoroutine(parentDir, activity.stickerID))
+            val operation = withContext(Dispatchers.IO) { isFileExistsInDirectoryAsync(parentDir, activity.stickerID.toString()) }
 
             if (!(operation as Boolean)) {
                 // Remove the partially prepared pack when it was never downloaded

@@ -3,8 +3,8 @@ package app.ui.handlers
 import android.content.Context
 import android.os.Environment
 import android.widget.Toast
-import app.common.CreateEmptyFileCoroutine
-import app.common.IsFileExistsInDirectoryCoroutine
+import app.common.createEmptyFileCoroutine
+import app.common.isFileExistsInDirectoryAsync
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonStickerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ import java.io.File
 internal suspend fun downloadStickerPack(activity: CommonStickerActivity) {
     val rootDir = activity.getExternalFilesDir(Environment.DIRECTORY_DCIM)
     val parentDir = File(rootDir, "Stickers")
-    val operation = withContext(Dispatchers.IO, IsFileExistsInDirectoryCoroutine(parentDir, activity.stickerID))
+    val operation = withContext(Dispatchers.IO) { isFileExistsInDirectoryAsync(parentDir, activity.stickerID.toString()) }
     if (operation as Boolean) {
         activity.isThemeDownloaded = true
         Toast.makeText(activity, "Sticker pack already exist!", Toast.LENGTH_SHORT).show()
@@ -26,7 +26,7 @@ internal suspend fun downloadStickerPack(activity: CommonStickerActivity) {
 
     // Creation completes before the flag, preference and toast, so "Download Complete!" only
     // follows the write.
-    withContext(Dispatchers.IO, CreateEmptyFileCoroutine(activity.stickerAbsolutePath, activity.stickerID))
+    withContext(Dispatchers.IO) { createEmptyFileCoroutine(activity.stickerAbsolutePath, activity.stickerID.toString()) }
     activity.isThemeDownloaded = true
     val sharedPref = activity.getSharedPreferences("MySF", Context.MODE_PRIVATE)
     val editor = sharedPref.edit()

@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import android.content.Context;
 
-import app.contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.StickerActivity;
 
-public final class StickerInjector implements ContextAvailableListener {
+public final class StickerInjector implements OnContextAvailableListener {
 	
 	public final InjectableActivityE activity;
 	

@@ -5,8 +5,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun StickerActivity.StickerSetupCoroutine(adapter: StickersAdapter) {
-    val stickerModal = viewModel.value
+    val stickerModal = viewModel
     // collectLatest drops an unfinished update when newer stickers arrive, and suspends while the
     // flow emits.
-    stickerModal.stickers.collectLatest { adapter.updateStickers(it) }
+    stickerModal.stickers.collectLatest { adapter.submitData(it) }
 }

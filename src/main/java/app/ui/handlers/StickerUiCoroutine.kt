@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.CommonStickerBinding
-import app.models.StickerItem
+import stickers.StickerItem
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonStickerActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -27,6 +27,6 @@ internal suspend fun CoroutineScope.setupStickerUi(activity: CommonStickerActivi
     val stickers = activity.stickerList.toList()
 
     val adapter = activity.adapterInterface.create(activity, stickers)
-    (activity.binding as CommonStickerBinding).recyclerView.layoutManager = GridLayoutManager(activity, 4)
-    (activity.binding as CommonStickerBinding).recyclerView.adapter = adapter
+    (activity.binding as CommonStickerBinding).rvStickers.layoutManager = GridLayoutManager(activity, 4)
+    (activity.binding as CommonStickerBinding).rvStickers.adapter = adapter
 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.Helpers
-import common.createEmptyFileCoroutine
-import common.downloadFileCoroutine
+import app.common.createEmptyFileCoroutine
+import app.common.downloadFile as downloadFileCoroutine
 import data.config
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonSubThemeActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity

@@ -10,6 +10,6 @@ class ThemeGridSpanLookup(private val adapter: ThemeListAdapter) :
      * Returning 2 fills the row only when the grid has two columns.
      */
     override fun getSpanSize(position: Int): Int {
-        return if (adapter.getItemViewType(position) == adapter.adViewType) 2 else 1
+        return if (adapter.getItemViewType(position) == adapter.AD_VIEW_TYPE) 2 else 1
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Environment
 import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.coroutine.utils.CoroutineUtils
+import kotlinx.coroutines.ensureActive
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonSubThemeActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ fun findDirectoryContaining(directory: File, fileName: String): String? {
 suspend fun CommonSubThemeActivity.ThemeIntentJobCoroutine(
     coroutineScope: CoroutineScope
 ) {
-    CoroutineUtils.checkScope(coroutineScope)
+    coroutineScope.ensureActive()
     try {
         val themeID = this.themeID
         val foldePath: String? = withContext(

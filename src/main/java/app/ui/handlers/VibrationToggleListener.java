@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.widget.ImageView;
 
 import app.databinding.SettingsBinding;
-import app.runtime.Intrinsics;
-import app.support.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.suke.widget.SwitchButton;
 
@@ -16,7 +16,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
  * Vibration switch: stores an on/off flag and an intensity in the private "MySF" preferences and
  * updates the iconSix image.
  */
-public final class VibrationToggleListener implements SwitchButton.d_2 {
+public final class VibrationToggleListener implements SwitchButton.OnCheckedChangeListener {
     public final PreferenceScreenActivity activity;
     public final SettingsBinding settingsView;
 
@@ -26,37 +26,37 @@ public final class VibrationToggleListener implements SwitchButton.d_2 {
     }
 
     @Override
-    public final void b(boolean z) {
+    public final void onCheckedChanged(SwitchButton view, boolean z) {
         int i = PreferenceScreenActivity.ZERO;
         PreferenceScreenActivity preferenceScreenActivity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", preferenceScreenActivity);
+        Intrinsics.checkNotNullParameter(preferenceScreenActivity, "this$0");
         SettingsBinding settingsBinding = this.settingsView;
-        Intrinsics.checkNotNullParameter("$this_apply", settingsBinding);
-        ImageView imageView = settingsBinding.iconSix;
+        Intrinsics.checkNotNullParameter(settingsBinding, "$this_apply");
+        ImageView imageView = settingsBinding.vibrateOnKeyPressToggleImg;
         if (z) {
             SharedPreferences sharedPreferences = preferenceScreenActivity.getSharedPreferences("MySF", 0);
-            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(name, Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            Intrinsics.checkNotNullExpressionValue("sharedPreferences.edit()", edit);
+            Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
             edit.putBoolean("key_vibration_toggle", true).apply();
             SharedPreferences sharedPreferences2 = preferenceScreenActivity.getSharedPreferences("MySF", 0);
-            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences2);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(name, Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-            Intrinsics.checkNotNullExpressionValue("sharedPreferences.edit()", edit2);
+            Intrinsics.checkNotNullExpressionValue(edit2, "sharedPreferences.edit()");
             edit2.putInt("key_vibration_intensity", 2).apply();
-            imageView.setImageDrawable(Preconditions.getDrawable(preferenceScreenActivity, R.drawable.fake_switch_btn));
+            imageView.setImageDrawable(AppCompatResources.getDrawable(preferenceScreenActivity, R.drawable.fake_switch_btn));
         } else {
             SharedPreferences sharedPreferences3 = preferenceScreenActivity.getSharedPreferences("MySF", 0);
-            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences3);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(name, Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit3 = sharedPreferences3.edit();
-            Intrinsics.checkNotNullExpressionValue("sharedPreferences.edit()", edit3);
+            Intrinsics.checkNotNullExpressionValue(edit3, "sharedPreferences.edit()");
             edit3.putInt("key_vibration_intensity", 0).apply();
             SharedPreferences sharedPreferences4 = preferenceScreenActivity.getSharedPreferences("MySF", 0);
-            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(name, Context.MODE_PRIVATE)", sharedPreferences4);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(name, Context.MODE_PRIVATE)");
             SharedPreferences.Editor edit4 = sharedPreferences4.edit();
-            Intrinsics.checkNotNullExpressionValue("sharedPreferences.edit()", edit4);
+            Intrinsics.checkNotNullExpressionValue(edit4, "sharedPreferences.edit()");
             edit4.putBoolean("key_vibration_toggle", false).apply();
-            imageView.setImageDrawable(Preconditions.getDrawable(preferenceScreenActivity, R.drawable.fake_switch_btn_off));
+            imageView.setImageDrawable(AppCompatResources.getDrawable(preferenceScreenActivity, R.drawable.fake_switch_btn_off));
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import ui.clicks.DismissClickListener;
 
-public final class WordPredictionToggleListener implements SwitchButton.d_2, AdFinishCallback {
+public final class WordPredictionToggleListener implements SwitchButton.OnCheckedChangeListener, AdFinishCallback {
     public final AdBaseActivity host;
 
     // An Intent, a settings binding or a product-details callback, depending on which callback this instance serves.
@@ -33,19 +33,19 @@ public final class WordPredictionToggleListener implements SwitchButton.d_2, AdF
     }
 
     @Override
-    public final void launchIntent() {
+    public final void onAdFinished() {
         Object value = this.payload;
         Intent intent = (Intent) value;
         host.startActivity(intent);
     }
 
     @Override
-    public final void b(boolean switchState) {
+    public final void onCheckedChanged(SwitchButton view, boolean switchState) {
         PreferenceScreenActivity activity = (PreferenceScreenActivity) this.host;
         SettingsBinding binding = (SettingsBinding) this.payload;
         int i = PreferenceScreenActivity.ZERO;
 
-        ImageView v = binding.iconSeven;
+        ImageView v = binding.wordPredictionToggleImg;
         if (switchState) {
             SharedPreferences sharedPreferences;
             File externalDirectory = activity.getExternalFilesDir("database");
@@ -57,13 +57,13 @@ public final class WordPredictionToggleListener implements SwitchButton.d_2, AdF
                         activity.getSharedPreferences("MySF", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("wordPredictionToggle", true).apply();
-                v.setImageDrawable(p9.d_2.l(activity, R.drawable.fake_switch_btn));
+                v.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.fake_switch_btn));
             } else {
                 try {
-                    cg.h_2 b = Helpers.Utils.createWordPredictionDialog(activity);
-                    View downloadButton = (View) b.w;
-                    View cancelButton = (View) b.x;
-                    androidx.appcompat.app.b_2 d = (androidx.appcompat.app.b_2) b.y;
+                    kotlin.Triple b = Helpers.Utils.createWordPredictionDialog(activity);
+                    View downloadButton = (View) b.getFirst();
+                    View cancelButton = (View) b.getSecond();
+                    androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) b.getThird();
                     d.show();
                     downloadButton.setOnClickListener(new DownloadClickListener(activity, d, binding));
                     cancelButton.setOnClickListener(new DismissClickListener(4, d));
@@ -76,13 +76,13 @@ public final class WordPredictionToggleListener implements SwitchButton.d_2, AdF
                     activity.getSharedPreferences("MySF", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putBoolean("wordPredictionToggle", false).apply();
-            v.setImageDrawable(p9.d_2.l(activity, R.drawable.fake_switch_btn_off));
+            v.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.fake_switch_btn_off));
         }
     }
 
-    public final void onProductDetailsLoaded(com.android.billingclient.api.a_2 result, List products) {
+    public final void onProductDetailsLoaded(com.android.billingclient.api.BillingResult result, List products) {
         PremiumActivity activity = (PremiumActivity) this.host;
-        og.l_2 function = (og.l_2) this.payload;
+        kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.payload;
 
         // Force it onto the main thread (if needed)
         activity.runOnUiThread(new ProductDetailsRunnable(products, function));

@@ -1,18 +1,19 @@
 package plugin.adsdk.service;
 
 import app.ads.AdFinishCallback;
-import app.ads.AdManager;
+import app.ads.AdHelper;
 
 import android.app.Activity;
 
-import content.ContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import core.FinishCallbackHolder;
 
 /**
  * Show callbacks for the foreground ad cached in AppOpenManager.
  */
-public final class AppOpenAdCallback extends ContentCallback {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager.ShowCallback callback;
     public final Activity activity;
     public final AppOpenManager manager;
@@ -27,12 +28,12 @@ public final class AppOpenAdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad() {
-        AdManager.logActivityEvent(activity, "showAdmobAdIfAvailable");
+    public final void onAdClicked() {
+        AdHelper.logActivityEvent(activity, "showAdmobAdIfAvailable");
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // The ad must be cleared before loadAd. Otherwise isAdAvailable still sees it and skips
         // the reload.
         manager.appOpenAd = null;
@@ -47,7 +48,7 @@ public final class AppOpenAdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // The ad is kept on a show failure, so the next foreground can try it again while it stays
         // fresh.
         AppOpenManager.isShowingAd = false;
@@ -60,7 +61,7 @@ public final class AppOpenAdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

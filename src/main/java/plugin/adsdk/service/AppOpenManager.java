@@ -2,7 +2,7 @@ package plugin.adsdk.service;
 
 import app.ads.AdBaseActivity;
 import app.ads.AdFinishCallback;
-import app.ads.AdManager;
+import app.ads.AdHelper;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import appopen.OpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import core.FinishCallbackHolder;
 
@@ -21,35 +21,45 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.HashSet;
 
-import lifecycle.AppLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import plugin.adsdk.service.api.ListModel;
 
-import request.AdLoadError;
-import request.AdLoadRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Tracks the current activity and shows a cached app-open ad when the process returns to the
  * foreground. The showing flag, exclusions and disable switch are static, so the on-demand
  * callbacks share them with every instance.
  */
-public class AppOpenManager implements AppLifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Keyed by ComponentName.toString(), the same string that showAdIfAvailable looks up.
      */
     public static final HashSet<String> excludedActivities = new HashSet<>();
-    public OpenAd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public static boolean isShowingAd = false;
     public long loadTime = 0;
     public static boolean isAdDisabled = false;
+    /**
+     * Set by screens and the keyboard just before they open one of the app's screens themselves:
+     * the next return to the foreground shows no app-open ad (onStart resets it).
+     */
+    public static boolean skipNextAd = false;
     public static AppOpenManager instance;
 
     public static void addExcludedActivity(AdBaseActivity excludedActivity) {
         if (!excludedActivity.getComponentName().toString().isEmpty()) {
             excludedActivities.add(excludedActivity.getComponentName().toString());
         }
+    }
+
+    /** addExcludedActivity under the name other callers use. */
+    public static void blockAppOpen(AdBaseActivity excludedActivity) {
+        addExcludedActivity(excludedActivity);
     }
 
     public WeakReference<Activity> currentActivity;
@@ -62,28 +72,28 @@ public class AppOpenManager implements AppLifecycleObserver, Application.Activit
     }
 
     public final void loadAd() {
-        final ListModel config = AdManager.config;
+        final ListModel config = AdHelper.config;
         final boolean onDemandAppOpen = config.onDemandAppOpen;
 
         // Loads only when there is no fresh cached ad, an ad ID is configured, and on-demand mode
         // is off. In on-demand mode, AdLoadCallback loads and shows its own ad instead.
         if (!isAdAvailable() && !TextUtils.isEmpty(config.adMob.appOpenId) && !onDemandAppOpen) {
-            OpenAd.LoadCallback loadCallback = new OpenAd.LoadCallback() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public final void onAdLoadFailed(AdLoadError loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     // A failed load is ignored here.
                 }
 
                 @Override
-                public final void onAdLoaded(Object appOpenAd) {
-                    AppOpenManager.this.appOpenAd = (OpenAd) appOpenAd;
+                public final void onAdLoaded(AppOpenAd appOpenAd) {
+                    AppOpenManager.this.appOpenAd = appOpenAd;
                     // Freshness is measured from load time, not show time.
                     AppOpenManager.this.loadTime = new Date().getTime();
                 }
             };
-            AdLoadRequest request = new AdLoadRequest(new AdLoadRequest.Builder());
+            AdRequest request = new AdRequest.Builder().build();
             Activity mContext = currentActivity.get();
-            OpenAd.load(mContext, config.adMob.appOpenId, request, loadCallback);
+            AppOpenAd.load(mContext, config.adMob.appOpenId, request, loadCallback);
         }
     }
 
@@ -109,7 +119,7 @@ public class AppOpenManager implements AppLifecycleObserver, Application.Activit
         }
         // isShowingAd is not set here. AppOpenAdCallback sets it once the ad is actually shown.
         AppOpenAdCallback open_ads_callback = new AppOpenAdCallback(AppOpenManager.this, callback, activity);
-        appOpenAd.setContentCallback(open_ads_callback);
+        appOpenAd.setFullScreenContentCallback(open_ads_callback);
         appOpenAd.show(activity);
     }
 
@@ -161,7 +171,11 @@ public class AppOpenManager implements AppLifecycleObserver, Application.Activit
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        final ListModel listModel = AdManager.config;
+        if (skipNextAd) {
+            skipNextAd = false;
+            return;
+        }
+        final ListModel listModel = AdHelper.config;
         // If appOpenOptimization contains this decoded entry, foreground shows are skipped
         // entirely.
         if (listModel.appOpenOptimization.contains(ViewFinder.decode(8857165756540486581L)))

@@ -11,29 +11,22 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import core.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import push.PushParams;
 
 /**
  * Posts a notification for each incoming push that carries notification content.
  */
 public class FCMService extends FirebaseMessagingService {
     @Override
-    public final void d(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // A data-only message is shown only when PushParams.isNotification accepts its bundle.
         // Otherwise content stays null and nothing is posted.
-        if (remoteMessage.notification == null) {
-            Bundle bundle = remoteMessage.bundle;
-            if (PushParams.isNotification(bundle)) {
-                remoteMessage.notification = new PushMessage.Content(new PushParams(bundle));
-            }
-        }
-        PushMessage.Content content = remoteMessage.notification;
+        RemoteMessage.Notification content = remoteMessage.getNotification();
         if (content != null) {
             String packageName = getApplication().getPackageName();
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
@@ -46,30 +39,25 @@ public class FCMService extends FirebaseMessagingService {
             // TYPE_NOTIFICATION. Stream type -1 is the default stream. Content type 4 and usage 5
             // are sonification and notification.
             Uri defaultUri = RingtoneManager.getDefaultUri(2);
-            NotificationBuilder builder = new NotificationBuilder(this, string);
-            Notification notification = builder.notification;
-            notification.icon = R.drawable.ad_ic_notification;
-            builder.contentTitle = NotificationBuilder.limitCharSequenceLength(content.title);
-            builder.contentText = NotificationBuilder.limitCharSequenceLength(content.body);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, string);
+            builder.setSmallIcon(R.drawable.ad_ic_notification);
+            builder.setContentTitle(content.getTitle());
+            builder.setContentText(content.getBody());
             builder.setAutoCancel(true);
-            notification.sound = defaultUri;
-            notification.audioStreamType = -1;
-            notification.audioAttributes = NotificationBuilder.AudioAttributesHelper.build(
-                    NotificationBuilder.AudioAttributesHelper.setUsage(
-                            NotificationBuilder.AudioAttributesHelper.setContentType(
-                                    NotificationBuilder.AudioAttributesHelper.createBuilder(), 4), 5));
-            builder.contentIntent = activity;
+            // setSound also sets the default stream and the sonification/notification attributes.
+            builder.setSound(defaultUri);
+            builder.setContentIntent(activity);
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
             // Runs on every message. Creating a channel with an existing ID does not reset its
             // importance. 3 is IMPORTANCE_DEFAULT.
             notificationManager.createNotificationChannel(new NotificationChannel(string,
-                    getString(com.karumi.dexter.R.string.app_name), 3));
+                    getString(R.string.app_name), 3));
             // The fixed ID 0 means each new push replaces the previous one.
             notificationManager.notify(0, builder.build());
         }
     }
 
     @Override
-    public final void e() {
+    public final void onNewToken(String token) {
     }
 }

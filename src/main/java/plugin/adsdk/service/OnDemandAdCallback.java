@@ -1,17 +1,18 @@
 package plugin.adsdk.service;
 
-import app.ads.AdManager;
+import app.ads.AdHelper;
 
 import app.config.CallbackAdapter;
 
-import content.ContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.splash.SplashActivity;
 
 /**
  * Show callbacks for the on-demand ad. Its callback's target must be a SplashActivity.
  */
-public final class OnDemandAdCallback extends ContentCallback {
+public final class OnDemandAdCallback extends FullScreenContentCallback {
     public final AdLoadCallback loadCallback;
 
     public OnDemandAdCallback(AdLoadCallback loadCallback) {
@@ -20,12 +21,12 @@ public final class OnDemandAdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad() {
-        AdManager.logActivityEvent(loadCallback.manager.currentActivity.get(), "requestOnDemandAdmobAppOpen");
+    public final void onAdClicked() {
+        AdHelper.logActivityEvent(loadCallback.manager.currentActivity.get(), "requestOnDemandAdmobAppOpen");
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Dismissal and show failure both leave the splash for the main screen, so neither path
         // strands the user.
         SplashActivity.openMainScreen((SplashActivity) ((CallbackAdapter) loadCallback.callback).target);
@@ -33,13 +34,13 @@ public final class OnDemandAdCallback extends ContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenManager.isShowingAd = false;
         SplashActivity.openMainScreen((SplashActivity) ((CallbackAdapter) loadCallback.callback).target);
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 
 class PremiumScreenInitializer(
     val activity: PremiumActivity
-) : Lambda(0), Function0<Any?> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         val activity = this.activity
         // Runs on the main thread three seconds later, so it always follows task 1 below.
         Handler(Looper.getMainLooper()).postDelayed(

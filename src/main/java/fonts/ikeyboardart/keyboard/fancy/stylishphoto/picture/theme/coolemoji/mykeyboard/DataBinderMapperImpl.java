@@ -26,14 +26,14 @@ import app.databinding.ClipboardItemBinding;
 import app.databinding.StickerGridItemBinding;
 import app.databinding.KeyPreviewBinding;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Builds the binding for a layout only after the root view's tag matches that layout's
  * "layout/<name>_0" form.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to binding indexes.
     public static final SparseIntArray layoutIds = new SparseIntArray(17);
 
@@ -61,16 +61,16 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Returns one nested mapper, the data binding library's base adapters mapper. The capacity
         // of 1 fits it exactly.
-        ArrayList<a_2> arrayList = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public final ViewDataBinding b(b_2 dataBindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // For example, item_font maps to 10, and with tag "layout/item_font_0" it yields
         // ItemFontBinding. An unmapped id gives 0 and falls through to null without reading the
         // tag.
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends a_2 {
      * Never builds a binding from several views; it either returns null or throws.
      */
     @Override
-    public final ViewDataBinding c(b_2 dataBindingComponent, View[] viewArr, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int layoutId) {
         // The length check comes first so viewArr[0] is never read on an empty array. An unmapped
         // layout returns null before any tag is read. A null array throws NullPointerException.
         if (viewArr.length == 0 || layoutIds.get(layoutId) <= 0 || viewArr[0].getTag() != null) {
@@ -193,5 +193,67 @@ public class DataBinderMapperImpl extends a_2 {
         }
         // Only a mapped layout whose first view has no tag reaches this throw.
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * The layout id for a "layout/<name>_0" tag, or 0 for a tag of no layout of this module.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * The variable name of a BR id, or null for an id this module does not declare.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<>(11);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.effect, "effect");
+            sKeys.put(BR.folderName, "folderName");
+            sKeys.put(BR.itemModel, "itemModel");
+            sKeys.put(BR.keySubModel, "keySubModel");
+            sKeys.put(BR.model, "model");
+            sKeys.put(BR.path, "path");
+            sKeys.put(BR.soundSubModel, "soundSubModel");
+            sKeys.put(BR.sticker, "sticker");
+            sKeys.put(BR.stickerPack, "stickerPack");
+            sKeys.put(BR.theme, "theme");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(17);
+
+        static {
+            sKeys.put("layout/background_item_layout_0", R.layout.background_item_layout);
+            sKeys.put("layout/item_alltheme_0", R.layout.item_alltheme);
+            sKeys.put("layout/item_alltheme_horizontal_0", R.layout.item_alltheme_horizontal);
+            sKeys.put("layout/item_background_images_0", R.layout.item_background_images);
+            sKeys.put("layout/item_background_images_custom_0", R.layout.item_background_images_custom);
+            sKeys.put("layout/item_clipboard_entry_0", R.layout.item_clipboard_entry);
+            sKeys.put("layout/item_custom_key_0", R.layout.item_custom_key);
+            sKeys.put("layout/item_downloaded_theme_0", R.layout.item_downloaded_theme);
+            sKeys.put("layout/item_folder_0", R.layout.item_folder);
+            sKeys.put("layout/item_font_0", R.layout.item_font);
+            sKeys.put("layout/item_gif_background_0", R.layout.item_gif_background);
+            sKeys.put("layout/item_image_0", R.layout.item_image);
+            sKeys.put("layout/item_key_sound_0", R.layout.item_key_sound);
+            sKeys.put("layout/item_keys_0", R.layout.item_keys);
+            sKeys.put("layout/item_sticker_0", R.layout.item_sticker);
+            sKeys.put("layout/item_sticker_homescreen_0", R.layout.item_sticker_homescreen);
+            sKeys.put("layout/item_stickers_preview_0", R.layout.item_stickers_preview);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard
 
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import common.hide
-import common.show
+import app.di2.hide
+import app.di2.show
 import databinding.ActivityLanguageStartBinding
 import app.databinding.LanguageItemBinding
 import extensions.withSimpleGallery
@@ -20,9 +20,9 @@ import gallery.GalleryCallback
 import app.di.ExitLanguageCallback
 import app.di.InjectableActivity
 import app.di.SelectLanguageAction
-import model.KeyboardLanguageItem
+import common.KeyboardLanguageItem
 
-class LanguageStartActivity : InjectableActivity(), GalleryCallback<KeyboardLanguageItem, LanguageItemBinding> {
+class LanguageStartActivity : InjectableActivity<ActivityLanguageStartBinding>(), GalleryCallback<KeyboardLanguageItem, LanguageItemBinding> {
 
     val viewModel: KeyboardLanguageViewModel by viewModels()
 
@@ -54,6 +54,10 @@ class LanguageStartActivity : InjectableActivity(), GalleryCallback<KeyboardLang
         setToolbar("Keyboard Language")
 
         mBinding.rightTick.setOnClickListener {
+            // The tick confirms the chosen language (the splash reads this flag) and moves on to
+            // setting up the keyboard.
+            getSharedPreferences("MySF", Context.MODE_PRIVATE).edit().putBoolean("isKBLanguageSelectedByTick", true).apply()
+            startActivity(android.content.Intent(this, fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.SetupKeyboardActivity::class.java))
             finish()
         }
 

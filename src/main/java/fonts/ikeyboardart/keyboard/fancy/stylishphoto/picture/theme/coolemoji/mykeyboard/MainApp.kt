@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import stickers.FirebaseUtils
+import app.common.downloadBuiltInFileCoroutine
 import app.common.Helpers
 
 class MainApp  : InjectableApplication() {
@@ -24,6 +24,7 @@ class MainApp  : InjectableApplication() {
          * Set true by any activity resume and false by any pause, so it is also false in the gap
          * between one activity pausing and the next resuming.
          */
+        @JvmField
         var isInForeground: Boolean = false
     }
     inner class ActivityTracker : Application.ActivityLifecycleCallbacks {
@@ -60,9 +61,9 @@ class MainApp  : InjectableApplication() {
                 if (stickerZipPath != null)
                     return@launch
                 var zipPath = withContext(Dispatchers.IO) {
-                    FirebaseUtils.downloadBuiltInFile(
+                    downloadBuiltInFileCoroutine(
                         applicationContext,
-                        "https://test.stickers.example/keyboard/stickers_list/zip_data/Bollywood.zip",
+                        System.getProperty("url.stickers", "https://test.stickers.example/") + "keyboard/stickers_list/zip_data/Bollywood.zip",
                         "Bollywood"
                     )
                 }

@@ -8,7 +8,7 @@ import app.clipboard.dao.ClipboardRepository
  * Changing ClipboardModel's columns requires raising the version and supplying a Room migration.
  */
 @Database(
-    entities = [ClipboardModel::class],
+    entities = [fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.clipboardmodel.ClipboardEntry::class],
     version = 1,
     exportSchema = false
 )

@@ -16,9 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.MainKeyboardBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.gifs.GifItem
-import talriza.Category
+import talriza.Category2 as Category
 import app.keyboard.listeners.KeyboardDataHandler
-import app.repository.InsertRecentGifCoroutine
+import app.repository.insertRecentGif
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class GifSendClickHandler(private val category: Category, private val ime: KeyboardIME) :
     (GifItem) -> Unit {
@@ -51,19 +54,12 @@ class GifSendClickHandler(private val category: Category, private val ime: Keybo
         }
         // The time is stamped before the insert is queued, so the stored recent entry carries it.
         gifItem.lastUsed = System.currentTimeMillis()
-        c.o_2.E(
-            i7.a_2.c(
-                zg.n0_2.b
-            ),
-            null,
-            0,
-            InsertRecentGifCoroutine(
+        CoroutineScope(Dispatchers.IO).launch {
+            insertRecentGif(
                 ime.gifsRepository,
                 gifItem,
-                null
-            ),
-            3
-        )
+            )
+        }
         val gifId = gifItem.id.toString()
         val gifUrl = gifItem.hd_gif.toString()
         val ic: InputConnection = ime.currentInputConnection

@@ -1,8 +1,8 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services
 
 import talriza.Category2
-import talriza.Item
-import runnables.KeyboardRefreshRunnable
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.gifs.GifItem as Item
+import app.tasks.ActionRunnable
 
 /**
  * Page callback for one gif tab; each delivered page is appended after the gifs already in the
@@ -50,7 +50,7 @@ class ListUpdateHandler(
                 // gifs.size is the position just after the last gif.
                 adapter1.notifyItemChanged(adapter1.gifs.size)
             }
-            if (hasNextPage) ime.gifAdapter!!.showLoading(true) else ime.gifAdapter!!.showLoading(false)
+            if (hasNextPage) ime.gifAdapter!!.setLoading(true) else ime.gifAdapter!!.setLoading(false)
 
         }
 
@@ -58,7 +58,7 @@ class ListUpdateHandler(
 
         // Queued on the list view's thread, so the refresh runs after this call returns. It is
         // skipped when the binding or list view is null.
-        ime.binding?.gifListView?.post(KeyboardRefreshRunnable(2, ime))
+        ime.binding?.gifListView?.post(ActionRunnable(7, ime))
 
     }
 }

@@ -1,6 +1,6 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services
 
-import talriza.Category
+import talriza.Category2 as Category
 
 class LoadGifsAction(private val category: Category, private val ime: KeyboardIME) :
     () -> Unit {
@@ -13,7 +13,7 @@ class LoadGifsAction(private val category: Category, private val ime: KeyboardIM
         if (category != Category.Recent) {
             gifAdapter?.noMore = true
             gifAdapter?.loading = false
-            gifAdapter?.g(gifAdapter.gifs.size)
+            gifAdapter?.notifyItemChanged(gifAdapter.gifs.size)
         }
         val pageNumber = ime.pageNumber
         ime.gifsRepository.getGifs(

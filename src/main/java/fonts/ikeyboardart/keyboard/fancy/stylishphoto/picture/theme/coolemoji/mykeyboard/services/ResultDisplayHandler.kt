@@ -3,7 +3,7 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 import android.view.inputmethod.ExtractedTextRequest
 import app.di2.hide
 import app.di2.show2
-import app.keyboard.listeners.TypeTextCoroutine
+import app.keyboard.listeners.typeTextCoroutine
 import chat.ChatMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,9 +48,9 @@ class ResultDisplayHandler(
         // Replace any running job with a new one
         debouncer.provider?.cancel()
         // Cancelling first keeps two typing jobs from writing into the same view.
-        debouncer.provider = CoroutineScope(Dispatchers.Main).launch(
-            block = TypeTextCoroutine(editText, result, 30L, scrollView, onSendClicked)
-        )
+        debouncer.provider = CoroutineScope(Dispatchers.Main).launch {
+            typeTextCoroutine(editText, result, 30L, scrollView, onSendClicked)
+        }
 
         // The result layout is shown as soon as typing starts, not when it finishes.
         binding?.progressLayout?.let { hide(it) }

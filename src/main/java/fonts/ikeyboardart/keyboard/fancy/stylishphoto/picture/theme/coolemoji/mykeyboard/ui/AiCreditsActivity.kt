@@ -3,7 +3,8 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 import app.background.ClickHandler
 import app.background.NavClickListener
 import app.background.ThemeClickListener
-import ai.t_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import b8.j_2
 import app.ui.handlers.AiCreditsBaseActivity
 import app.ui.handlers.AiCreditsClickListener
 import app.ui.handlers.CreditsAnimationListener
@@ -27,9 +27,9 @@ import app.ui.handlers.RemoteConfigFetchListener
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import dc.d_2
-import dc.f_2
-import dc.g_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import androidx.core.content.ContextCompat
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.premium.CreditManager
 import app.helper.AppConstants
@@ -39,47 +39,47 @@ import app.di2.dpToPx
 import app.di2.hide
 import app.di2.show2
 import app.databinding.ActivityWatchAdBinding
-import se.CreditsResponse
+import api.CreditsResponse
 import app.splash.NetworkChangeReceiver
 
-class AiCreditsActivity : AiCreditsBaseActivity() {
+class AiCreditsActivity : AiCreditsBaseActivity<ViewBinding>() {
     var snackbar: Snackbar? = null
     var shownCredits: Int = 0
     var firstCheck = true
 
-    val premiumManager = CreditManager()
+    @JvmField val premiumManager = CreditManager()
 
-    override fun inflateBinding(): j2.a_2 {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_watch_ad, null, false)
         // Every required child view must be present before the binding is built
         var id = R.id.animation_view
-        if (t_2.n<LottieAnimationView>(view, id) != null) {
+        if (ViewBindings.findChildViewById<LottieAnimationView>(view, id) != null) {
             id = R.id.dialogBg
-            if (t_2.n<LinearLayout>(view, id) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
                 id = R.id.llBuyPremium
-                val llBuyPremium = t_2.n<LinearLayout>(view, id)
+                val llBuyPremium = ViewBindings.findChildViewById<LinearLayout>(view, id)
                 if (llBuyPremium != null) {
                     id = R.id.llWatchAd
-                    val llWatchAd = t_2.n<LinearLayout>(view, id)
+                    val llWatchAd = ViewBindings.findChildViewById<LinearLayout>(view, id)
                     if (llWatchAd != null) {
                         id = R.id.menuBackBtn
-                        val menuBackBtn = t_2.n<ImageView>(view, id)
+                        val menuBackBtn = ViewBindings.findChildViewById<ImageView>(view, id)
                         if (menuBackBtn != null) {
                             id = R.id.toolbar
-                            if (t_2.n<ConstraintLayout>(view, id) != null) {
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                                 id = R.id.toolbarTitle
-                                if (t_2.n<TextView>(view, id) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                     id = R.id.txtCredits
-                                    val txtCredits = t_2.n<TextView>(view, id)
+                                    val txtCredits = ViewBindings.findChildViewById<TextView>(view, id)
                                     if (txtCredits != null) {
                                         id = R.id.txtDialogDesc
-                                        val txtDialogDesc = t_2.n<TextView>(view, id)
+                                        val txtDialogDesc = ViewBindings.findChildViewById<TextView>(view, id)
                                         if (txtDialogDesc != null) {
                                             id = R.id.txtPlusCredits
-                                            val txtPlusCredits = t_2.n<TextView>(view, id)
+                                            val txtPlusCredits = ViewBindings.findChildViewById<TextView>(view, id)
                                             if (txtPlusCredits != null) {
                                                 id = R.id.txtWatchAd
-                                                if (t_2.n<TextView>(view, id) != null) {
+                                                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                     return ActivityWatchAdBinding(
                                                         view as LinearLayout,
                                                         llBuyPremium,
@@ -118,15 +118,15 @@ class AiCreditsActivity : AiCreditsBaseActivity() {
         premiumManager.refreshCredits(this, userId) { }
         val loadingDialog = Utils.createLoadingDialog(this)
         loadingDialog.show()
-        val remoteConfig = f_2.e()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val settingsBuilder = g_2.a_2()
-        settingsBuilder.a(1L)
-        val configSettings = g_2(settingsBuilder)
-        j_2.c(d_2(remoteConfig, configSettings), remoteConfig.b)
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(1L)
+        val configSettings = settingsBuilder.build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
-        remoteConfig.a()
-            .b(this, RemoteConfigFetchListener(remoteConfig, this, loadingDialog))
+        remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(this, RemoteConfigFetchListener(remoteConfig, this, loadingDialog))
 
         updateWatchAdButton()
         (binding as ActivityWatchAdBinding).llBuyPremium.setOnClickListener(NavClickListener(3, this))
@@ -207,13 +207,13 @@ class AiCreditsActivity : AiCreditsBaseActivity() {
             Snackbar.LENGTH_SHORT
         )
         val snackbarView = snackbar.view
-        snackbarView.background = e0.a_2.c_2.b(this, drawableRes)
+        snackbarView.background = ContextCompat.getDrawable(this, drawableRes)
         val params = (snackbarView.layoutParams as FrameLayout.LayoutParams).apply {
             setMargins(24.dpToPx(), 0, 24.dpToPx(), 70.dpToPx())
         }
         snackbarView.layoutParams = params
         snackbarView.findViewById<TextView>(R.id.snackbar_text).apply {
-            setTextColor(e0.a_2.d_2.a(this@AiCreditsActivity, R.color.white))
+            setTextColor(ContextCompat.getColor(this@AiCreditsActivity, R.color.white))
             setTypeface(null, Typeface.BOLD)
         }
 
@@ -267,7 +267,7 @@ class AiCreditsActivity : AiCreditsBaseActivity() {
                 activity,
                 userId.element,
                 availableCredits + AppConstants.counter,
-                AttemptsUpdatedCallback(activity, elapsed, lastWatchAdCount)
+                AiCreditsWatchAdAction(activity, elapsed, lastWatchAdCount)
             )
         }
     }

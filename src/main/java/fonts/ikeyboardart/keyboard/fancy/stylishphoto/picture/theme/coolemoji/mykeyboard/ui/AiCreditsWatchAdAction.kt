@@ -2,7 +2,6 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 
 import android.content.Context
 import android.provider.Settings
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**

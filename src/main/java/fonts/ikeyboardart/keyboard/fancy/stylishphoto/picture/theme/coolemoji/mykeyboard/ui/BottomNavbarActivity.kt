@@ -25,7 +25,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import ads.PermissionListener
 import base.BaseFragment
 import callbacks.UpdateCompleteListener
@@ -36,9 +36,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener
 import app.common.Helpers
-import extensions.dpToPx
-import extensions.hide
-import extensions.show
+import app.di2.dpToPx
+import app.di2.hide
+import app.di2.show
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.databinding.ActivityBottomNavbarBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.premium.CreditManager
@@ -57,24 +57,29 @@ import app.helper.TypefaceSpan
 import listeners.UpdateFailureListener
 import app.splash.NetworkChangeReceiver
 import permissions.PermissionStateHolder
+import app.ui.actions.UiActionRunner
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity as OneTimePlanActivity
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.SetupKeyboardActivity as MainActivity
 
-class BottomNavbarActivity : BottomNavbarBaseActivity() {
+class BottomNavbarActivity : BottomNavbarBaseActivity<ActivityBottomNavbarBinding>() {
 
-    private var currentFragment: Fragment? = null
+    var currentFragment: Fragment? = null
 
-    private lateinit var homeFragment: HomeScreenFragment
-    private lateinit var categoryThemeFragment: CategoryThemeFragment
-    private lateinit var stickersFragment: StickersFragment
-    private lateinit var myStuffFragment: DownloadedStuffFragment
-    private lateinit var settingsFragment: SettingsFragment
+    lateinit var homeFragment: HomeScreenFragment
+    lateinit var categoryThemeFragment: CategoryThemeFragment
+    lateinit var stickersFragment: StickersFragment
+    lateinit var myStuffFragment: DownloadedStuffFragment
+    lateinit var settingsFragment: SettingsFragment
     private var snackbar: Snackbar? = null
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
     private var pendingIntentCheck = true
     private var wasOffline = true
     private val updateListener = UpdateDownloadedListener(this)
 
     companion object{
         const val INITIAL_TAB = 0
+        const val INITIAL_VALUE = 0
+        const val SCREEN_ID = 0
 
         // The rating dialog is shown only when the input method is enabled but not the default
         // one, 700 ms after the call.
@@ -273,7 +278,7 @@ class BottomNavbarActivity : BottomNavbarBaseActivity() {
      * the container content. With a null index, or any other number, the nav bar selection is left
      * alone. The item listener passes null for this reason.
      */
-    fun switchFragment(fragment: BaseFragment, index: Int?) {
+    fun switchFragment(fragment: BaseFragment<*>, index: Int?) {
         index?.let {
             when (it) {
                 0 -> binding.bottomNavigationView.selectedItemId = R.id.home
@@ -303,6 +308,27 @@ class BottomNavbarActivity : BottomNavbarBaseActivity() {
         transaction.commit()
         currentFragment = fragment
     }
+
+    /** Opens the settings tab's destinations by the action ids SettingsFragment navigates with. */
+    val navController = SettingsNavController()
+
+    inner class SettingsNavController {
+        fun navigate(actionId: Int) {
+            val activity = this@BottomNavbarActivity
+            when (actionId) {
+                R.id.action_settingsFragment_to_preferencesFragment -> startActivity(Intent(activity, PreferenceScreenActivity::class.java))
+                R.id.action_settingsFragment_to_createThemesFragment -> startActivity(Intent(activity, CustomThemeActivity::class.java))
+                R.id.action_settingsFragment_to_langSettingsFragment -> startActivity(Intent(activity, KeyboardLanguageActivity::class.java))
+                R.id.action_settingsFragment_to_keySizeSettings -> startActivity(Intent(activity, fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity::class.java).putExtra("resize", true))
+                R.id.action_settingsFragment_to_rateUsFragment -> AdManager.rateApp(activity)
+            }
+        }
+    }
+
+    /**
+     * Asks the user to pick this keyboard in the system list (the enable-keyboard dialog).
+     */
+    fun rateusDialog() = UiActionRunner(5, this).run()
 
     /**
      * color is a drawable resource id used as the background, not a color value. Any snackbar

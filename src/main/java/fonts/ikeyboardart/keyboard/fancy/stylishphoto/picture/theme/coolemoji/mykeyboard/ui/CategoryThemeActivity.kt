@@ -1,6 +1,7 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
+import app.category.CategoryModel
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -11,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.adapters.KeywordPagerAdapter
 import app.background.SettingsClickListener
 import app.common.Helpers
@@ -79,7 +80,7 @@ class CategoryThemeActivity : CategoryThemeBaseActivity<CategoryThemeBinding>() 
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private var categories: ArrayList<Item>? = null
+    lateinit var categories: ArrayList<CategoryModel>
 
     lateinit var viewPagerAdapter: KeywordPagerAdapter
 

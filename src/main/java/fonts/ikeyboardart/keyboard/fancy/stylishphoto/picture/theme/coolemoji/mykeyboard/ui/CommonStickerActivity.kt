@@ -1,6 +1,6 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -12,13 +12,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.adapters.ListClickListener
 import app.background.ClickDispatcher
 import app.keyboard.listeners.MultiActionClickListener2
 import app.ui.handlers.CommonStickerBaseActivity
 import app.ui.handlers.StickerBackCallback
-import app.ui.handlers.StickerClickListener
+import app.ui.handlers.ClickHandler as StickerClickListener
 import app.ads4.StickerAdFactory
 
 import coil.Coil
@@ -32,9 +32,9 @@ import com.google.android.material.card.MaterialCardView
 
 import app.databinding.CommonStickerBinding
 
-import extensions.hide
-import extensions.invisible
-import extensions.visible
+import app.di2.hide
+import app.di2.invisible
+import app.di2.visible
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 
@@ -45,16 +45,19 @@ import kotlinx.coroutines.launch
 import ui.clicks.ClickHandler
 
 import java.io.File
+import androidx.recyclerview.widget.GridLayoutManager
+import stickers.StickerItem
 
 class CommonStickerActivity : CommonStickerBaseActivity<CommonStickerBinding>() {
 
-    private lateinit var stickerAbsolutePath: String
-    private lateinit var stickerAdFactory: StickerAdFactory
-    private var isThemeDownloaded = false
+    lateinit var stickerAbsolutePath: String
+    lateinit var adapterInterface: StickerAdFactory
+    var isThemeDownloaded = false
     private var enableDeleteButton = false
-    private var stickerId: String? = null
-    private var stickerItems: ArrayList<Item>? = null
-    private var stickerFiles: Array<File>? = null
+    var stickerID: String? = null
+    private var stickerItems: ArrayList<StickerItem>? = null
+    lateinit var stickerFiles: Array<File>
+    val stickerList = ArrayList<StickerItem>()
 
     // Inflates the layout and binds the views it requires
     override fun inflateBinding(): CommonStickerBinding {
@@ -176,7 +179,7 @@ class CommonStickerActivity : CommonStickerBaseActivity<CommonStickerBinding>() 
             val freeContent = intent!!.getBooleanExtra("freeContent", false)
         }
         if (intent!!.hasExtra("StickerID")) {
-            stickerId = intent!!.getStringExtra("StickerID").toString()
+            stickerID = intent!!.getStringExtra("StickerID").toString()
         }
 
         // A downloaded sticker set offers share and delete; otherwise only download is shown.
@@ -223,23 +226,13 @@ class CommonStickerActivity : CommonStickerBaseActivity<CommonStickerBinding>() 
        launch {
            if (stickerFiles != null && stickerFiles.isNotEmpty()) {
                for (i in stickerFiles.indices) {
-                   val stickerItem = Item()
-                   val stickerFile = stickerFiles[i]
-                   stickerItem.id = stickerFile.name
-                   stickerItem.uRL = stickerFile.absolutePath
-                   stickerItem.withSources(listOf(Source().withUrl(stickerFile.absolutePath)))
-                   stickerItem.size = File(stickerFile.absolutePath).length()
+                   val stickerItem = StickerItem(stickerFiles[i].absolutePath)
                    // Appends to the list created in initViews, so each call adds a full set of
                    // entries.
                    stickerItems!!.add(stickerItem)
                }
-               val stickerAdapter = StickersAdapter(
-                   InterfaceActivity@ this@CommonStickerActivity,
-                   stickerItems,
-                   HttpContentHelper(InterfaceActivity@ this@CommonStickerActivity),
-                   this@CommonStickerActivity,
-                   isThemeDownloaded
-               )
+               val stickerAdapter = adapterInterface.create(this@CommonStickerActivity, stickerItems!!)
+               binding.rvStickers.layoutManager = GridLayoutManager(this@CommonStickerActivity, 4)
 
                // Set once after every item is added, so the list is complete when the adapter
                // first binds.

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
 
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.ui.binding.AbstractBindingHolder
 import callbacks.ViewClickListener
 import app.background.ActionClickListener
 import app.background.ClickHandler
 import app.background.DialogClickHandler
-import concurrent.CoroutineUtils
-import extensions.hide
+import androidx.lifecycle.lifecycleScope
+import app.di2.hide
 import app.ui.handlers.AlreadyDownloadedThemeCoroutine
 
 import coil.load
@@ -32,23 +32,23 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-class CommonSubThemeActivity : AbstractBindingHolder() {
+class CommonSubThemeActivity : AbstractBindingHolder<ViewBinding>() {
 
     lateinit var themeZip: String
     lateinit var name: String
     lateinit var themeSmallPreview: String
-    lateinit var themeId: String
-    private lateinit var downloadedFile: File
-    private lateinit var previewFile: File
-    private lateinit var loadingDialog: AlertDialog
+    lateinit var themeID: String
+    var downloadedFile: File? = null
+    var previewFile: File? = null
+    lateinit var loader: AlertDialog
 
-    private lateinit var keyboardTopbarIconColor: String
-    private lateinit var allKeyboardTextColor: String
-    private lateinit var menuCardBackgroundColor: String
-    private lateinit var menuLayoutBackgroundColor: String
-    private lateinit var menuCardIconTintColor: String
-    private lateinit var suggestionTextColor: String
-    private lateinit var popupTextColor: String
+    lateinit var keyboardTopbarIconColor: String
+    lateinit var allKeyboardTextColor: String
+    lateinit var menuCardBackgroundColor: String
+    lateinit var menuLayoutBackgroundColor: String
+    lateinit var menuCardIconTintColor: String
+    lateinit var suggestionTextColor: String
+    lateinit var popupTextColor: String
 
     private val colorMap = HashMap<String, String>()
 
@@ -61,7 +61,7 @@ class CommonSubThemeActivity : AbstractBindingHolder() {
     override fun setupContent() {
         // Runs the already-downloaded check when the screen is built; onResume launches it again
         // on every return to the screen.
-        CoroutineUtils.scope().launch(block = AlreadyDownloadedThemeCoroutine(this))
+        lifecycleScope.launch { AlreadyDownloadedThemeCoroutine() }
         val b = binding() as ActivityCommonSubThemeBinding
         showNativeAd(
             b.nativeAdContainer as ViewGroup,
@@ -77,14 +77,14 @@ class CommonSubThemeActivity : AbstractBindingHolder() {
         alertDialogBuilder.setCancelable(false)
         // Cancelable is off on both the builder and the created dialog, so back presses and
         // outside taps cannot dismiss the loading dialog.
-        loadingDialog = alertDialogBuilder.create().apply { setCancelable(false) }
+        loader = alertDialogBuilder.create().apply { setCancelable(false) }
 
         // All the lateinit theme fields below are set only when "themeZip" is present;
         // saveThemeColors reads the seven color fields and throws if they were never assigned.
         if (intent.hasExtra("themeZip")) {
             // A missing extra is turned into the text "null" by the template, so these fields are
             // never null but may hold "null".
-            themeId = "${intent.getStringExtra("themeID")}"
+            themeID = "${intent.getStringExtra("themeID")}"
             themeZip = "${intent.getStringExtra("themeZip")}"
             name = "${intent.getStringExtra("name")}"
             themeSmallPreview = "${intent.getStringExtra("themeSmallPreview")}"
@@ -121,11 +121,12 @@ class CommonSubThemeActivity : AbstractBindingHolder() {
 
     override fun onResume() {
         super.onResume()
-        CoroutineUtils.scope().launch(block = AlreadyDownloadedThemeCoroutine(this))
+        lifecycleScope.launch { AlreadyDownloadedThemeCoroutine() }
     }
 
 
     companion object {
+        const val SUB_THEME_REQUEST = 0
 
         @JvmStatic
         fun readThemeColors(

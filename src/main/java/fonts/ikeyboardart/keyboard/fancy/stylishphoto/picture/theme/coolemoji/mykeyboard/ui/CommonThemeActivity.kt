@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 
 import app.background.MultiClickListener
-import factories.ThemeAdapterFactory
+import app.ads4.AppOpenFactory as ThemeAdapterFactory
 import navigation.BackPressedCallback
 import app.ui.handlers.CommonThemeBaseActivity
 import app.ui.handlers.NewAdapterCoroutine
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-class CommonThemeActivity : CommonThemeBaseActivity() {
+class CommonThemeActivity : CommonThemeBaseActivity<ViewBinding>() {
 
     lateinit var apiKeyword: String
     private  val viewModel: NewAllThemeViewModel by viewModels()
@@ -45,7 +45,7 @@ class CommonThemeActivity : CommonThemeBaseActivity() {
                     spanSizeLookup = ThemeGridSpanLookup(adapter)
                 }
             // lifecycleScope cancels this load when the activity is destroyed.
-            lifecycleScope.launch(block = NewAdapterCoroutine())
+            lifecycleScope.launch { NewAdapterCoroutine() }
         }
         // Tying the callback to this activity removes it automatically when the activity is
         // destroyed.

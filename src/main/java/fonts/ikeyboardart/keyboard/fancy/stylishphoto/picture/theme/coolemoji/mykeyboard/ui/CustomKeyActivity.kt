@@ -5,11 +5,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.ads4.BannerFactory
 import databinding.ActivityCustomKeyBinding
 import app.splash.NetworkChangeReceiver
 import app.ui.handlers.CustomKeyBaseActivity
-import results.FontsResult
+import result.FontsResult
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.CustomKeyViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -18,17 +20,17 @@ import kotlinx.coroutines.launch
 /**
  * Lists key themes in a six-column grid and reloads them whenever the network reports CONNECTED.
  */
-class CustomKeyActivity : CustomKeyBaseActivity(), NetworkChangeReceiver.NetworkListener {
+class CustomKeyActivity : CustomKeyBaseActivity<ViewBinding>(), NetworkChangeReceiver.NetworkListener {
 
     private val viewModelDelegate: CustomKeyViewModel by viewModels()
 
     lateinit var adapterInterface: BannerFactory
 
-    override fun inflateBinding(): j2.a_2 {
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_custom_key, null, false)
         // A null lookup means the layout lacks rvKeys; inflation then fails at once, naming that
         // id.
-        val rvKeys = ai.t_2.n(view, R.id.rvKeys) as RecyclerView?
+        val rvKeys = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvKeys)
         if (rvKeys == null) {
             val resourceName = view.resources.getResourceName(R.id.rvKeys)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -41,7 +43,7 @@ class CustomKeyActivity : CustomKeyBaseActivity(), NetworkChangeReceiver.Network
             // collectLatest drops work for an older emission when a newer one arrives. Each
             // Success swaps in a fresh adapter and layout manager, while Loading and Error leave
             // the current list untouched.
-            viewModelDelegate.repository.keyThemes.collectLatest { result ->
+            viewModelDelegate.repository.state.collectLatest { result ->
                 when (result) {
                     is FontsResult.Loading -> {
 

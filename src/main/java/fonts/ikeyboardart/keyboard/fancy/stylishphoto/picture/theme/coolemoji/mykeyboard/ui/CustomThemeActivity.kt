@@ -1,7 +1,7 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui
 
 import app.background.ClickDispatcher
-import ui.clicks.ClickHandler
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity
 import app.background.FontsFragment
 import app.background.KeyFragment
 import app.background.BackgroundFragment
@@ -10,7 +10,7 @@ import app.background.SoundFragment
 
 import app.adapters.TabFragmentAdapter
 
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 
 import android.Manifest
 import android.content.Intent
@@ -45,14 +45,14 @@ import app.ui.handlers.TabColorListener
 
 import databinding.ActivityCustomThemeBinding
 
-import helper.setupKeyboard
+import app.helper.KeyboardSetup.setupKeyboard
 
 import app.splash.NetworkChangeReceiver
 
-import results.ActivityResultHandler
+import app.config.ProxyListener
 
-import utils.dpToPx
-import utils.showToast
+import app.di2.dpToPx
+import app.di2.showToast
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -87,9 +87,16 @@ class CustomThemeActivity : CustomThemeBaseActivity<ActivityCustomThemeBinding>(
 
     lateinit var permissions: Array<String>
     val permissionRequestCode = 1
-    var tempImageFile: File? = null
-    var backgroundImageFile: File? = null
+    @JvmField var tempImageFile: File? = null
+    @JvmField var backgroundImageFile: File? = null
     val pickImageRequestCode = 1153
+
+    /** ProxyListener starts the crop of a camera photo under this code; onActivityResult saves it. */
+    @JvmField val cropRequestCode = pickImageRequestCode
+
+    /** The permissions the camera button asks for, and the code of that request. */
+    val PERMISSIONSCAMERA get() = permissions
+    val defaultSelection get() = permissionRequestCode
     private var currentSnackbar: Snackbar? = null
     var currentItem = INITIAL_TAB
 
@@ -154,7 +161,7 @@ class CustomThemeActivity : CustomThemeBaseActivity<ActivityCustomThemeBinding>(
     override fun setupViews() {
         // The Activity Result API requires registration before the activity reaches STARTED, so
         // this must stay in setup.
-        imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
+        imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProxyListener(this))
 
 
         setupKeyboard(this)
@@ -170,10 +177,10 @@ class CustomThemeActivity : CustomThemeBaseActivity<ActivityCustomThemeBinding>(
             arrayOf(
             Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        binding.cameraBtn.setOnClickListener(ClickDispatcher(3, this))
-        binding.menuDrawerBtn.setOnClickListener(ClickHandler(this, 5))
+        binding.cameraBtn.setOnClickListener(ThemeClickListener(4, this))
+        binding.menuDrawerBtn.setOnClickListener(ClickDispatcher(this, 5))
 
-        binding.btnSaveTheme.setOnClickListener(ThemeClickListener(4, this))
+        binding.btnSaveTheme.setOnClickListener { startActivity(Intent(this, TestActivity::class.java)) }
         val tabAdapter = TabFragmentAdapter(this).apply {
             addFragment(BackgroundFragment(), "BG", R.drawable.tab_background_img)
             addFragment(KeyFragment(), "Button", R.drawable.tab_key_img)
@@ -227,7 +234,7 @@ class CustomThemeActivity : CustomThemeBaseActivity<ActivityCustomThemeBinding>(
                 // This cast assumes the snackbar view sits in a FrameLayout parent and throws
                 // otherwise.
                 updateLayoutParams<FrameLayout.LayoutParams> {
-                    setMargins(dpToPx(24), 0, dpToPx(24), dpToPx(70))
+                    setMargins(24.dpToPx(), 0, 24.dpToPx(), 70.dpToPx())
                 }
                 findViewById<TextView>(R.id.snackbar_text).apply {
                     setTextColor(ContextCompat.getColor(this@CustomThemeActivity, R.color.white))
@@ -259,7 +266,7 @@ class CustomThemeActivity : CustomThemeBaseActivity<ActivityCustomThemeBinding>(
                         getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let { file ->
                             try {
                                 if (file.exists()) {
-                                    mg.b_2.t(file)
+                                    file.deleteRecursively()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -279,14 +286,14 @@ class CustomThemeActivity : CustomThemeBaseActivity<ActivityCustomThemeBinding>(
 
                     // Cropping failed
                     96 -> {
-                        showToast(this, "Please try with a different image!")
+                        showToast("Please try with a different image!")
                     }
                 }
             }
         }
     }catch (e : Exception)
     {
-        showToast(this, "An error occurred. Please try with a different image.")
+        showToast("An error occurred. Please try with a different image.")
     }
     }
 

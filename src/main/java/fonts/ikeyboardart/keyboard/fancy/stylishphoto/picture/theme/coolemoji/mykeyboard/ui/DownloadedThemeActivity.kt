@@ -7,14 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.ads.PreloadedBannerListener
 import app.common.Helpers
 import databinding.ActivityDownloadedThemeBinding
 import app.keyboard.listeners.ActionClickListener3
 import app.keyboard.listeners.MultiActionClickListener
 import app.ui.handlers.ClickHandler
-import files.FileUtils
+import androidx.core.content.res.ResourcesCompat
 import actions.ClickAction
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -25,54 +25,61 @@ import plugin.adsdk.service.AppOpenManager
 import java.io.File
 import java.io.IOException
 import kotlin.properties.Delegates
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import coil.Coil
+import coil.request.ImageRequest
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import clicks.ClickListener
 
 /**
  * Shows one downloaded theme, or the built-in classic white one when isPositionZero is true. It
  * wires the apply, edit, share and delete buttons and fills the rectangle banner slot.
  */
-class DownloadedThemeActivity : BaseViewHolder() {
+class DownloadedThemeActivity : BaseViewHolder<ViewBinding>() {
 
     private var themeName: String? = null
-    private lateinit var imagePath: String
+    lateinit var imagePath: String
     /**
      * Reading this before it is assigned throws IllegalStateException, and it is assigned only
      * when the intent carries the isPositionZero extra.
      */
     private var isPositionZero: Boolean by Delegates.notNull()
-    private lateinit var loadingDialog: AlertDialog
-    private var themeFile: File? = null
-    private var themeDir: File? = null
-    override fun inflateBinding(): j2.a_2 {
+    lateinit var loader: AlertDialog
+    var backgroundGif: File? = null
+    var backgroundImage: File? = null
+    override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_downloaded_theme, null, false)
         // Binds the layout's views; fails with the id of the first missing one
         var missingId = R.id.applyTheme
-        val applyTheme = ai.t_2.n(view, R.id.applyTheme) as MaterialButton?
+        val applyTheme = ViewBindings.findChildViewById<View>(view, R.id.applyTheme) as MaterialButton?
         if (applyTheme != null) {
             missingId = R.id.banner_ad_container
-            val bannerAdContainer = ai.t_2.n(view, R.id.banner_ad_container) as View?
+            val bannerAdContainer = ViewBindings.findChildViewById<View>(view, R.id.banner_ad_container) as View?
             if (bannerAdContainer != null) {
                 missingId = R.id.btnShareTheme
-                val btnShareTheme = ai.t_2.n(view, R.id.btnShareTheme) as ImageView?
+                val btnShareTheme = ViewBindings.findChildViewById<View>(view, R.id.btnShareTheme) as ImageView?
                 if (btnShareTheme != null) {
                     missingId = R.id.deleteThemeBtn
-                    val deleteThemeBtn = ai.t_2.n(view, R.id.deleteThemeBtn) as MaterialButton?
+                    val deleteThemeBtn = ViewBindings.findChildViewById<View>(view, R.id.deleteThemeBtn) as MaterialButton?
                     if (deleteThemeBtn != null) {
                         missingId = R.id.editThemeBtn
-                        val editThemeBtn = ai.t_2.n(view, R.id.editThemeBtn) as MaterialButton?
+                        val editThemeBtn = ViewBindings.findChildViewById<View>(view, R.id.editThemeBtn) as MaterialButton?
                         if (editThemeBtn != null) {
                             missingId = R.id.imageView7
-                            val imageView7 = ai.t_2.n(view, R.id.imageView7) as ImageView?
+                            val imageView7 = ViewBindings.findChildViewById<View>(view, R.id.imageView7) as ImageView?
                             if (imageView7 != null) {
                                 missingId = R.id.materialCardView2
-                                if ((ai.t_2.n(view, R.id.materialCardView2) as MaterialCardView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.materialCardView2) as MaterialCardView?) != null) {
                                     missingId = R.id.menuBackBtn
-                                    val menuBackBtn = ai.t_2.n(view, R.id.menuBackBtn) as ImageView?
+                                    val menuBackBtn = ViewBindings.findChildViewById<View>(view, R.id.menuBackBtn) as ImageView?
                                     if (menuBackBtn != null) {
                                         missingId = R.id.toolbar
-                                        if ((ai.t_2.n(view, R.id.toolbar) as ConstraintLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.toolbar) as ConstraintLayout?) != null) {
                                             missingId = R.id.toolbarTitle
-                                            val toolbarTitle = ai.t_2.n(view, R.id.toolbarTitle) as TextView?
+                                            val toolbarTitle = ViewBindings.findChildViewById<View>(view, R.id.toolbarTitle) as TextView?
                                             if (toolbarTitle != null) {
                                                 return ActivityDownloadedThemeBinding(
                                                     view as ConstraintLayout, applyTheme, bannerAdContainer,
@@ -97,7 +104,7 @@ class DownloadedThemeActivity : BaseViewHolder() {
     }
 
     override fun initView() {
-        loadingDialog = Helpers.Utils.createLoadingDialog(this)
+        loader = Helpers.Utils.createLoadingDialog(this)
 
         // Without this extra, neither the title nor the preview is set, and imagePath stays
         // uninitialized.
@@ -115,17 +122,17 @@ class DownloadedThemeActivity : BaseViewHolder() {
             if (isPositionZero) {
                 (binding as ActivityDownloadedThemeBinding).toolbarTitle.text = "Classic White Theme"
                 (binding as ActivityDownloadedThemeBinding).imageView7.setImageDrawable(
-                    g0.f_2.a_2.a(resources, R.drawable.official_theme, theme)
+                    ResourcesCompat.getDrawable(resources, R.drawable.official_theme, theme)
                 )
             } else {
                 (binding as ActivityDownloadedThemeBinding).toolbarTitle.text = themeName
                 // Load the theme preview from its file path
                 val imageView = (binding as ActivityDownloadedThemeBinding).imageView7
-                val imageLoader = b3.a_2.c(imageView.context)
-                val requestBuilder = k3.f_2.a_2(imageView.context)
-                requestBuilder.c = imagePath
-                requestBuilder.b(imageView)
-                imageLoader.a(requestBuilder.a())
+                val imageLoader = Coil.imageLoader(imageView.context)
+                val requestBuilder = ImageRequest.Builder(imageView.context)
+                requestBuilder.data(imagePath)
+                requestBuilder.target(imageView)
+                imageLoader.enqueue(requestBuilder.build())
             }
         }
 
@@ -136,6 +143,13 @@ class DownloadedThemeActivity : BaseViewHolder() {
         (binding as ActivityDownloadedThemeBinding).applyTheme.setOnClickListener(ClickAction(this, 1))
         setupRectAnchoredBannerAd()
     }
+
+    /** The applied theme's name as the apply steps store it. */
+    val downloadedThemeName: String?
+        get() = themeName
+
+    /** True for the built-in theme entry (the last one of the list). */
+    fun isDefaultTheme(): Boolean = isPositionZero
 
     private fun setupRectAnchoredBannerAd() {
         val containerLayout = (binding as ActivityDownloadedThemeBinding).bannerAdContainer as ViewGroup
@@ -164,15 +178,15 @@ class DownloadedThemeActivity : BaseViewHolder() {
                 AdManager.loadRectBannerAd(this@DownloadedThemeActivity)
             } else {
                 // Otherwise load a new banner now
-                val adView = c6.a_2(this)
+                val adView = AdManagerAdView(this)
                 adView.setAdUnitId(adConfig.adMob.bannerRectAd)
-                adView.setAdSize(b6.f_2.j)
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
 
                 // Create an ad request.
-                val adRequest = b6.e_2(b6.e_2.a_2())
+                val adRequest = AdRequest.Builder().build()
 
                 // Start loading the ad in the background.
-                adView.a(adRequest)
+                adView.loadAd(adRequest)
                 // The listener gets the container, so the fresh banner goes into it from there and
                 // nothing is added here.
                 adView.setAdListener(PreloadedBannerListener(containerLayout, this, adView))
@@ -228,7 +242,7 @@ class DownloadedThemeActivity : BaseViewHolder() {
             val themeColorsFile = File(themePath, "theme_colors.json")
             if (themeColorsFile.exists()) {
                 // Read the theme colors file
-                val jsonString = FileUtils.readFile(themeColorsFile)
+                val jsonString = themeColorsFile.readText()
                 val jsonObject = JSONObject(jsonString)
                 for (key in jsonObject.keys()) {
                     // getString turns a number or boolean value into its string form. colorMap

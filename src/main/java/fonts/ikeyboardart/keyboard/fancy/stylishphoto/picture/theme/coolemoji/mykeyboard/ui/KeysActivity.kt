@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads4.BannerLoader
 import app.adapters.KeysAdapter
-import base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.databinding.RecyclerBinding
 import app.splash.NetworkChangeReceiver
 import app.ui.handlers.InjectableActivityA
-import results.FontsResult
+import result.FontsResult
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.KeysThemeVM
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
-class KeysActivity : InjectableActivityA(), NetworkChangeReceiver.NetworkListener {
+class KeysActivity : InjectableActivityA<ViewBinding>(), NetworkChangeReceiver.NetworkListener {
 
     private val viewModel: KeysThemeVM by viewModels()
 
@@ -31,7 +31,7 @@ class KeysActivity : InjectableActivityA(), NetworkChangeReceiver.NetworkListene
         val view = layoutInflater.inflate(R.layout.activity_keys, null, false)
         // Fails at inflation with the view's resource name if the layout has no rvKeys, rather
         // than building a binding with a null list.
-        val recyclerView = ViewLookup.findChildViewById(view, R.id.rvKeys) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvKeys)
         if (recyclerView == null) {
             val resourceName = view.resources.getResourceName(R.id.rvKeys)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -49,7 +49,7 @@ class KeysActivity : InjectableActivityA(), NetworkChangeReceiver.NetworkListene
         lifecycleScope.launch {
             // collectLatest drops work on an older result once a newer one arrives. Loading and
             // Error leave the grid unchanged.
-            viewModel.repository.products.collectLatest { result->
+            viewModel.repository.stateView.collectLatest { result->
 
                 when (result) {
                     is FontsResult.Loading -> {

@@ -9,14 +9,14 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.background.MultiClickListener
 import app.background.NavClickListener
 import app.config.AutoCapitalizeListener
 import app.config.MultiCallback
-import app.databinding.ActivityPreferenceScreenBinding
-import app.display.makeInvisible
-import app.layout.ViewFinder
+import app.databinding.SettingsBinding as ActivityPreferenceScreenBinding
+import app.di2.makeInvisible
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.listeners.SoundToggleListener
 import app.ui.binding.AbstractBindingHolder
 import app.ui.handlers.MultiCallbackAdapter
@@ -29,16 +29,22 @@ import com.suke.widget.SwitchButton
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 
-import j2.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
-import p9.d_2
+import androidx.appcompat.content.res.AppCompatResources
 
-class PreferenceScreenActivity : AbstractBindingHolder() {
+class PreferenceScreenActivity : AbstractBindingHolder<ActivityPreferenceScreenBinding>() {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var title: String
+
+    /** Path of the suggestions dictionary once downloaded (null until then). */
+    var dbPath: String? = null
+
+    /** Path of the word-prediction dictionary once downloaded (null until then). */
+    var downloadedDatabase: String? = null
 
     companion object {
         const val ZERO = 0
@@ -180,7 +186,7 @@ class PreferenceScreenActivity : AbstractBindingHolder() {
             // 100 both become clickable again. Once hidden, nothing in this block shows the bar
             // again.
             if (current == 100) {
-                getBinding(this).wordPredictionToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
+                getBinding(this).wordPredictionToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
                 makeInvisible(getBinding(this).progressBar)
 
                 getBinding(this).wordPredictionToggleImg.isClickable = false
@@ -204,7 +210,7 @@ class PreferenceScreenActivity : AbstractBindingHolder() {
         PendingCreditEvents.creditsErrors.observe(this) { current ->
             getBinding(this).progressBar.progress = current
             if (current == 100) {
-                getBinding(this).suggestionOnKeypressToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
+                getBinding(this).suggestionOnKeypressToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
                 makeInvisible(getBinding(this).progressBar)
                 getBinding(this).wordPredictionToggleImg.isClickable = false
                 getBinding(this).wordPredictionToggleImg.isFocusable = false
@@ -234,18 +240,18 @@ class PreferenceScreenActivity : AbstractBindingHolder() {
         // Each image is set from the switch's state just assigned: fake_switch_btn when on,
         // fake_switch_btn_off when off.
         if (getBinding(this).vibrateOnKeyPressToggle.isChecked) {
-            getBinding(this).vibrateOnKeyPressToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
+            getBinding(this).vibrateOnKeyPressToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
         } else {
-            getBinding(this).vibrateOnKeyPressToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
+            getBinding(this).vibrateOnKeyPressToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
         }
 
         val sharedPreferences1 = getSharedPreferences("MySF", Context.MODE_PRIVATE)
         sharedPreferences1.edit()
         getBinding(this).autoCapitalizeToggle.isChecked = sharedPreferences1.getBoolean("autoCapitalizeToggle", false)
         if (getBinding(this).autoCapitalizeToggle.isChecked) {
-            getBinding(this).autoCapitalizeImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
+            getBinding(this).autoCapitalizeImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
         } else {
-            getBinding(this).autoCapitalizeImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
+            getBinding(this).autoCapitalizeImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
         }
 
         val sharedPreferences2 = getSharedPreferences("MySF", Context.MODE_PRIVATE)
@@ -254,9 +260,9 @@ class PreferenceScreenActivity : AbstractBindingHolder() {
         // wordPredictionToggleImg.
         getBinding(this).wordPredictionToggle.isChecked = sharedPreferences2.getBoolean("wordPredictionToggle", false)
         if (getBinding(this).wordPredictionToggle.isChecked) {
-            getBinding(this).wordPredictionToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
+            getBinding(this).wordPredictionToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
         } else {
-            getBinding(this).wordPredictionToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
+            getBinding(this).wordPredictionToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
         }
 
         val sharedPreferences3 = getSharedPreferences("MySF", Context.MODE_PRIVATE)
@@ -265,9 +271,9 @@ class PreferenceScreenActivity : AbstractBindingHolder() {
         // suggestionOnKeypressToggleImg.
         getBinding(this).suggestionOnKeypressToggle.isChecked = sharedPreferences3.getBoolean("suggestionOnKeypressToggle", false)
         if (getBinding(this).suggestionOnKeypressToggle.isChecked) {
-            getBinding(this).suggestionOnKeypressToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
+            getBinding(this).suggestionOnKeypressToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
         } else {
-            getBinding(this).suggestionOnKeypressToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
+            getBinding(this).suggestionOnKeypressToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
         }
 
         val sharedPreferences4 = getSharedPreferences("MySF", Context.MODE_PRIVATE)
@@ -275,18 +281,18 @@ class PreferenceScreenActivity : AbstractBindingHolder() {
         getBinding(this).popupOnKeypressToggle.isChecked = sharedPreferences4.getBoolean("key_popup", true)
 
         if (getBinding(this).popupOnKeypressToggle.isChecked) {
-            getBinding(this).popupOnKeypressToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
+            getBinding(this).popupOnKeypressToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
         } else {
-            getBinding(this).popupOnKeypressToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
+            getBinding(this).popupOnKeypressToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
         }
 
         val sharedPreferences5 = getSharedPreferences("MySF", Context.MODE_PRIVATE)
         sharedPreferences5.edit()
         getBinding(this).soundOnKeypressToggle.isChecked = sharedPreferences5.getBoolean("key_sound_toggle", true)
         if (getBinding(this).soundOnKeypressToggle.isChecked) {
-            getBinding(this).soundOnKeypressToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
+            getBinding(this).soundOnKeypressToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn))
         } else {
-            getBinding(this).soundOnKeypressToggleImg.setImageDrawable(d_2.l(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
+            getBinding(this).soundOnKeypressToggleImg.setImageDrawable(AppCompatResources.getDrawable(this@PreferenceScreenActivity, R.drawable.fake_switch_btn_off))
         }
 
     }

@@ -18,16 +18,15 @@ import app.adapters.ProductAdapter
 import app.background.ActionClickListener
 import app.background.ClickHandler
 import app.background.MultiClickListener
-import base.ViewBinding
-import billing.BillingClient
-import billing.ProductDetails
-import billing.StandardBillingClient
-import billing.TestingBillingClient
+import androidx.viewbinding.ViewBinding
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PendingPurchasesParams
 import app.ui.binding.AbstractBindingHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.AnimatedHeaderBinding
-import di2.dpToPx
+import app.di2.dpToPx
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.premium.CreditManager
 import app.ui.handlers.BillingQueryListener
@@ -36,10 +35,9 @@ import app.ui.handlers.SizeComparator
 import java.util.ArrayList
 import java.util.Collections
 import app.splash.NetworkChangeReceiver
-import util.CharsetUtils
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
-class PremiumActivity : AbstractBindingHolder() {
+class PremiumActivity : AbstractBindingHolder<ViewBinding>() {
 
      var snackbar: Snackbar? = null
     var currentActivity: PremiumActivity? = null
@@ -49,23 +47,23 @@ class PremiumActivity : AbstractBindingHolder() {
     /**
      * Replaced with 100 in initView before it is shown.
      */
-    private var credits = 1000
+    @JvmField var credits = 1000
     private val sliderImages = listOf(
         R.drawable.premium_slider_image_one,
         R.drawable.premium_slider_image_two,
         R.drawable.premium_slider_image_three
     )
 
-    private val productIds = listOf(
+    val productIds = listOf(
         "bronze_pack", "silver_pack", "golden_pack", "platinum_pack"
     )
 
     private val purchaseListener = PremiumPurchaseHandler(this)
 
     // Uses the testing client when billing overrides testing is enabled in the app's meta-data
-    private val billingClient: BillingClient by lazy {
+    val billingClient: BillingClient by lazy {
         val listener = purchaseListener
-        val params = CharsetUtils()
+        val params = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
         if (listener == null) {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
@@ -81,7 +79,8 @@ class PremiumActivity : AbstractBindingHolder() {
             } catch (e1: Throwable) {
             }
         }
-        if (testingEnabled) TestingBillingClient(params, this, listener) else StandardBillingClient(params, this, listener)
+        // newBuilder().build() picks the testing client itself from the same meta-data flag.
+        BillingClient.newBuilder(this).setListener(listener).enablePendingPurchases(params).build()
     }
 
 
@@ -157,7 +156,7 @@ class PremiumActivity : AbstractBindingHolder() {
         // Results are sorted with SizeComparator when there is more than one. The adapter list is
         // replaced, and the first item is selected so the title and selectedProduct match the top
         // entry. An empty result keeps the previous selection.
-        billingClient.d(
+        billingClient.startConnection(
             BillingQueryListener(this) { filteredProducts ->
                 if (filteredProducts.size > 1) {
                     Collections.sort(filteredProducts, SizeComparator())
@@ -215,7 +214,7 @@ class PremiumActivity : AbstractBindingHolder() {
      */
     private var isFirstConnect = true
 
-    private val creditManager = CreditManager()
+    @JvmField val premiumModel = CreditManager()
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)

@@ -7,13 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapters.StickersAdapter
-import app.ads.AdManager
+import app.ads.AdHelper as AdManager
 import app.databinding.ActivityRepeatStickerBinding
-import app.di.AdapterInterface
+import app.ads4.AppOpenLoader as AdapterInterface
 import app.splash.NetworkChangeReceiver
-import app.ui.base.BackPressCallback
+import navigation.BackPressedCallback as BackPressCallback
 import app.ui.handlers.InjectableActivityC
-import utils.AppUtils
+import kotlinx.coroutines.flow.collectLatest
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.StickerViewModel
@@ -64,7 +64,7 @@ class RepeatStickerActivity : InjectableActivityC<ActivityRepeatStickerBinding>(
 
         // Collection is tied to lifecycleScope and stops when the activity is destroyed.
         lifecycleScope.launch {
-            AppUtils.collectFlow(viewModel.stickers) {
+            viewModel.stickers.collectLatest {
                 adapter.submitData(it)
             }
         }
@@ -88,7 +88,7 @@ class RepeatStickerActivity : InjectableActivityC<ActivityRepeatStickerBinding>(
             // Each CONNECTED event launches a new collection of the same flow, so the list is
             // loaded again once the connection returns.
             lifecycleScope.launch {
-                AppUtils.collectFlow(viewModel.stickers) {
+                viewModel.stickers.collectLatest {
                     adapter.submitData(it)
                 }
             }

@@ -9,11 +9,14 @@ import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.AbstractBindingHolder
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.databinding.ActivityStartNowBinding
-import helper.CustomTypefaceSpan
+import app.helper.TypefaceSpan as CustomTypefaceSpan
+import app.ads.AdHelper as AdManager
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity as DashboardActivity
 
-class StartNowActivity : AbstractBindingHolder() {
+class StartNowActivity : AbstractBindingHolder<ActivityStartNowBinding>() {
     companion object {
         const val REQUEST_CODE = 0
+        const val START_REQUEST = 0
     }
     override fun inflateBinding() = ActivityStartNowBinding.inflate(layoutInflater)
 
@@ -59,7 +62,7 @@ class StartNowActivity : AbstractBindingHolder() {
             InAppReviewHelper(this).launchInAppReview()
         }
         startNowBinding.btnPrivacyPolicy.setOnClickListener {
-            startActivity(Intent(this, TermsActivity::class.java))
+            AdManager.openPrivacyPolicy(this)
         }
 
         loadAds()

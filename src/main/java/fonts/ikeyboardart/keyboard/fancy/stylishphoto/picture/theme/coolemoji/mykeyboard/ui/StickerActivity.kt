@@ -1,7 +1,7 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui
 
-import adapter.StickerAdapter
-import app.ads.AdManager
+import app.adapters.StickersAdapter as StickerAdapter
+import app.ads.AdHelper as AdManager
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.databinding.ActivityStickerBinding
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.StickerViewModel
-import handlers.InjectableActivity
+import app.ui.handlers.InjectableActivityE
 import app.ui.handlers.StickerGridSpanLookup
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.splash.NetworkChangeReceiver
-import provider.AdapterInterface
+import app.ads4.AppOpenLoader as AdapterInterface
 
-class StickerActivity : InjectableActivity(), NetworkChangeReceiver.NetworkListener {
+class StickerActivity : InjectableActivityE<ActivityStickerBinding>(), NetworkChangeReceiver.NetworkListener {
     companion object {
         const val REQUEST_CODE = 0
     }
@@ -28,7 +28,7 @@ class StickerActivity : InjectableActivity(), NetworkChangeReceiver.NetworkListe
 
     private lateinit var adapter: StickerAdapter
 
-    private val viewModel: StickerViewModel by viewModels()
+    val viewModel: StickerViewModel by viewModels()
 
     override fun inflateBinding() = ActivityStickerBinding.inflate(layoutInflater)
 

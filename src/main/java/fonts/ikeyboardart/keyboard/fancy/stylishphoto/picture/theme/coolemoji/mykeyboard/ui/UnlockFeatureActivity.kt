@@ -3,9 +3,10 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 import android.content.Context
 import android.content.Intent
 import app.ui.binding.AbstractBindingHolder
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity as DashboardActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.databinding.ActivityUnlockFeatureBinding
 
-class UnlockFeatureActivity : AbstractBindingHolder() {
+class UnlockFeatureActivity : AbstractBindingHolder<ActivityUnlockFeatureBinding>() {
     companion object { const val REQUEST_CODE = 0 }
     override fun inflateBinding() = ActivityUnlockFeatureBinding.inflate(layoutInflater)
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class BackgroundThemeVM(val repository: BackgroundRepository) : ViewModel() {
 
-    fun getBackgroundThemeList() {
+    fun loadBackgroundThemes() {
         viewModelScope.launch {
             try {
                 repository.getBackground()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class CustomKeyViewModel(val repository: CustomKeyRepository) : ViewModel() {
 
-    fun getKeysThemeList() {
+    fun loadKeyThemes() {
         viewModelScope.launch {
             try {
                 repository.getKeys()

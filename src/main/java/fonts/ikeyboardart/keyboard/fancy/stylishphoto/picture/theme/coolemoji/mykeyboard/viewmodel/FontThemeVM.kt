@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class FontThemeVM (val repository: FontsRepository) : ViewModel() {
 
-    fun getFontThemeList() {
+    fun loadFontThemes() {
         viewModelScope.launch {
             try {
                 repository.getFonts()

@@ -3,6 +3,7 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.NewAllThemeRepository
+import app.telridor.CategoryThemesCoroutine
 import kotlinx.coroutines.launch
 
 class HorizontalThemeVM (val repository: NewAllThemeRepository) : ViewModel()  {
@@ -10,7 +11,7 @@ class HorizontalThemeVM (val repository: NewAllThemeRepository) : ViewModel()  {
     val themeFlow = repository.stateView
     fun search(query: String) {
         viewModelScope.launch {
-            repository.getCategoryThemes(query)
+            CategoryThemesCoroutine(this@HorizontalThemeVM, query, 1)
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class KeysThemeVM (val repository: KeysRepository) : ViewModel() {
 
-    fun getKeysThemeList() {
+    fun loadKeyThemes() {
         viewModelScope.launch {
             try {
                 repository.getKeys()

@@ -6,7 +6,7 @@ import app.repository.KeySoundRepository
 import kotlinx.coroutines.launch
 
 class SoundsViewModel (val repository: KeySoundRepository) : ViewModel() {
-    fun getSoundList() {
+    fun loadSounds() {
         viewModelScope.launch {
             try {
                 repository.getSounds()

@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import sentence.db.SentenceDao
 
-@Database(entities = [sentence.db.Sentence::class], version = 1, exportSchema = false)
+@Database(entities = [fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.autocomplete_sound_model.Sentence::class], version = 1, exportSchema = false)
     abstract class SentenceDatabase : RoomDatabase() {
         companion object {
             /**

@@ -2,12 +2,15 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import background.BackgroundDao
+import androidx.room.TypeConverters
+import custombackground.ImagesConverter
+import custombackground.BackgroundDao
 
 /**
  * Schema changes to ModelCustomBg require a higher version plus a Room migration.
  */
-@Database(entities = [ModelCustomBg::class], version = 1, exportSchema = false)
+@Database(entities = [fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.backgroundmodel.Category::class], version = 1, exportSchema = false)
+@TypeConverters(ImagesConverter::class)
 abstract class CustomBackgroundsDb : RoomDatabase() {
     abstract fun backgroundDao(): BackgroundDao
 }

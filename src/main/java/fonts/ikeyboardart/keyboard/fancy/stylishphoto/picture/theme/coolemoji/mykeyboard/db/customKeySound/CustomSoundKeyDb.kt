@@ -2,13 +2,13 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import keysound.SoundKeyDao
+import customsound.SoundKeyDao
 
 /**
  * Schema changes to SoundKeyModel require a higher version plus a Room migration.
  */
-@Database(entities = [SoundKeyModel::class], version = 1, exportSchema = false)
+@Database(entities = [fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.soundmodel.SoundSubModel::class], version = 1, exportSchema = false)
 abstract class CustomSoundKeyDb : RoomDatabase() {
 
-    abstract fun soundKeyDao(): SoundKeyDao
+    abstract fun customSoundKeyDao(): SoundKeyDao
 }

@@ -11,9 +11,16 @@ import java.util.Set;
 
 import customsound.SoundKeyDao;
 import customsound.SoundKeyDaoImpl;
-import x1.k_2;
-import x1.t_2;
-import x1.w_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Wires the single CustomKeySound table to its DAO. The CREATE statement, the expected columns in
@@ -27,132 +34,147 @@ public final class CustomSoundKeyDb_Impl extends CustomSoundKeyDb {
     public volatile SoundKeyDaoImpl soundKeyDaoImpl;
 
     @Override
-    public final k_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // This table name must match the one created in OpenHelperDelegate.a().
-        return new k_2(this, new HashMap(0), new HashMap(0), "CustomKeySound");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "CustomKeySound");
     }
 
     @Override
-    public final b2.c_2 e(x1.e_2 databaseConfiguration) {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `CustomKeySound`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The first string must equal the hash that a() stores in room_master_table.
-        w_2 openHelper = new w_2(databaseConfiguration, new OpenHelperDelegate(), "33d51d0ea398ff9e8d0d148a7481f7c5", "8ba16d59056128fc3127471b00861e71");
-        b2.c_2.b_2.a_2 builder = b2.c_2.b_2.a(databaseConfiguration.a);
-        builder.b = databaseConfiguration.b;
-        builder.b(openHelper);
-        return databaseConfiguration.c.c(builder.a());
+        RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(), "33d51d0ea398ff9e8d0d148a7481f7c5", "8ba16d59056128fc3127471b00861e71");
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+        builder.name(databaseConfiguration.name);
+        builder.callback(openHelper);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
-        return Arrays.asList(new y1.a_2[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends tb.b_2>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(SoundKeyDao.class, Collections.emptyList());
         return hashMap;
     }
 
     // Creates, drops, opens and validates the CustomKeySound schema.
-    public class OpenHelperDelegate extends w_2.a_2 {
+    public class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         public OpenHelperDelegate() {
             super(1);
         }
 
         @Override
-        public final void a(c2.c_2 supportDatabase) {
+        public final void createAllTables(SupportSQLiteDatabase supportDatabase) {
             // id alone is the key, so a second sound with an existing id collides whatever its
             // other columns hold. isPremium is stored as an INTEGER.
-            supportDatabase.m("CREATE TABLE IF NOT EXISTS `CustomKeySound` (`id` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `mp3file` TEXT NOT NULL, `name` TEXT NOT NULL, `previewImg` TEXT NOT NULL, `apikey` TEXT NOT NULL, PRIMARY KEY(`id`))");
-            supportDatabase.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `CustomKeySound` (`id` TEXT NOT NULL, `isPremium` INTEGER NOT NULL, `mp3file` TEXT NOT NULL, `name` TEXT NOT NULL, `previewImg` TEXT NOT NULL, `apikey` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // The fixed row id 42 means INSERT OR REPLACE leaves a single hash row after repeated
             // runs.
-            supportDatabase.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '33d51d0ea398ff9e8d0d148a7481f7c5')");
+            supportDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '33d51d0ea398ff9e8d0d148a7481f7c5')");
         }
 
         @Override
-        public final void b(c2.c_2 supportDatabase) {
-            supportDatabase.m("DROP TABLE IF EXISTS `CustomKeySound`");
+        public final void dropAllTables(SupportSQLiteDatabase supportDatabase) {
+            supportDatabase.execSQL("DROP TABLE IF EXISTS `CustomKeySound`");
             CustomSoundKeyDb_Impl customSoundKeyDb_Impl = CustomSoundKeyDb_Impl.this;
             // Callbacks are told only after the drop, and a null callback list skips them.
-            List<t_2.b_2> list = customSoundKeyDb_Impl.g;
+            List<RoomDatabase.Callback> list = customSoundKeyDb_Impl.mCallbacks;
             if (list != null) {
                 int size = list.size();
                 for (int i10 = 0; i10 < size; i10++) {
-                    customSoundKeyDb_Impl.g.get(i10).getClass();
-                    t_2.b_2.b(supportDatabase);
+                    customSoundKeyDb_Impl.mCallbacks.get(i10).onDestructiveMigration(supportDatabase);
                 }
             }
         }
 
         @Override
-        public final void c(c2.c_2 supportDatabase) {
+        public final void onCreate(SupportSQLiteDatabase supportDatabase) {
             CustomSoundKeyDb_Impl customSoundKeyDb_Impl = CustomSoundKeyDb_Impl.this;
-            List<t_2.b_2> list = customSoundKeyDb_Impl.g;
+            List<RoomDatabase.Callback> list = customSoundKeyDb_Impl.mCallbacks;
             if (list != null) {
                 int size = list.size();
                 for (int i10 = 0; i10 < size; i10++) {
-                    customSoundKeyDb_Impl.g.get(i10).getClass();
-                    t_2.b_2.a(supportDatabase);
+                    customSoundKeyDb_Impl.mCallbacks.get(i10).onCreate(supportDatabase);
                 }
             }
         }
 
         @Override
-        public final void d(c2.c_2 supportDatabase) {
+        public final void onOpen(SupportSQLiteDatabase supportDatabase) {
             CustomSoundKeyDb_Impl customSoundKeyDb_Impl = CustomSoundKeyDb_Impl.this;
             // The connection is stored before m() and the callbacks, so both work on the opened
             // database.
-            customSoundKeyDb_Impl.a = supportDatabase;
-            customSoundKeyDb_Impl.m(supportDatabase);
-            List<t_2.b_2> list = CustomSoundKeyDb_Impl.this.g;
+            customSoundKeyDb_Impl.mDatabase = supportDatabase;
+            customSoundKeyDb_Impl.internalInitInvalidationTracker(supportDatabase);
+            List<RoomDatabase.Callback> list = CustomSoundKeyDb_Impl.this.mCallbacks;
             if (list != null) {
                 int size = list.size();
                 for (int i10 = 0; i10 < size; i10++) {
-                    CustomSoundKeyDb_Impl.this.g.get(i10).c(supportDatabase);
+                    CustomSoundKeyDb_Impl.this.mCallbacks.get(i10).onOpen(supportDatabase);
                 }
             }
         }
 
         @Override
-        public final void e() {
+        public final void onPostMigrate(SupportSQLiteDatabase db) {
         }
 
         @Override
-        public final void f(c2.c_2 supportDatabase) {
-            b1.a_2.g(supportDatabase);
+        public final void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
+            DBUtil.dropFtsSyncTriggers(supportDatabase);
         }
 
         @Override
-        public final w_2.b_2 g(c2.c_2 supportDatabase) {
+        public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
             HashMap hashMap = new HashMap(6);
             // id is the only key column and gets position 1. The other five columns are 0.
-            hashMap.put("id", new z1.a_2.a_3(1, 1, "id", "TEXT", null, true));
-            hashMap.put("isPremium", new z1.a_2.a_3(0, 1, "isPremium", "INTEGER", null, true));
-            hashMap.put("mp3file", new z1.a_2.a_3(0, 1, "mp3file", "TEXT", null, true));
-            hashMap.put("name", new z1.a_2.a_3(0, 1, "name", "TEXT", null, true));
-            hashMap.put("previewImg", new z1.a_2.a_3(0, 1, "previewImg", "TEXT", null, true));
-            hashMap.put("apikey", new z1.a_2.a_3(0, 1, "apikey", "TEXT", null, true));
-            z1.a_2 tableInfo = new z1.a_2("CustomKeySound", hashMap, new HashSet(0), new HashSet(0));
-            z1.a_2 read = z1.a_2.a(supportDatabase, "CustomKeySound");
+            hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+            hashMap.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1));
+            hashMap.put("mp3file", new TableInfo.Column("mp3file", "TEXT", true, 0, null, 1));
+            hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+            hashMap.put("previewImg", new TableInfo.Column("previewImg", "TEXT", true, 0, null, 1));
+            hashMap.put("apikey", new TableInfo.Column("apikey", "TEXT", true, 0, null, 1));
+            TableInfo tableInfo = new TableInfo("CustomKeySound", hashMap, new HashSet(0), new HashSet(0));
+            TableInfo read = TableInfo.read(supportDatabase, "CustomKeySound");
             // A column added to the CREATE statement but not to this map, or the reverse, makes
             // validation fail.
             if (tableInfo.equals(read)) {
-                return new w_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
             // Both the expected and the found layout go into the message for diagnosis.
-            return new w_2.b_2("CustomKeySound(fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.soundmodel.SoundSubModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read, false);
+            return new RoomOpenHelper.ValidationResult(false, "CustomKeySound(fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.soundmodel.SoundSubModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
         }
     }
 
     @Override
-    public final SoundKeyDao soundKeyDao() {
+    public final SoundKeyDao customSoundKeyDao() {
         // Once the DAO exists, callers return here without locking.
         if (this.soundKeyDaoImpl != null) {
             return this.soundKeyDaoImpl;

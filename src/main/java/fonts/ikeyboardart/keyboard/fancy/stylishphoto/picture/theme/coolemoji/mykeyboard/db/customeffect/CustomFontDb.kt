@@ -7,7 +7,7 @@ import customfont.dao.FontDao
 /**
  * Schema changes to ModelFont require a higher version plus a Room migration.
  */
-@Database(entities = [ModelFont::class], version = 1, exportSchema = false)
+@Database(entities = [fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel::class], version = 1, exportSchema = false)
 abstract class CustomFontDb : RoomDatabase() {
     abstract fun fontDao(): FontDao
 }

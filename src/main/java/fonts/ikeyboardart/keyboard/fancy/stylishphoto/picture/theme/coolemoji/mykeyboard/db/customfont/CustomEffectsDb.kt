@@ -2,12 +2,12 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import qualabex.KeyEffectDao
+import qualabex.dao.EffectQueries
 
 /**
  * Schema changes to ModelKeyEffect require a higher version plus a Room migration.
  */
-@Database(entities = [ModelKeyEffect::class], version = 1, exportSchema = false)
+@Database(entities = [fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.diykeyeffectmodel.Effect::class], version = 1, exportSchema = false)
 abstract class CustomEffectsDb : RoomDatabase() {
-    abstract fun effectDao(): KeyEffectDao
+    abstract fun effectsDao(): EffectQueries
 }

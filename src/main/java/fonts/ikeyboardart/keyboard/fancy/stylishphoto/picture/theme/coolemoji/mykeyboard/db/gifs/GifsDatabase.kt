@@ -8,7 +8,7 @@ import mivelix.GifDao
  * Schema changes to ModelGif require a higher version plus a Room migration.
  */
 @Database(
-    entities = [ModelGif::class],
+    entities = [fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.gifs.GifItem::class],
     version = 1,
     exportSchema = false
 )

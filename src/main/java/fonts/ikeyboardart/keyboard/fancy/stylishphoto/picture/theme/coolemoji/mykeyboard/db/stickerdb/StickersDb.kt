@@ -2,7 +2,8 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import sticker.StickerDao
+import db.sticker.StickerDao
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker
 
 /**
  * Schema changes to Sticker require a higher version plus a Room migration.

@@ -7,7 +7,7 @@ import app.request.RequestSource
 /**
  * Schema changes to RequestModel require a higher version plus a Room migration.
  */
-@Database(entities = [RequestModel::class], version = 1, exportSchema = false)
+@Database(entities = [fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme::class], version = 1, exportSchema = false)
 abstract class AllThemesDb : RoomDatabase() {
-    abstract fun requestSource(): RequestSource
+    abstract fun allThemesDao(): RequestSource
 }

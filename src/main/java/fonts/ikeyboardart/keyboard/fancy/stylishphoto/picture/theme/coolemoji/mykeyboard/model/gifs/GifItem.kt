@@ -23,4 +23,15 @@ data class GifItem(
     var lastUsed: Long = -1,
     var timeAdded: Long = -1,
 
+    ) {
+    /** Built from a GIF API item: the md/hd URLs fill the hd_ fields, the xs URLs the sd_ fields; never used yet (lastUsed -1). */
+    constructor(
+        id: Long, slug: String, title: String, category: String, blurPreview: String,
+        mixedGif: String?, mixedMp4: String?, mixedWebp: String?, mixedJpg: String?,
+        smathGif: String?, smashWebp: String?, smathMp4: String?, smathJpg: String?,
+        recAt: Long
+    ) : this(
+        id, slug, title, category, blurPreview, mixedGif, mixedWebp, mixedMp4, mixedJpg,
+        smathGif, smashWebp, smathMp4, smathJpg, -1, recAt
     )
+}

@@ -1,9 +1,9 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.premium
 
 import android.content.Context
-import cj.b0_2
-import cj.b_2
-import cj.d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import api.ApiClient
 import api.CreditsResponse
 
@@ -75,13 +75,13 @@ class CreditManager {
     ) {
         try {
             val call = ApiClient.apiService.getApiCredits(adid)
-            call.x(object : d_2<CreditsResponse> {
+            call.enqueue(object : Callback<CreditsResponse> {
                 override fun onResponse(
-                    call: b_2<CreditsResponse>,
-                    encryptedResponse: b0_2<CreditsResponse>
+                    call: Call<CreditsResponse>,
+                    encryptedResponse: Response<CreditsResponse>
                 ) {
-                    if (encryptedResponse.a.K) {
-                        encryptedResponse.b?.let { creditsResponse ->
+                    if (encryptedResponse.isSuccessful) {
+                        encryptedResponse.body()?.let { creditsResponse ->
                             callback(true, creditsResponse)
                         } ?: callback(false, null)
                     } else {
@@ -89,7 +89,7 @@ class CreditManager {
                     }
                 }
 
-                override fun onFailure(call: b_2<CreditsResponse>, t: Throwable) {
+                override fun onFailure(call: Call<CreditsResponse>, t: Throwable) {
                     callback(false, null)
                 }
             })
@@ -151,19 +151,19 @@ class CreditManager {
     ) {
         try {
             val call = ApiClient.apiService.updateApiCredits(adid, creditpoint)
-            call.x(object : d_2<CreditsResponse> {
+            call.enqueue(object : Callback<CreditsResponse> {
                 override fun onResponse(
-                    call: b_2<CreditsResponse>,
-                    encryptedResponse: b0_2<CreditsResponse>
+                    call: Call<CreditsResponse>,
+                    encryptedResponse: Response<CreditsResponse>
                 ) {
-                    if (encryptedResponse.a.K) {
-                        encryptedResponse.b?.let { updatedCreditsResponse ->
+                    if (encryptedResponse.isSuccessful) {
+                        encryptedResponse.body()?.let { updatedCreditsResponse ->
                             callback(true, updatedCreditsResponse)
                         }
                     }
                 }
 
-                override fun onFailure(call: b_2<CreditsResponse>, t: Throwable) {
+                override fun onFailure(call: Call<CreditsResponse>, t: Throwable) {
                     callback(false, null)
                 }
             })

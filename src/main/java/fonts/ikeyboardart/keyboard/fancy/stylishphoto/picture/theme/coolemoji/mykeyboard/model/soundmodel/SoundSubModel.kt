@@ -1,6 +1,6 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.soundmodel
 
-import kc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isPremium is an Int rather than a Boolean, so callers compare its value.

@@ -1,6 +1,6 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel
 
-import kc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Sticker(
     @b_2("id") val id: String,

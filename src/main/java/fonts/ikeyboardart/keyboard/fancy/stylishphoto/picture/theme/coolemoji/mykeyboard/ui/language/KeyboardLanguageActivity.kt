@@ -8,11 +8,11 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.background.NavClickListener
 import app.background.SettingsClickListener
-import ads.AdsConfig
+import app.ads.AdHelper as AdsConfig
 import databinding.ActivityKeyboardLanguageBinding
 import app.databinding.LanguageItemBinding
-import extensions.hide
-import extensions.show
+import app.di2.hide
+import app.di2.show
 import utils.CoroutineBuilders
 import common.BaseActivity
 import common.KeyboardLanguageItem
@@ -28,8 +28,8 @@ import recycler.ListHelper
  */
 class KeyboardLanguageActivity : BaseActivity<ActivityKeyboardLanguageBinding>(), ListCallbacks<KeyboardLanguageItem, LanguageItemBinding> {
 
-    private val viewModel: KeyboardLanguageViewModel by viewModels()
-    private lateinit var selectedLanguage: KeyboardLanguageItem
+    val viewModel: KeyboardLanguageViewModel by viewModels()
+    var selectedLanguage: KeyboardLanguageItem? = null
 
 
     override fun inflateBinding(): ActivityKeyboardLanguageBinding =
@@ -56,7 +56,7 @@ class KeyboardLanguageActivity : BaseActivity<ActivityKeyboardLanguageBinding>()
 
     override fun setupViews() {
         showNativeAd(
-            binding.nativeAdContainer as ViewGroup, AdsConfig.current.adMob.nativeAdLocale, false
+            binding.nativeAdContainer as ViewGroup, AdsConfig.adsConfig.adMob.nativeAdLocale, false
         )
 
         setToolbarTitle("Keyboard Language")

@@ -156,6 +156,23 @@ class KeyboardLanguageViewModel(
         return pref.getKeyboardLanguage() == languageXmlRes
     }
 
+    /** The same as [selectLanguage]. */
+    fun setLanguage(languageXmlRes: Int, onSuccess: () -> Unit) = selectLanguage(languageXmlRes, onSuccess)
+
+    /**
+     * Called once a tapped language is stored: emits the list again so every row redraws its
+     * tick against the new selection.
+     */
+    fun onLanguageSelected(activity: android.app.Activity) {
+        languagesData.value?.let { languagesData.value = it }
+    }
+
+    /** A screen's progress and error display while a language is applied. */
+    interface LanguageCallback : app.callback.ProgressCallback
+
+    /** A language row as the language-list settings see it. */
+    data class LanguageItem(val name: String, val xmlRes: Int)
+
 
 
 }

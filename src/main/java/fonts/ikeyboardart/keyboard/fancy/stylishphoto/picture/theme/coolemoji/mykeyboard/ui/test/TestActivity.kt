@@ -3,24 +3,24 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 import app.keyboard.listeners.ActionClickListener2
 import app.keyboard.listeners.KeyboardActionClickListener
 import adapters.FeatureListAdapter
-import app.ads.AdManager
-import animators.ListItemAnimator
+import app.ads.AdHelper as AdManager
+import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
 import app.ui.binding.AbstractBindingHolder
 import databinding.ActivityTestBinding
 import app.databinding.DialogBinding
-import extensions.hide
-import extensions.show2
+import app.di2.hide
+import app.di2.show2
 import app.ui.handlers.ClickHandler
-import layouts.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import app.adapters.DialogActionClickListener
 import app.adapters.DispatchClickListener
 import app.adapters.MultiActionClickListener
 import app.adapters.StickerClickListener2
 import navigation.BackPressCallback
-import runnables.DelayedRunnable
+import tasks.DelayedTask as DelayedRunnable
 import tasks.DelayedTask
 import app.common.Utils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 
@@ -48,7 +48,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class TestActivity : AbstractBindingHolder() {
+class TestActivity : AbstractBindingHolder<LayoutBinding>() {
     var resize = false
     /**
      * Both RECORD_AUDIO requests use this code, and onRequestPermissionsResult matches results
@@ -64,49 +64,49 @@ class TestActivity : AbstractBindingHolder() {
         // The id is updated before each lookup, so when a view is missing, the exception below
         // names that view and not an earlier one.
         var id = R.id.btnResizeHuge
-        val btnResizeHuge = ViewFinder.findChild(view, R.id.btnResizeHuge) as ImageView?
+        val btnResizeHuge = ViewFinder.findChildViewById(view, R.id.btnResizeHuge) as ImageView?
         if (btnResizeHuge != null) {
             id = R.id.btnResizeLarge
-            val btnResizeLarge = ViewFinder.findChild(view, R.id.btnResizeLarge) as ImageView?
+            val btnResizeLarge = ViewFinder.findChildViewById(view, R.id.btnResizeLarge) as ImageView?
             if (btnResizeLarge != null) {
                 id = R.id.btnResizeMedium
-                val btnResizeMedium = ViewFinder.findChild(view, R.id.btnResizeMedium) as ImageView?
+                val btnResizeMedium = ViewFinder.findChildViewById(view, R.id.btnResizeMedium) as ImageView?
                 if (btnResizeMedium != null) {
                     id = R.id.btnResizeSmall
-                    val btnResizeSmall = ViewFinder.findChild(view, R.id.btnResizeSmall) as ImageView?
+                    val btnResizeSmall = ViewFinder.findChildViewById(view, R.id.btnResizeSmall) as ImageView?
                     if (btnResizeSmall != null) {
                         id = R.id.btnThemeUpload
-                        val btnThemeUpload = ViewFinder.findChild(view, R.id.btnThemeUpload) as Button?
+                        val btnThemeUpload = ViewFinder.findChildViewById(view, R.id.btnThemeUpload) as Button?
                         if (btnThemeUpload != null) {
                             id = R.id.et_text
-                            val etText = ViewFinder.findChild(view, R.id.et_text) as EditText?
+                            val etText = ViewFinder.findChildViewById(view, R.id.et_text) as EditText?
                             if (etText != null) {
                                 id = R.id.et_text_auto
                                 // These views are checked only for presence and are not passed to
                                 // the binding, so a layout without them still fails here.
-                                if ((ViewFinder.findChild(view, R.id.et_text_auto) as AppCompatAutoCompleteTextView?) != null) {
+                                if ((ViewFinder.findChildViewById(view, R.id.et_text_auto) as AppCompatAutoCompleteTextView?) != null) {
                                     id = R.id.et_text_number
-                                    if ((ViewFinder.findChild(view, R.id.et_text_number) as EditText?) != null) {
+                                    if ((ViewFinder.findChildViewById(view, R.id.et_text_number) as EditText?) != null) {
                                         id = R.id.imageView16
-                                        if ((ViewFinder.findChild(view, R.id.imageView16) as ImageView?) != null) {
+                                        if ((ViewFinder.findChildViewById(view, R.id.imageView16) as ImageView?) != null) {
                                             id = R.id.imageView17
-                                            if ((ViewFinder.findChild(view, R.id.imageView17) as ImageView?) != null) {
+                                            if ((ViewFinder.findChildViewById(view, R.id.imageView17) as ImageView?) != null) {
                                                 id = R.id.menuBackBtn
-                                                val menuBackBtn = ViewFinder.findChild(view, R.id.menuBackBtn) as ImageView?
+                                                val menuBackBtn = ViewFinder.findChildViewById(view, R.id.menuBackBtn) as ImageView?
                                                 if (menuBackBtn != null) {
                                                     id = R.id.native_ad_container
-                                                    val nativeAdContainer = ViewFinder.findChild(view, R.id.native_ad_container)
+                                                    val nativeAdContainer = ViewFinder.findChildViewById<android.view.View>(view, R.id.native_ad_container)
                                                     if (nativeAdContainer != null) {
                                                         id = R.id.recyclerView
-                                                        val recyclerView = ViewFinder.findChild(view, R.id.recyclerView) as RecyclerView?
+                                                        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                                                         if (recyclerView != null) {
                                                             id = R.id.resizeLayout
-                                                            val resizeLayout = ViewFinder.findChild(view, R.id.resizeLayout) as ConstraintLayout?
+                                                            val resizeLayout = ViewFinder.findChildViewById(view, R.id.resizeLayout) as ConstraintLayout?
                                                             if (resizeLayout != null) {
                                                                 id = R.id.toolbar
-                                                                if ((ViewFinder.findChild(view, R.id.toolbar) as ConstraintLayout?) != null) {
+                                                                if ((ViewFinder.findChildViewById(view, R.id.toolbar) as ConstraintLayout?) != null) {
                                                                     id = R.id.toolbarTitle2
-                                                                    if ((ViewFinder.findChild(view, R.id.toolbarTitle2) as TextView?) != null) {
+                                                                    if ((ViewFinder.findChildViewById(view, R.id.toolbarTitle2) as TextView?) != null) {
                                                                         // The root is cast to ConstraintLayout, so the
                                                                         // layout's root element has to be one.
                                                                         return ActivityTestBinding(
@@ -205,8 +205,8 @@ class TestActivity : AbstractBindingHolder() {
             layoutManager = LinearLayoutManager(this@TestActivity)
             adapter = FeatureListAdapter(list)
             itemAnimator = ListItemAnimator().apply {
-                c = 500L
-                d = 500L
+                addDuration = 500L
+                removeDuration = 500L
             }
         }
     }
@@ -220,9 +220,9 @@ class TestActivity : AbstractBindingHolder() {
         if (!Utils.isInputMethodEnabled(this)) {
             val binding = DialogBinding.inflate(LayoutInflater.from(this))
             val builder = AlertDialog.Builder(this, R.style.AlertTheme).apply {
-                this.P.apply {
-                    j = binding.root
-                    f = false
+                run {
+                    setView(binding.root)
+                    setCancelable(false)
                 }
             }
             // The dialog is created before the listener is built so the enable button's listener
@@ -285,6 +285,13 @@ class TestActivity : AbstractBindingHolder() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        @JvmField
+        val defaultActivityCode = 0
     }
 
     override fun onResume() {

@@ -12,7 +12,7 @@ import preferences.FeaturePreferences
 
 class ToggleActivity : ViewBindingActivity<RecyclerViewBinding>() {
 
-    lateinit var featurePreferences: FeaturePreferences
+    lateinit var pref: FeaturePreferences
 
     override fun createBinding(): RecyclerViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_toggle, null, false)

@@ -19,22 +19,18 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.emoji2.text.EmojiCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.keyboard.base.BindingLinearLayout
-import binder.BindingAdapter
-import binder.ClickInfo
-import binder.ItemBinder
+import com.frogobox.recycler.core.FrogoRecyclerNotifyListener
+import com.frogobox.recycler.core.IFrogoBindingAdapter
+import com.frogobox.recycler.ext.injectorBinding
 import category.RecentListener
 import app.databinding.KeyboardPanelBinding
 import app.databinding.TitleSubtitleBinding
-import files.readFile
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
-import graphics.EmojiCompatDrawables
 import app.common.Helpers
-import json.JsonConverter
+import com.google.gson.Gson
 import app.keyboard.popupeffect.PopupCallback
 import model.ThemeHolder
-import recycler.RecyclerBuilders
-import reflect.TypeReference
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -114,7 +110,7 @@ class EmojiKeyboard(
 
         val categoryListener = RecentListener(this)
         binding?.let { keyboardBinding ->
-            val categoryBuilder = RecyclerBuilders.from(keyboardBinding.emojiCategoryList)
+            val categoryBuilder = keyboardBinding.emojiCategoryList.injectorBinding<EmojiCategory, TitleSubtitleBinding>()
             // RECENT uses an absolute path, so setupEmojis reads it from the filesystem; every
             // other category is an asset path under "media".
             val emojiCategories = listOf(
@@ -137,10 +133,9 @@ class EmojiKeyboard(
                 EmojiCategory("TRAVEL_PLACES", "🌍", "media/emoji_travel_places.txt"),
                 EmojiCategory("SYMBOLS", "✅", "media/emoji_symbols.txt")
             )
-            categoryBuilder.submit(emojiCategories)
-            categoryBuilder.adapter = categoryListener
-            categoryBuilder.layout = "LAYOUT_LINEAR_HORIZONTAL"
-            categoryBuilder.reverse = false
+            categoryBuilder.addData(emojiCategories)
+            categoryBuilder.addCallback(categoryListener)
+            categoryBuilder.createLayoutLinearHorizontal(false)
             categoryBuilder.build()
         }
         binding?.let { keyboardBinding ->
@@ -151,9 +146,9 @@ class EmojiKeyboard(
             jsonFilePath = prefs.getString("key_config", "") ?: ""
             val file = File(jsonFilePath)
             if (file.exists() && file.isFile) {
-                val jsonConverter = JsonConverter()
-                val json = File(jsonFilePath).readFile()
-                val parsed = jsonConverter.fromJson(json, TypeReference<ThemeHolder>(ThemeHolder::class.java))
+                val jsonConverter = Gson()
+                val json = File(jsonFilePath).readText()
+                val parsed = jsonConverter.fromJson(json, ThemeHolder::class.java)
                 // themes is only replaced when the config file exists; otherwise it keeps its
                 // previous value.
                 themes = ThemeHolder::class.java.cast(parsed).themes
@@ -206,8 +201,8 @@ class EmojiKeyboard(
                 listOf(backButton, backSpaceButton)
             val images =
                 listOf(
-                    EmojiCompatDrawables.get(context, R.drawable.ic_keyboard_arrow_left),
-                    EmojiCompatDrawables.get(context, R.drawable.ic_keyboard_backspace)
+                    ContextCompat.getDrawable(context, R.drawable.ic_keyboard_arrow_left),
+                    ContextCompat.getDrawable(context, R.drawable.ic_keyboard_backspace)
                 )
             // Runs whether or not a top bar background is set. It replaces both icons with tinted
             // copies, using #5c5c5c when no text colour is known.
@@ -229,7 +224,7 @@ class EmojiKeyboard(
     override fun initViews() {
     }
 
-    private fun setupEmojis(file: String) {
+    fun setupEmojis(file: String) {
         val bindingRunnable: () -> Unit = {
             val isStreamAvailable = file.startsWith("media")
             val emojis = arrayListOf<String>()
@@ -320,8 +315,8 @@ class EmojiKeyboard(
     }
 
     private fun setupEmojiAdapter(emojis: List<String>) {
-        val emojiAdapter = object : ItemBinder<String, TitleSubtitleBinding>() {
-            override fun create(parent: RecyclerView): TitleSubtitleBinding {
+        val emojiAdapter = object : IFrogoBindingAdapter<String, TitleSubtitleBinding> {
+            override fun setViewBinding(parent: android.view.ViewGroup): TitleSubtitleBinding {
                 val rootView =
                     LayoutInflater.from(this@EmojiKeyboard.context).inflate(
                         R.layout.item_keyboard_emoji,
@@ -332,11 +327,11 @@ class EmojiKeyboard(
                 return TitleSubtitleBinding(textView, textView)
             }
 
-            override fun bind(binding: TitleSubtitleBinding, item: String, holder: BindingAdapter.ViewHolder?) {
+            override fun setupInitComponent(binding: TitleSubtitleBinding, item: String, position: Int, notifyListener: FrogoRecyclerNotifyListener<String>) {
                 binding.subtitleText.text = EmojiCompat.get().process(item)
             }
 
-            override fun click(binding: TitleSubtitleBinding, item: String, holder: ClickInfo?) {
+            override fun onItemClicked(binding: TitleSubtitleBinding, item: String, position: Int, notifyListener: FrogoRecyclerNotifyListener<String>) {
                 // Throws if no listener has been assigned before an emoji is tapped.
                 mOnKeyboardActionListener!!.onTextChanged(item)
                 val context = this@EmojiKeyboard.context
@@ -388,10 +383,10 @@ class EmojiKeyboard(
 
             }
 
-            override fun longClick(
+            override fun onItemLongClicked(
                 binding: TitleSubtitleBinding,
                 item: String,
-                holder: ClickInfo?
+                position: Int, notifyListener: FrogoRecyclerNotifyListener<String>
             ) {
                 // A long press inserts the emoji but does not record it in the recent list.
                 mOnKeyboardActionListener!!.onTextChanged(item)
@@ -406,9 +401,9 @@ class EmojiKeyboard(
         )
         binding?.let { keyboardBinding ->
             val emojiList = keyboardBinding.emojiList
-            val emojiBuilder = RecyclerBuilders.from(emojiList)
-            emojiBuilder.adapter = emojiAdapter
-            emojiBuilder.submit(emojis)
+            val emojiBuilder = emojiList.injectorBinding<String, TitleSubtitleBinding>()
+            emojiBuilder.addCallback(emojiAdapter)
+            emojiBuilder.addData(emojis)
             emojiBuilder.build()
             // The grid is sized from emoji_item_size, so the column count follows the item
             // dimension.

@@ -48,11 +48,16 @@ class KeyboardLayout {
     val rows = ArrayList<Row>()
     val keys = ArrayList<Key>()
     var mode = 1
+    /** Shift state of the letters: 0 off, 1 one-shot, 2 locked. */
+    var shiftState = 0
     var totalHeight = 0
     /**
      * Sum of all closed row heights, set after parsing finishes.
      */
     var contentHeight = 0
+    /** The widest row and the total height, as the keyboard view measures itself. */
+    val minWidth: Int get() = totalHeight
+    val height: Int get() = contentHeight
     var spare = 0
     val displayWidth: Int
     var verticalGap = 0
@@ -222,7 +227,20 @@ class KeyboardLayout {
         var spare = false
         var code = 0
         /** X coordinate of the key in the keyboard layout.  */
-        var y: Int
+        var x: Int
+        /** Y coordinate of the key (the top of its row), its width, the gap before it and its height. */
+        val y: Int get() = rowTop
+        val width: Int get() = horizontalGap
+        val gap: Int get() = verticalGap
+        val height: Int get() = rowHeight
+        /** Drawn in the pressed state while held. */
+        var pressed = false
+        /** Repeats while held (delete, and space for the cursor slide). */
+        var repeatable = false
+        /** Non-zero for a sticky key (shift). */
+        var sticky = 0
+        /** Small text drawn at the key's top right: its popup characters. */
+        val hint: String get() = popupCharacters ?: ""
 
         /** The horizontal gap before this key.  */
         var horizontalGap: Int
@@ -238,7 +256,7 @@ class KeyboardLayout {
         val modifier: Boolean
         val edgeFlags: Int
         /** Key label text, or empty  */
-        var label: CharSequence? = ""
+        var label: CharSequence = ""
         /** Icon to display, or null  */
         var icon: Drawable? = null
         var popupCharacters: String? = ""
@@ -264,7 +282,7 @@ class KeyboardLayout {
             horizontalGap = SizeAttributes.readSize(a, 1, keyWidth, horizontalGap)
             verticalGap = SizeAttributes.readSize(a, 0, keyWidth, verticalGap)
             // Offset within the row plus this key's vertical gap.
-            this.y = x + verticalGap
+            this.x = x + verticalGap
             a.recycle()
             // Index 0 is the code, 1 modifier, 2 edge flags, 3 icon, 4 label, 6 popup resource, 7
             // popup text, 8 popup characters.
@@ -295,6 +313,8 @@ class KeyboardLayout {
                     this.code = popupCharacters[0].code
                 }
             }
+            repeatable = e.getBoolean(9, false)
+            sticky = if (e.getBoolean(10, false)) 1 else 0
             e.recycle()
         }
     }

@@ -44,7 +44,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import plugin.adsdk.service.AppOpenManager
 import app.keyboard.popupeffect.EffectPopupRunnable
 import app.keyboard.popupeffect.PopupCallback
-import util.isNightMode
+import text.util.isNightMode
 import java.io.File
 import java.util.Locale
 import kotlin.properties.Delegates
@@ -84,12 +84,12 @@ class MainKeyboard(context: Context, attrs: AttributeSet?, defStyleRes: Int) : V
     private var spaceLongPressed = false
     private var repeatStartX = 0
     private var multiTouch = false
-    private var effectsEnabled: Boolean = false
+    var effectsEnabled: Boolean = false
     private var popupWidth: Int = 0
     private var popupHeight: Int = 0
     private var currentKeyIndex = -1
     private val uiHandler = Handler()
-    private val windowLocation = IntArray(2)
+    internal val windowLocation = IntArray(2)
     private var keys = ArrayList<KeyboardLayout.Key>()
     private var pressedKeyIndex = NOT_A_KEY
     private val pointerKeyIndexes = IntArray(MAX_POINTERS)
@@ -97,8 +97,8 @@ class MainKeyboard(context: Context, attrs: AttributeSet?, defStyleRes: Int) : V
 
     private var typeface: Typeface? = Helpers.Utils.loadSavedTypeface(context)
 
-    private var soundEnabled: Boolean = true
-    private var popupEnabled: Boolean = true
+    var soundEnabled: Boolean = true
+    var popupEnabled: Boolean = true
 
     private var clickSoundId: Int by Delegates.notNull()
 
@@ -204,17 +204,17 @@ class MainKeyboard(context: Context, attrs: AttributeSet?, defStyleRes: Int) : V
         labelTextSize = resources.getDimension(R.dimen.label_text_size).toInt()
         keyHeight = resources.getDimension(R.dimen.key_height).toInt()
         repeatStepDistance = resources.getDimension(R.dimen.frogo_dimen_8dp).toInt()
-        textColor = if (isNightMode(context)) {
+        textColor = if (context.isNightMode()) {
             context.getColor(R.color.system_accent1_10)
         } else {
             context.getColor(R.color.system_accent1_10)
         }
-        if (isNightMode(context)) {
+        if (context.isNightMode()) {
             context.getColor(R.color.system_accent1_10)
         } else {
             context.getColor(R.color.system_accent1_10)
         }
-        if (isNightMode(context)) {
+        if (context.isNightMode()) {
             context.getColor(R.color.system_accent1_400)
         } else {
             context.getColor(R.color.system_accent1_400)
@@ -1257,12 +1257,12 @@ class MainKeyboard(context: Context, attrs: AttributeSet?, defStyleRes: Int) : V
             val allKeyboardTextColor = sharedPreferences("MySF").getPrefString("allKeyboardTextColor", "#363034")
             textColor = Color.parseColor(allKeyboardTextColor ?: "#363034")
 
-            val ButtonBgFilled = if (isNightMode(context)) {
+            val ButtonBgFilled = if (context.isNightMode()) {
                 context.getColor(R.color.system_accent1_10)
             } else {
                 context.getColor(R.color.system_accent1_10)
             }
-            val ButtonBgFilledStroke = if (isNightMode(context)) {
+            val ButtonBgFilledStroke = if (context.isNightMode()) {
                 context.getColor(R.color.system_accent1_400)
             } else {
                 context.getColor(R.color.system_accent1_400)

@@ -1,0 +1,66 @@
+package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
+
+/**
+ * View binding of fragment_sound (fields named after the layout ids).
+ */
+public final class FragmentSoundBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvSound;
+
+  public FragmentSoundBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvSound) {
+    this.rootView = rootView;
+    this.rvSound = rvSound;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSoundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_sound, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSoundBinding bind(@NonNull View rootView) {
+    // The id of the view looked up last, so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.rvSound;
+      RecyclerView rvSound = ViewBindings.findChildViewById(rootView, id);
+      if (rvSound == null) {
+        break missingId;
+      }
+
+      return new FragmentSoundBinding((ConstraintLayout) rootView, rvSound);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

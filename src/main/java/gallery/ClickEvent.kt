@@ -1,0 +1,4 @@
+package gallery
+
+/** The row a click or long click happened on. */
+class ClickEvent(val position: Int)

@@ -1,0 +1,49 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served here):
+// the interstitial ad: load() hands a placeholder ad to the callback on the main thread (or "No
+// fill"); show() runs the full-screen sequence (shown, then dismissed).
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdsStandIn;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class InterstitialAd {
+    private final String adUnitId;
+    private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        AdsStandIn.post(() -> {
+            if (AdsStandIn.fills()) loadCallback.onAdLoaded(new InterstitialAd(adUnitId) { });
+            else loadCallback.onAdFailedToLoad(AdsStandIn.noFill());
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    public void show(Activity activity) {
+        if (shown) {
+            AdsStandIn.failAlreadyShown(this::getFullScreenContentCallback);
+            return;
+        }
+        shown = true;
+        AdsStandIn.showFullScreen(activity, this::getFullScreenContentCallback, null);
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here):
+// there is no server, so a fetch completes at once with nothing new and each getter returns the
+// in-code default set through setDefaultsAsync, else "", 0 or false. The Tasks are the real
+// play-services-tasks ones.
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+public class FirebaseRemoteConfig {
+    public static final String DEFAULT_VALUE_FOR_STRING = "";
+    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
+    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
+    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
+
+    private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
+    private static final Pattern FALSE_REGEX = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
+
+    private static FirebaseRemoteConfig instance;
+
+    private final Map<String, String> defaults = new HashMap<>();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+
+    private FirebaseRemoteConfig() {
+    }
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig();
+        return instance;
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        synchronized (this) {
+            this.settings = settings;
+        }
+        return Tasks.forResult(null);
+    }
+
+    public synchronized FirebaseRemoteConfigSettings getConfigSettings() {
+        return settings;
+    }
+
+    /** The in-code defaults; values are kept as their string forms, as the real library does. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        synchronized (this) {
+            defaults.clear();
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                if (entry.getValue() != null) defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** Completes at once; false: no fetched values were activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    public synchronized String getString(String key) {
+        String value = defaults.get(key);
+        return value != null ? value : DEFAULT_VALUE_FOR_STRING;
+    }
+
+    public synchronized long getLong(String key) {
+        String value = defaults.get(key);
+        if (value == null) return DEFAULT_VALUE_FOR_LONG;
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return DEFAULT_VALUE_FOR_LONG;
+        }
+    }
+
+    public synchronized double getDouble(String key) {
+        String value = defaults.get(key);
+        if (value == null) return DEFAULT_VALUE_FOR_DOUBLE;
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return DEFAULT_VALUE_FOR_DOUBLE;
+        }
+    }
+
+    public synchronized boolean getBoolean(String key) {
+        String value = defaults.get(key);
+        if (value == null) return DEFAULT_VALUE_FOR_BOOLEAN;
+        if (TRUE_REGEX.matcher(value).matches()) return true;
+        if (FALSE_REGEX.matcher(value).matches()) return false;
+        return DEFAULT_VALUE_FOR_BOOLEAN;
+    }
+}
