@@ -1,0 +1,34 @@
+package apptest;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the stand-in server (stubs/stubserver) once per test JVM on a free local port and points the
+ * app's URL settings at it. Call start() before the code under test reads a URL.
+ */
+public final class TestServer {
+    private TestServer() {
+    }
+
+    public static synchronized String start() {
+        String base = System.getProperty("stub.base");
+        if (base == null) {
+            try {
+                base = StubServer.start(0, new File("stubs/content-data"));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("stub.base", base);
+        }
+        System.setProperty("url.backend", base + "api/");
+        System.setProperty("url.api", base + "api/");
+        System.setProperty("url.stickers", base);
+        System.setProperty("url.downloads", base);
+        System.setProperty("url.gifs", base + "klipy/");
+        return base;
+    }
+}
