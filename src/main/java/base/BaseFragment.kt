@@ -50,9 +50,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         refreshKeys()
     }
 
+    /**
+     * The binding outlives the view: callbacks the fragments leave running after their view is gone
+     * (the home slider's timer, network loads) still reach it; the next onCreateView replaces it.
+     */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewBinding = null
     }
 
     open fun setupViewModel() {}

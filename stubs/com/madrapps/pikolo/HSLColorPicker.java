@@ -1,7 +1,7 @@
 // Stand-in for the pikolo colour picker library (com.madrapps:pikolo), which is not served for
 // this build. A small working picker: a hue ring around a disc that shows the current colour.
-// Touching the ring picks the hue at that angle (keeping the current saturation and lightness)
-// and reports the new colour to the listener set with setColorSelectionListener.
+// Touching the ring picks the fully saturated colour of the hue at that angle and reports it to
+// the listener set with setColorSelectionListener.
 package com.madrapps.pikolo;
 
 import android.content.Context;
@@ -74,6 +74,8 @@ public class HSLColorPicker extends View {
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
             double angle = Math.toDegrees(Math.atan2(event.getY() - getHeight() / 2f, event.getX() - getWidth() / 2f));
             hsl[0] = (float) ((angle + 360d) % 360d);
+            hsl[1] = 1f;
+            hsl[2] = 0.5f;
             colorPaint.setColor(getColor());
             invalidate();
             if (listener != null) {

@@ -55,7 +55,7 @@ class BackgroundFragment : ColorBaseFragment<FragmentBackgroundBinding>(), Netwo
     override fun setupListeners() = with(binding) {
         // ImagePickerHandler crops the picked image into DCIM/Backgrounds; onActivityResult then
         // stores it as the keyboard background.
-        pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerHandler(0, this))
+        pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickerHandler(0, this@BackgroundFragment))
         galleryBtn.setOnClickListener {
             openImagePicker()
         }

@@ -88,10 +88,10 @@ class Helpers {
         @JvmStatic
         fun isPremium(value: String?): Boolean = value?.trim() == "1"
 
-        /** Dialog offering a premium item: (go premium button, watch ad button, dialog). */
+        /** Shows the dialog offering a premium item (its callers only wire the buttons): (go premium button, watch ad button, dialog). */
         @JvmStatic
         fun createProDialog(activity: Activity): Triple<View, View, AlertDialog> =
-            createChoiceDialog(activity, "This item is premium.", "Go Premium", "Watch Ad")
+            createChoiceDialog(activity, "This item is premium.", "Go Premium", "Watch Ad").also { it.third.show() }
 
         /** Offers the dictionary download word prediction needs: (download button, cancel button, dialog). */
         @JvmStatic
@@ -136,10 +136,13 @@ class Helpers {
             return if (entries.size == 1 && entries[0].isDirectory) entries[0].absolutePath else target
         }
 
-        /** Unpacks an effect zip into DCIM/Effects/<zip name>; returns that folder, or null on failure. */
+        /**
+         * Unpacks an effect zip into DCIM/Effects/<zip name>; returns the effect's image in it (the
+         * keyboard's effect popup loads the returned path as a picture), or null on failure.
+         */
         @JvmStatic
         fun extractEffects(context: Context, zipPath: String, password: String?): String? =
-            extractStickerFolder(context, zipPath, password, "Effects")
+            extractStickerFolder(context, zipPath, password, "Effects")?.let { dir -> File(dir).listFiles()?.firstOrNull { it.isFile }?.absolutePath }
 
         private fun unzip(zipPath: String, password: String?, parent: File): String? = try {
             val target = File(parent, File(zipPath).nameWithoutExtension)

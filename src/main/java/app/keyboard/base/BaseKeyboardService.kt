@@ -406,10 +406,14 @@ abstract class BaseKeyboardService<VB : ViewBinding> : InputMethodService(), Pop
     open fun onKeyboardRefresh() {}
     open fun onWindowShowing() {}
 
+    /** Whether automatic capitals are switched on (the service reads the setting). */
+    open fun isAutoCapsEnabled() = true
+
     fun updateCapsState(){
         // Auto-caps runs only in letters mode, only for editors with a real input type, and never
         // while shift is locked. It can only turn shift on and never clears it.
-        if (shiftMode ==0){
+        // It runs only while switched on in the settings.
+        if (shiftMode ==0 && isAutoCapsEnabled()){
             val editorInfo=currentInputEditorInfo
             if(editorInfo != null && editorInfo.inputType !=InputType.TYPE_NULL){
 

@@ -10,8 +10,8 @@ suspend fun saveToDatabase(ime: KeyboardIME, content: String) {
     // Empty text returns before any database call or UI refresh.
     if (content.isEmpty()) return
     val item = ClipboardEntry(text = content)
-    // The entry built from the text alone is passed to delete.
-    ime.clipboardEntryDao.delete(item)
+    // The entry built from the text alone is inserted as a new row.
+    ime.clipboardEntryDao.insert(item)
     // The adapter is refreshed on Main because views may only be touched on the main thread.
     withContext(Dispatchers.Main) {
         (ime.binding as MainKeyboardBinding?)?.recyclerView?.adapter?.notifyDataSetChanged()

@@ -32,7 +32,7 @@ class ThemeDownloadCoroutine(
             // calls stay outside withContext, so run() must be called on the main thread.
             val downloadedZipPath = withContext(Dispatchers.IO) {
                 downloadFileCoroutine(activity, themeUrl, themeName)
-            } ?: return
+            } ?: return activity.loader.dismiss() // the download toasted why; nothing is stored
 
             val themeFolder = withContext(Dispatchers.IO) {
                 Helpers.Utils.extractStickerFolder(

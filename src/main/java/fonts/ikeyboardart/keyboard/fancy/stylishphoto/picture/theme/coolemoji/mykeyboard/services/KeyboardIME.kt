@@ -28,6 +28,7 @@ import app.adapters.GifsAdapter
 import app.adapters.StickerAdapter
 import app.clipboard.dao.ClipboardRepository
 import app.common.Helpers
+import app.common.PreferenceStore
 import app.databinding.ClipboardItemBinding
 import app.databinding.MainKeyboardBinding
 import app.helper.KeyboardSetup
@@ -227,10 +228,15 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
 
     fun getKeyboardWidth(): Int = getLettersLayout()
 
+    /** The layout confirmed in the language screen (its store; the tapped row alone is "selectedLangCus"). */
     override fun getLettersLayout(): Int {
-        val layout = getSharedPreferences("MySF", Context.MODE_PRIVATE).getInt("selectedLangCus", 0)
+        val layout = PreferenceStore(this, "PREF_ROOT_NAME").getKeyboardLanguage()
         return if (layout != 0) layout else R.xml.keys_letters_qwerty
     }
+
+    /** The settings screen's auto-capitalize switch (off until switched on, as that screen shows it). */
+    override fun isAutoCapsEnabled(): Boolean =
+        getSharedPreferences("MySF", Context.MODE_PRIVATE).getBoolean("autoCapitalizeToggle", false)
 
     override fun createBinding(): MainKeyboardBinding {
         initServiceOnce()
@@ -423,6 +429,7 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         val current = LANGUAGE_LAYOUTS.indexOfFirst { it.first == getLettersLayout() }
         val next = LANGUAGE_LAYOUTS[(current + 1) % LANGUAGE_LAYOUTS.size]
         sp.edit().putInt("selectedLangCus", next.first).putString("KBCurrentLanguage", next.second).apply()
+        PreferenceStore(this, "PREF_ROOT_NAME").editor.putInt(PreferenceStore.KEY_KEYBOARD_LANGUAGE, next.first).apply()
         keyboard = KeyboardLayout(this, next.first, imeOptions)
         onKeyboardReady()
     }
@@ -431,7 +438,7 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         binding?.mainKeyboard?.invalidateAllKeys()
     }
 
-    /** Follows the applied theme: background image or GIF, top bar image and toolbar icon colour. */
+    /** Follows the applied theme: background image or GIF, top bar and menu bar images, toolbar icon colour. */
     private fun applyTheme() {
         val b = binding ?: return
         val sp = getSharedPreferences("MySF", Context.MODE_PRIVATE)
@@ -442,8 +449,10 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         } else {
             b.keyboardBg.setImageResource(R.drawable.keyboard_default_bg)
         }
-        val topBar = sp.getString("menu_topbar_background", "") ?: ""
+        val topBar = sp.getString("keyboard_topbar_background", "") ?: ""
         if (topBar != "" && File(topBar).exists()) b.topBarLayout.background = Drawable.createFromPath(topBar)
+        val menuTopBar = sp.getString("menu_topbar_background", "") ?: ""
+        if (menuTopBar != "" && File(menuTopBar).exists()) b.subToolbarLayout.background = Drawable.createFromPath(menuTopBar)
         val iconColor = Color.parseColor(keyboardTopbarIconColor)
         listOf(b.menuButton, b.emojiButton, b.fontButton, b.gifButton, b.clipboardButton, b.micButton,
             b.aiButton, b.translateButton, b.hideButton).forEach { it.setColorFilter(iconColor) }
@@ -516,7 +525,7 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         currentSentence += separator
         val words = wordDatabase
         val sp = getSharedPreferences("MySF", Context.MODE_PRIVATE)
-        if (words != null && word.length > 1 && sp.getBoolean("wordPredictionToggle", true)) {
+        if (words != null && word.length > 1 && sp.getBoolean("wordPredictionToggle", false)) {
             CoroutineScope(Dispatchers.IO).launch { addWordToDatabase(words, word.lowercase()) }
         }
         val sentence = currentSentence.trim()
@@ -537,7 +546,7 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         val words = wordDatabase ?: return
         val sp = getSharedPreferences("MySF", Context.MODE_PRIVATE)
         val b = binding ?: return
-        if (currentWord.isEmpty() || !sp.getBoolean("suggestionOnKeypressToggle", true)) {
+        if (currentWord.isEmpty() || !sp.getBoolean("suggestionOnKeypressToggle", false)) {
             clearSuggestions()
             return
         }

@@ -288,13 +288,13 @@ class BottomNavbarActivity : BottomNavbarBaseActivity<ActivityBottomNavbarBindin
                 4 -> binding.bottomNavigationView.selectedItemId = R.id.settings
             }
         }
-        // The current fragment is removed only if it is added, so a fragment that was never
+        // The current fragment is detached only if it is added, so a fragment that was never
         // committed is skipped. The new one is found by its simple class name as tag: it is
         // attached if present, otherwise added. Each switch goes on the back stack.
         val transaction = supportFragmentManager.beginTransaction()
         currentFragment?.let {
             if (it.isAdded) {
-                transaction.remove(it)
+                transaction.detach(it)
             }
         }
         val tag = fragment.javaClass.simpleName

@@ -29,6 +29,7 @@ import java.io.FileWriter
 import java.io.IOException
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 import org.json.JSONObject
 
@@ -61,7 +62,8 @@ class CommonSubThemeActivity : AbstractBindingHolder<ViewBinding>() {
     override fun setupContent() {
         // Runs the already-downloaded check when the screen is built; onResume launches it again
         // on every return to the screen.
-        lifecycleScope.launch { AlreadyDownloadedThemeCoroutine() }
+        // Dispatchers.Main (not immediate) posts it, so it reads themeID after setupContent has set it.
+        lifecycleScope.launch(Dispatchers.Main) { AlreadyDownloadedThemeCoroutine() }
         val b = binding() as ActivityCommonSubThemeBinding
         showNativeAd(
             b.nativeAdContainer as ViewGroup,

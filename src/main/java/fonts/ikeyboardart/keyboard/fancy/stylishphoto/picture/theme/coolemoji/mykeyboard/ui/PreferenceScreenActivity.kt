@@ -70,7 +70,7 @@ class PreferenceScreenActivity : AbstractBindingHolder<ActivityPreferenceScreenB
             id = R.id.autoCapitalizeToggle
             val autoCapitalizeToggle = ViewFinder.findChildViewById(view, id) as SwitchButton? ?: return@run
             id = R.id.banner_ad_container
-            val bannerAdContainer = ViewFinder.findChildViewById(view, id) ?: return@run
+            val bannerAdContainer = ViewFinder.findChildViewById<android.view.View>(view, id) ?: return@run
             id = R.id.imageView40
             val imageView40 = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.materialCardView10

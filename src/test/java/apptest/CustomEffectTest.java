@@ -1,0 +1,60 @@
+package apptest;
+
+import static apptest.CustomTestSupport.*;
+import static apptest.StartTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.diykeyeffectmodel.Effect;
+
+/** A key effect picked on the custom theme screen: typing shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomEffectTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void typingShowsThePickedEffect() {
+        cache(c -> component().customEffectsDbProvider.get().effectsDao().insertEffects(Arrays.asList(
+                new Effect(file("effects/Stars.zip"), "e1", "0", "Stars", file("effects/Stars.png"), "stub")), c));
+        Activity a = openFromHub().get();
+        RecyclerView list = tab(a, 2); // Effect
+        assertEquals(2, list.getAdapter().getItemCount()); // "None", Stars
+        tapRow(a, list, 1);
+        waitFor(() -> prefs().getBoolean("key_effects", false));
+        String effect = prefs().getString("effect", "");
+        assertTrue(effect, effect.endsWith("/DCIM/Effects/Stars/Stars.png"));
+
+        // typing: each key shows the effect's popup (a 100 x 100 frame of its pictures) after the key's preview
+        Keyboard k = new Keyboard();
+        k.type('q');
+        assertTrue(effectShown());
+        // no effect: the key's preview only
+        tapRow(a, list, 0);
+        waitFor(() -> "".equals(prefs().getString("effect", null)));
+        k.type('w');
+        assertFalse(effectShown());
+    }
+
+    private static boolean effectShown() {
+        StartTestSupport.idleFor(110);
+        View shown = shadowOf(StartTestSupport.app()).getLatestPopupWindow().getContentView();
+        return shown instanceof FrameLayout && shown.getWidth() == 100 && shown.getHeight() == 100;
+    }
+}

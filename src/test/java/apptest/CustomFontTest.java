@@ -1,0 +1,53 @@
+package apptest;
+
+import static apptest.CustomTestSupport.*;
+import static apptest.StartTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel;
+
+/** A font for the keys, picked on the custom theme screen: the keyboard writes its letters in it. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomFontTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void keyboardUsesThePickedFont() {
+        cache(c -> component().customFontDbProvider.get().fontDao().insertAll(Arrays.asList(
+                new FontSubModel(file("fonts/Lydian.ttf"), "f1", 0, "Lydian", file("fonts/Lydian.png"), "stub")), c));
+        Activity a = openFromHub().get();
+        RecyclerView list = tab(a, 3); // Fonts
+        assertEquals(2, list.getAdapter().getItemCount()); // "None", Lydian
+        tapRow(a, list, 1);
+        waitFor(() -> !prefs().getString("font", "").isEmpty());
+        String font = prefs().getString("font", "");
+        assertTrue(font, font.endsWith("/DCIM/Fonts/Lydian.ttf") && new File(font).length() > 0);
+
+        Keyboard k = new Keyboard();
+        assertEquals("Lydian.ttf", shadowOf((Typeface) k.held("typeface")).getFontDescription().getFamilyName()); // (loaded from that file)
+
+        // "None" (a second later: the list takes one tap a second): the keyboard's own font again
+        StartTestSupport.idleFor(1000);
+        tapRow(a, list, 0);
+        waitFor(() -> prefs().getString("font", null).isEmpty());
+        assertNull(new Keyboard().held("typeface"));
+    }
+}

@@ -1,0 +1,92 @@
+package apptest;
+
+import static apptest.CustomTestSupport.*;
+import static apptest.StartTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.widget.ImageView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.keymodel.KeySubModel;
+
+/** The keys of the custom theme: the colour of their letters, and a key design from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomKeysTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void letterColourFromThePicker() {
+        cache(c -> component().customFontDbProvider.get().fontDao().insertAll(Arrays.asList(
+                new FontSubModel(file("fonts/Lydian.ttf"), "f1", 0, "Lydian", file("fonts/Lydian.png"), "stub")), c));
+        Activity a = openFromHub().get();
+        tab(a, 3); // Fonts: the colour row above the fonts
+        StartTestSupport.tap(a, "llTop");
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View wheel = picker.findViewById(R.id.colorPicker);
+        // a finger on the right of the hue ring: hue 0, red
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, wheel.getWidth() - 2, wheel.getHeight() / 2f, 0));
+        picker.findViewById(R.id.btnEnableKeyboard).performClick();
+        StartTestSupport.idle();
+        assertEquals("#FF0000", prefs().getString("allKeyboardTextColor", null));
+        assertEquals("#FF0000", prefs().getString("popupTextColor", null));
+
+        // the swatch above the fonts, and the keyboard's letters
+        assertEquals(0xffff0000, ((PorterDuffColorFilter) ((ImageView) StartTestSupport.view(a, "imgColor")).getColorFilter()).getColor());
+        Keyboard k = new Keyboard();
+        assertEquals(0xffff0000, k.held("textColor"));
+    }
+
+    @Test
+    public void keyDesignFromTheList() {
+        cache(c -> component().customKeysDbProvider.get().customKeyDao().insertAll(Arrays.asList(
+                new KeySubModel("k1", 0, file("keys/Blue Keys.zip"), "Blue Keys", file("keys/Blue Keys.png"), "stub")), c));
+        Activity a = openFromHub().get();
+        RecyclerView list = tab(a, 1); // Button
+        tapRow(a, list, 0);
+        waitFor(() -> prefs().getInt("selected_CustomKeyAdapter", -1) == 0);
+        String unpressed = prefs().getString("key_unpressed", "");
+        assertTrue(unpressed, unpressed.endsWith("/DCIM/Custom Themes/Blue Keys/key_unpresed.png") && new File(unpressed).isFile());
+        int keyColour = BitmapFactory.decodeFile(unpressed).getPixel(24, 24);
+
+        // the keyboard draws its keys with the design's images
+        Keyboard k = new Keyboard();
+        waitFor(() -> {
+            k.draw();
+            return unpressed(k.keys().getKeyStateListDrawable()) == keyColour;
+        });
+    }
+
+    /** The colour of the key image the keyboard draws an unpressed key with (0 while none is loaded). */
+    private static int unpressed(StateListDrawable keys) {
+        int i = keys.findStateDrawableIndex(new int[]{});
+        if (i < 0 || !(keys.getStateDrawable(i) instanceof BitmapDrawable)) return 0;
+        Bitmap b = ((BitmapDrawable) keys.getStateDrawable(i)).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+}

@@ -1,0 +1,59 @@
+package apptest;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
+
+/** The emoji panel: the system emoji font (native graphics) decides which emojis show. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PanelEmojiTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+
+    @Test
+    public void pickCategoriesInsertEmojisAndKeepRecents() {
+        PanelsTestSupport k = new PanelsTestSupport();
+        k.b().emojiButton.performClick();
+        assertEquals(View.VISIBLE, k.b().keyboardEmoji.getVisibility());
+        RecyclerView emojis = k.b().keyboardEmoji.findViewById(R.id.emoji_list);
+        RecyclerView categories = k.b().keyboardEmoji.findViewById(R.id.emoji_category_list);
+        PanelsTestSupport.waitFor(() -> PanelsTestSupport.count(emojis) == 8);
+        assertEquals(11, PanelsTestSupport.count(categories));
+        k.layout();
+        assertEquals("😀", PanelsTestSupport.rowText(emojis, 0));
+
+        k.tapRow(emojis, 0);
+        assertEquals("😀", k.text());
+
+        // SMILEYS_EMOTION: its 16 emojis in file order
+        k.tapRow(categories, 2);
+        PanelsTestSupport.waitFor(() -> PanelsTestSupport.count(emojis) == 16);
+        k.layout();
+        assertEquals("😃", PanelsTestSupport.rowText(emojis, 1));
+        k.tapRow(emojis, 1);
+        k.tapRow(emojis, 0);
+        // a long press inserts without recording the emoji
+        emojis.findViewHolderForAdapterPosition(13).itemView.performLongClick();
+        assertEquals("😀😃😀❤️", k.text());
+
+        // RECENT: newest first, a re-picked emoji moves to the top instead of repeating
+        k.tapRow(categories, 0);
+        PanelsTestSupport.waitFor(() -> PanelsTestSupport.count(emojis) == 2);
+        k.layout();
+        assertEquals("😀", PanelsTestSupport.rowText(emojis, 0));
+        assertEquals("😃", PanelsTestSupport.rowText(emojis, 1));
+    }
+}

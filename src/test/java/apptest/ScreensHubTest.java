@@ -1,0 +1,121 @@
+package apptest;
+
+import static apptest.StartTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.language.KeyboardLanguageActivity;
+
+/** Issue 5: the main hub: its tabs, the keyboard's deep links into it, back on the home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensHubTest {
+    @After
+    public void reset() {
+        StartTestSupport.reset();
+    }
+
+    private static void assertTab(BottomNavbarActivity hub, Fragment tab, int itemId) {
+        assertSame(tab, hub.getCurrentFragment());
+        assertTrue(tab.getClass().getSimpleName() + " shows", tab.isVisible());
+        assertEquals(itemId, ((BottomNavigationView) view(hub, "bottomNavigationView")).getSelectedItemId());
+    }
+
+    /** Each tab of the bottom bar shows its fragment. */
+    @Test
+    public void eachTabOpens() {
+        BottomNavbarActivity hub = (BottomNavbarActivity) hub().get();
+        assertTab(hub, hub.homeFragment, R.id.home);
+        tap(hub, "themes");
+        assertTab(hub, hub.categoryThemeFragment, R.id.themes);
+        tap(hub, "stickers");
+        assertTab(hub, hub.stickersFragment, R.id.stickers);
+        tap(hub, "download");
+        assertTab(hub, hub.myStuffFragment, R.id.download);
+        tap(hub, "settings");
+        assertTab(hub, hub.settingsFragment, R.id.settings);
+        tap(hub, "home");
+        assertTab(hub, hub.homeFragment, R.id.home);
+    }
+
+    /**
+     * The keyboard's buttons, used in another app's field, open the hub on the stickers tab, on the
+     * settings tab with the language screen over it, and on the themes tab.
+     */
+    @Test
+    public void keyboardDeepLinksOpenTheRightTab() {
+        hub();
+        // Another app's field: its activity is no activity of this process, so none here is resumed.
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        EditText field = new EditText(other.get());
+        other.get().setContentView(field);
+        KeyboardTestSupport keyboard = new KeyboardTestSupport(other.get(), field);
+        other.pause();
+        drainStarted(); // what the first run left
+
+        keyboard.click(keyboard.binding().stickersPage);
+        ActivityController<? extends Activity> c = follow(null, BottomNavbarActivity.class);
+        BottomNavbarActivity hub = (BottomNavbarActivity) c.get();
+        assertTab(hub, hub.stickersFragment, R.id.stickers);
+        c.pause(); // back to the other app
+
+        keyboard.click(keyboard.binding().settingsButton);
+        c = follow(null, BottomNavbarActivity.class);
+        hub = (BottomNavbarActivity) c.get();
+        assertTab(hub, hub.settingsFragment, R.id.settings);
+        Intent language = nextStarted();
+        assertEquals(KeyboardLanguageActivity.class.getName(), language.getComponent().getClassName());
+        assertTrue(language.getBooleanExtra("cameFromIME", false));
+        c.pause();
+
+        keyboard.click(keyboard.binding().appButton);
+        hub = (BottomNavbarActivity) follow(null, BottomNavbarActivity.class).get();
+        assertTab(hub, hub.categoryThemeFragment, R.id.themes);
+    }
+
+    /**
+     * Back on another tab returns to home; back on home shows the exit/rate dialog: Rate Us opens
+     * the store page (hidden address, see README), Exit closes the app.
+     */
+    @Test
+    public void backOnHomeShowsExitRateDialog() {
+        ActivityController<? extends Activity> c = hub();
+        BottomNavbarActivity hub = (BottomNavbarActivity) c.get();
+        drainStarted();
+        tap(hub, "themes");
+        back(hub);
+        assertTab(hub, hub.homeFragment, R.id.home);
+
+        back(hub);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnRateUs).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        Intent rate = nextStarted();
+        assertTrue(rate.getData().toString().endsWith(hub.getPackageName()));
+
+        back(hub);
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnExit).performClick();
+        idle();
+        assertTrue(hub.isFinishing());
+    }
+}

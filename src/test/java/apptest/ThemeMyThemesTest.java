@@ -1,0 +1,96 @@
+package apptest;
+
+import static apptest.ThemesTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.DownloadedThemeActivity;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
+
+/** My themes (the downloads tab): the downloaded themes and the built-in one; apply, reset, share, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeMyThemesTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static String label(DownloadedThemeActivity screen) {
+        return ((TextView) screen.findViewById(R.id.applyTheme)).getText().toString();
+    }
+
+    static DownloadedThemeActivity open(BottomNavbarActivity hub, int row) {
+        tap(rows(hub, R.id.recyclerView), row);
+        return next(hub, DownloadedThemeActivity.class);
+    }
+
+    @Test
+    public void myThemesListsDownloadsToApplyResetShareAndDelete() throws Exception {
+        firstRunDone();
+        Theme theme = theme("Trending", "Sunny");
+        cacheThemes(theme);
+        ActivityController<BottomNavbarActivity> controller = hubController();
+        BottomNavbarActivity hub = controller.get();
+        downloadFromThemesTab(hub, 0);
+        tab(hub, R.id.download);
+        RecyclerView list = rows(hub, R.id.recyclerView);
+        assertEquals(2, count(list));   // the download, then the built-in theme
+
+        // Reset to the built-in theme: the theme's keys are cleared and the keyboard reloads.
+        List<Intent> reloads = reloadRequests();
+        DownloadedThemeActivity builtIn = open(hub, 1);
+        assertEquals("Apply", label(builtIn));
+        builtIn.findViewById(R.id.applyTheme).performClick();
+        started(builtIn, TestActivity.class);
+        for (String key : ThemeApplyTest.KEY_FILES) assertNull(key, mySF().getString(key, null));
+        assertNull(mySF().getString("theme_id", null));
+        assertNull(mySF().getString("menuLayoutBackgroundColor", null));
+        assertEquals(1, reloads.size());
+
+        // Apply the download again from its folder.
+        DownloadedThemeActivity sunny = open(hub, 0);
+        assertEquals("Sunny", ((TextView) sunny.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertEquals("Apply", label(sunny));
+        sunny.findViewById(R.id.applyTheme).performClick();
+        started(sunny, TestActivity.class);
+        ThemeApplyTest.assertApplied(theme);
+        assertEquals(2, reloads.size());
+        assertEquals("Sunny", mySF().getString("downloaded_theme_name", null));
+
+        // Share: the app's share sheet opens (what it shares is built from hidden strings).
+        sunny.findViewById(R.id.btnShareTheme).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(sunny).getNextStartedActivity().getAction());
+
+        // Delete it: its folder goes, and back in the hub my themes lists only the built-in one.
+        File folder = new File(sunny.imagePath).getParentFile();
+        assertTrue(folder.isDirectory());
+        sunny.findViewById(R.id.deleteThemeBtn).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnDelete).performClick();
+        idle();
+        assertFalse(folder.exists());
+        assertTrue(sunny.isFinishing());
+        assertEquals("Deleted Successfully!", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        waitFor(() -> count(hub.findViewById(R.id.recyclerView)) == 1);
+    }
+}
