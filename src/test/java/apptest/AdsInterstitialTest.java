@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import app.ads.AdBaseActivity;
 import app.ads.AdHelper;
@@ -13,8 +11,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdsInterstitialTest {
+public class AdsInterstitialTest extends AppTest {
     @After
     public void stopKoin() {
         AdsTestSupport.reset();

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import android.provider.Settings;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import androidx.arch.core.internal.FastSafeIterableMap;
 import androidx.lifecycle.Lifecycle;
@@ -38,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 
 /** The ads/premium tests' shared steps: open the hub, follow the screen it starts, wait on real threads. */
-final class AdsTestSupport {
+final class AdsTestSupport extends MainLooperSupport {
     /** The ANDROID_ID of the current test. */
     static String DEVICE_ID;
 
@@ -126,24 +124,7 @@ final class AdsTestSupport {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    /** Idles the main looper until the condition holds (network work is on real threads), at most 10 s. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** The main hub as the first-run screens open it. */
     static BottomNavbarActivity hub() {

@@ -35,11 +35,8 @@ import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import background.BackgroundModel;
@@ -48,14 +45,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.backgroundmodel.Category;
 
 /** The keyboard's background from the custom theme screen: a picture of the list, a photo of the gallery, or the camera. */
-@RunWith(RobolectricTestRunner.class)
-public class CustomBackgroundTest {
+public class CustomBackgroundTest extends AppTest {
     private static final int GREEN = 0xff28aa46; // stubs/content-data/backgrounds/1-Nature/green.png
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
 
     @Test
     public void pickFromTheList() {

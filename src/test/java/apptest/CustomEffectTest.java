@@ -14,21 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.diykeyeffectmodel.Effect;
 
 /** A key effect picked on the custom theme screen: typing shows it. */
-@RunWith(RobolectricTestRunner.class)
-public class CustomEffectTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class CustomEffectTest extends AppTest {
     @Test
     public void typingShowsThePickedEffect() {
         cache(c -> component().customEffectsDbProvider.get().effectsDao().insertEffects(Arrays.asList(

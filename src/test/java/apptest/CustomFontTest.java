@@ -14,21 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel;
 
 /** A font for the keys, picked on the custom theme screen: the keyboard writes its letters in it. */
-@RunWith(RobolectricTestRunner.class)
-public class CustomFontTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class CustomFontTest extends AppTest {
     @Test
     public void keyboardUsesThePickedFont() {
         cache(c -> component().customFontDbProvider.get().fontDao().insertAll(Arrays.asList(

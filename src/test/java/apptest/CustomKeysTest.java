@@ -21,10 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
@@ -32,13 +29,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.keymodel.KeySubModel;
 
 /** The keys of the custom theme: the colour of their letters, and a key design from the list. */
-@RunWith(RobolectricTestRunner.class)
-public class CustomKeysTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class CustomKeysTest extends AppTest {
     @Test
     public void letterColourFromThePicker() {
         cache(c -> component().customFontDbProvider.get().fontDao().insertAll(Arrays.asList(

@@ -14,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel;
@@ -26,13 +23,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity;
 
 /** Premium key designs, fonts and sounds stay behind the premium offer for a user who has not paid. */
-@RunWith(RobolectricTestRunner.class)
-public class CustomPremiumTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class CustomPremiumTest extends AppTest {
     @Test
     public void premiumItemsOnlyOfferPremium() {
         cache(c -> component().customKeysDbProvider.get().customKeyDao().insertAll(Arrays.asList(

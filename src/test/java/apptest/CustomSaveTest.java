@@ -11,10 +11,7 @@ import android.widget.EditText;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity;
@@ -26,13 +23,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
  * (DCIM/Customized User Theme/album_icon.jpg). Nothing asks for a name, and My Themes lists only
  * DCIM/Themes, so the saved theme does not show there (as the code stands).
  */
-@RunWith(RobolectricTestRunner.class)
-public class CustomSaveTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class CustomSaveTest extends AppTest {
     @Test
     public void saveKeepsThePictureOfTheKeyboard() {
         ActivityController<CustomThemeActivity> custom = openFromHub();

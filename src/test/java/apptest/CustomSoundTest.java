@@ -18,10 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -29,13 +26,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity;
 
 /** A key sound, from the keyboard's Effects button: its preview plays, then the keyboard clicks with it. */
-@RunWith(RobolectricTestRunner.class)
-public class CustomSoundTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class CustomSoundTest extends AppTest {
     @Test
     public void previewThenKeyPressPlaysThePickedSound() {
         cache(c -> component().customSoundKeyDbProvider.get().customSoundKeyDao().insertAll(Arrays.asList(

@@ -11,21 +11,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.MainKeyboardBinding;
 
 /** Cursor and selection editing from the keyboard's edit panel. */
-@RunWith(RobolectricTestRunner.class)
-public class KeyboardEditingTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class KeyboardEditingTest extends AppTest {
     @Test
     public void arrowsSelectAllCopyPasteAndDelete() {
         KeyboardTestSupport kb = KeyboardTestSupport.start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);

@@ -16,24 +16,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Key popup preview, click sound and vibration, each with its toggle. */
-@RunWith(RobolectricTestRunner.class)
-public class KeyboardFeedbackTest {
+public class KeyboardFeedbackTest extends AppTest {
     private String sound;
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
 
     private SharedPreferences prefs() throws IOException {
         Context context = RuntimeEnvironment.getApplication();

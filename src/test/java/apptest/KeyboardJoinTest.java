@@ -16,10 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.common.Helpers;
@@ -27,13 +24,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PreferenceScreenActivity;
 
 /** The keyboard as the system finds it: the manifest's service entry and res/xml/method.xml. */
-@RunWith(RobolectricTestRunner.class)
-public class KeyboardJoinTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class KeyboardJoinTest extends AppTest {
     @Test
     public void systemFindsTheInputMethodAndTheSetupScreenSeesItSelected() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -4,23 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.text.InputType;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import app.common.PreferenceStore;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 /** The letters layout follows the keyboard language chosen in the language screen. */
-@RunWith(RobolectricTestRunner.class)
-public class KeyboardLanguageTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class KeyboardLanguageTest extends AppTest {
     @Test
     public void eachOfferedLanguageShowsItsOwnLetters() {
         KeyboardTestSupport kb = KeyboardTestSupport.start(InputType.TYPE_CLASS_TEXT);

@@ -11,10 +11,7 @@ import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import app.common.PreferenceStore;
 import app.databinding.MainKeyboardBinding;
@@ -22,13 +19,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.libkeyboard.ui.main.KeyboardLayout;
 
 /** Keyboard height, hiding the keyboard, and the rebuild on the app's reinit broadcast. */
-@RunWith(RobolectricTestRunner.class)
-public class KeyboardSizeTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class KeyboardSizeTest extends AppTest {
     @Test
     public void heightPanelOffersThreeSizes() {
         KeyboardTestSupport kb = KeyboardTestSupport.start(InputType.TYPE_CLASS_TEXT);

@@ -1,10 +1,8 @@
 package apptest;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.PixelFormat;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +22,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
 
 import app.databinding.MainKeyboardBinding;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.libkeyboard.ui.main.KeyboardLayout;
@@ -37,7 +34,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
  * onStartInputView, onWindowShown) and taps its keys.
  * Also for the launcher: {@code new KeyboardTestSupport(activity, field).type("hello")}.
  */
-public final class KeyboardTestSupport {
+public final class KeyboardTestSupport extends MainLooperSupport {
     public final Activity activity;
     public final EditText field;
     public final KeyboardIME ime;
@@ -158,21 +155,5 @@ public final class KeyboardTestSupport {
         idle();
     }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    /** Idles the main looper until [condition] holds (IO work is real), at most 10 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-    }
 }

@@ -6,8 +6,6 @@ import android.app.Activity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -20,8 +18,7 @@ import org.robolectric.android.controller.ActivityController;
  * Robolectric creates MainApp from the manifest; the stand-in server (stubs/stubserver) serves the
  * app's network requests. Each screen is printed as "== Activity" with its visible texts and buttons.
  */
-@RunWith(RobolectricTestRunner.class)
-public class Launcher {
+public class Launcher extends AppTest {
     @After
     public void reset() {
         StartTestSupport.reset();

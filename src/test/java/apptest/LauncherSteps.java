@@ -1,7 +1,6 @@
 package apptest;
 
 import static apptest.StartTestSupport.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -16,20 +16,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** AI chat and translation from the keyboard, spending the device's AI credits kept by the credits server. */
-@RunWith(RobolectricTestRunner.class)
-public class PanelAiTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class PanelAiTest extends AppTest {
     @Test
     public void aiChatAndTranslateSpendCreditsUntilNoneAreLeft() throws Exception {
         PanelsTestSupport k = new PanelsTestSupport();

@@ -8,21 +8,12 @@ import android.content.Context;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
 /** The clipboard strip and history panel over the system clipboard. */
-@RunWith(RobolectricTestRunner.class)
-public class PanelClipboardTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class PanelClipboardTest extends AppTest {
     @Test
     public void copiedTextsInStripAndHistoryPastePinUnpinDelete() {
         PanelsTestSupport k = new PanelsTestSupport();

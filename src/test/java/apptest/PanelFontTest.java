@@ -7,19 +7,10 @@ import android.content.Context;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Fancy Unicode fonts picked from the keyboard's font list. */
-@RunWith(RobolectricTestRunner.class)
-public class PanelFontTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class PanelFontTest extends AppTest {
 
     @Test
     public void typeInAFontPickedFromTheList() {

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -19,13 +16,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.util.GifContentProvider;
 
 /** The GIF panel over the stand-in GIF API; a GIF is sent into the field through commitContent. */
-@RunWith(RobolectricTestRunner.class)
-public class PanelGifTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class PanelGifTest extends AppTest {
     @Test
     public void categoriesTrendingSearchRecentAndSendAGif() throws Exception {
         Robolectric.setupContentProvider(GifContentProvider.class, GifContentProvider.AUTHORITY);

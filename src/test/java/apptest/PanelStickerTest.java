@@ -17,25 +17,16 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapters.StickerAdapter;
 
 /** The keyboard's sticker panel: recent stickers, sent as 512x512 WebP through the app's FileProvider. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PanelStickerTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class PanelStickerTest extends AppTest {
     @Test
     public void sendARecentStickerItMovesToTheFront() throws Exception {
         PanelsTestSupport k = new PanelsTestSupport();

@@ -13,11 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -29,13 +26,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PreferenceScreenActivity;
 
 /** Word suggestions from the dictionary the settings screen downloads, learned words, sentence autocomplete. */
-@RunWith(RobolectricTestRunner.class)
-public class PanelSuggestionTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class PanelSuggestionTest extends AppTest {
     @Test
     public void suggestionsWhileTypingFromTheDownloadedDictionary() {
         PanelsTestSupport k = new PanelsTestSupport();

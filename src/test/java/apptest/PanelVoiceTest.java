@@ -14,21 +14,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /** Voice input through the system speech recognizer (Robolectric's shadow stands in for the recognition service). */
-@RunWith(RobolectricTestRunner.class)
-public class PanelVoiceTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class PanelVoiceTest extends AppTest {
     @Test
     public void recognisedWordsGoIntoTheField() {
         PanelsTestSupport k = new PanelsTestSupport();

@@ -11,24 +11,15 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomSplashScreen;
 import plugin.adsdk.service.FCMService;
 
-@RunWith(RobolectricTestRunner.class)
-public class PushTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class PushTest extends AppTest {
     /** A message as FCM delivers it: the notification part under the gcm.n. keys of its bundle. */
     private static RemoteMessage message(String title, String body) {
         Bundle b = new Bundle();

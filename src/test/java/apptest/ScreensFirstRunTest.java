@@ -14,8 +14,6 @@ import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -28,8 +26,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.UnlockFeatureActivity;
 
 /** Issue 5: the first-run screens, from the launcher as a user taps. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensFirstRunTest {
+public class ScreensFirstRunTest extends AppTest {
     @After
     public void reset() {
         StartTestSupport.reset();

@@ -14,9 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,8 +23,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.language.KeyboardLanguageActivity;
 
 /** Issue 5: the main hub: its tabs, the keyboard's deep links into it, back on the home tab. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensHubTest {
+public class ScreensHubTest extends AppTest {
     @After
     public void reset() {
         StartTestSupport.reset();

@@ -8,16 +8,13 @@ import android.text.InputType;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.language.KeyboardLanguageActivity;
 
 /** Issue 5: the keyboard language changed later, from the hub's settings tab. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensLanguageTest {
+public class ScreensLanguageTest extends AppTest {
     @After
     public void reset() {
         StartTestSupport.reset();

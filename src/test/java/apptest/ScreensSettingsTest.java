@@ -7,24 +7,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.text.InputType;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PreferenceScreenActivity;
 
 /** Issue 5: the settings screen's switches, stored and read back by the keyboard. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensSettingsTest {
+public class ScreensSettingsTest extends AppTest {
     @After
     public void reset() {
         StartTestSupport.reset();
@@ -41,16 +35,6 @@ public class ScreensSettingsTest {
         return app().getSharedPreferences("MySF", 0);
     }
 
-    private static View button(View v, String text) {
-        if (v instanceof Button && text.contentEquals(((Button) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = button(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Vibration, sound and popup switched off and auto-capitalize on: the keyboard reads each. */
     @Test
@@ -86,7 +70,7 @@ public class ScreensSettingsTest {
         assertFalse(mySF().getBoolean("suggestionOnKeypressToggle", false));
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
-        button(offer.getWindow().getDecorView(), "Download").performClick();
+        PanelSuggestionTest.button(offer.getWindow().getDecorView(), "Download").performClick();
         waitFor(() -> {
             idleFor(250);
             return keyboard.ime.wordDatabase != null;

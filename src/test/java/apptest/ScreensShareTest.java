@@ -8,8 +8,6 @@ import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import plugin.adsdk.service.AppOpenManager;
 
@@ -17,8 +15,7 @@ import plugin.adsdk.service.AppOpenManager;
  * Issue 5: share, rate and privacy from the hub's settings tab. Their actions and addresses are
  * hidden strings (README): the intents fire with the package name in place, a device finds no app.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensShareTest {
+public class ScreensShareTest extends AppTest {
     @After
     public void reset() {
         StartTestSupport.reset();

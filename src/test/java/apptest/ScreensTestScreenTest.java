@@ -9,15 +9,12 @@ import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
 
 /** Issue 5: the test screen (the hub's "Keyboard Size"): typing in its field, the keyboard's height. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTestScreenTest {
+public class ScreensTestScreenTest extends AppTest {
     @After
     public void reset() {
         StartTestSupport.reset();

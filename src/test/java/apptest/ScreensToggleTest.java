@@ -8,16 +8,13 @@ import android.widget.CompoundButton;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.KeyboardFeatureType;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.toggle.ToggleActivity;
 
 /** Issue 5: the feature toggle grid (no screen in the app opens it: started here as itself). */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensToggleTest {
+public class ScreensToggleTest extends AppTest {
     @After
     public void reset() {
         StartTestSupport.reset();

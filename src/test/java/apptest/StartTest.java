@@ -16,8 +16,6 @@ import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.di.SingletonComponentImpl;
@@ -29,8 +27,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import plugin.adsdk.service.AppOpenManager;
 
 /** Issue 2: the program's start, from MainApp and the manifest's launcher activity. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
     @After
     public void reset() {
         StartTestSupport.reset();

@@ -24,7 +24,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +40,7 @@ import plugin.adsdk.service.AppOpenManager;
  * as Android does), and describes what a screen shows. Shared by the Launcher and the start and
  * screens tests.
  */
-final class StartTestSupport {
+final class StartTestSupport extends MainLooperSupport {
     static final String IME = ".services.KeyboardIME";
     private static int toasts;
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
@@ -53,28 +52,11 @@ final class StartTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Idles the main looper until the condition holds (network work is on real threads), at most 10 s. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /**
      * Starts the launcher activity of the manifest (with the stand-in server up and androidx.startup's

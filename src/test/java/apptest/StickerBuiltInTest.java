@@ -5,19 +5,10 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** At start the app fetches its built-in sticker pack from the stand-in server and unpacks it. */
-@RunWith(RobolectricTestRunner.class)
-public class StickerBuiltInTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class StickerBuiltInTest extends AppTest {
     @Test
     public void theBuiltInPackIsFetchedAndUnpackedAtStart() {
         firstRunDone();

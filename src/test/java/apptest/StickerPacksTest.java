@@ -12,10 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,13 +26,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
  * Sticker packs: the stickers tab (from the packs the app cached; the backend's answers can't be decrypted), a
  * pack downloaded from the stand-in server and unpacked, my stickers, share and delete.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StickerPacksTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class StickerPacksTest extends AppTest {
     /** The stickers tab lists the cached packs; tapping one downloads and unpacks it and shows its stickers. */
     static CommonStickerActivity openPack(BottomNavbarActivity hub, Sticker[] cached, Sticker pack) {
         Sticker[] byId = cached.clone();

@@ -10,11 +10,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,16 +22,10 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
 
 /** Open a theme from the themes tab, download it from the stand-in server and apply it to the keyboard. */
-@RunWith(RobolectricTestRunner.class)
-public class ThemeApplyTest {
+public class ThemeApplyTest extends AppTest {
     static final String[] KEY_FILES = {"key_pressed", "key_unpressed", "dotkey_pressed", "dotkey_unpressed",
             "spacekey_pressed", "spacekey_unpressed", "popup_bg", "sidekey_pressed", "sidekey_unpressed",
             "delkey_pressed", "delkey_unpressed", "keyboard_topbar_background", "menu_topbar_background", "background"};
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
 
     /** The keyboard's preferences hold the theme's unpacked files and its colours, each under its own key. */
     static void assertApplied(Theme theme) {

@@ -7,10 +7,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
@@ -21,13 +18,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
  * Home's "Today's Special" row and the themes tab, filled (the content backend's answers can't be decrypted) from
  * the themes the app cached in its database.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ThemeBrowseTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class ThemeBrowseTest extends AppTest {
     @Test
     public void homeListsTodaysSpecialThemesAndOpensOne() throws Exception {
         firstRunDone();

@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,13 +23,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
 
 /** My themes (the downloads tab): the downloaded themes and the built-in one; apply, reset, share, delete. */
-@RunWith(RobolectricTestRunner.class)
-public class ThemeMyThemesTest {
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
+public class ThemeMyThemesTest extends AppTest {
     static String label(DownloadedThemeActivity screen) {
         return ((TextView) screen.findViewById(R.id.applyTheme)).getText().toString();
     }

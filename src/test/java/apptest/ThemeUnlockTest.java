@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
@@ -20,8 +18,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity;
 
 /** A premium theme opens only after a rewarded ad (ads stand-in) or for a premium user; else the premium screen. */
-@RunWith(RobolectricTestRunner.class)
-public class ThemeUnlockTest {
+public class ThemeUnlockTest extends AppTest {
     @After
     public void tearDown() {
         System.clearProperty("gms.ads.fill");

@@ -41,7 +41,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /** The hub as it opens after the first run, the app's own Room caches, and waiting on real threads. */
-final class ThemesTestSupport {
+final class ThemesTestSupport extends MainLooperSupport {
     private ThemesTestSupport() {
     }
 
@@ -174,12 +174,8 @@ final class ThemesTestSupport {
         idle();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs the main looper (clock moving on) until the condition holds; work on IO threads is real. At most 10 s. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
