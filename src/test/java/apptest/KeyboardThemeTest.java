@@ -79,11 +79,11 @@ public class KeyboardThemeTest extends AppTest {
         MainKeyboard keys = kb.keys();
         draw(keys);
         KeyboardTestSupport.waitFor(() -> b.keyboardBg.getDrawable() instanceof BitmapDrawable
-                && keys.getKeyStateListDrawable().getStateCount() == 2 && keys.getSpaceStateListDrawable().getStateCount() == 2);
+                && keys.getKeyStateListDrawable().getStateCount() == 2 && keys.getSpaceStateListDrawable().getStateCount() == 2
+                && keys.getDelKeyStateListDrawable().getStateCount() == 2);
         assertNotEquals(R.drawable.keyboard_default_bg, shadowOf(b.keyboardBg.getDrawable()).getCreatedFromResId());
         assertTrue(b.topBarLayout.getBackground() instanceof BitmapDrawable);
         assertTrue(b.subToolbarLayout.getBackground() instanceof BitmapDrawable);
-        assertEquals(2, keys.getDelKeyStateListDrawable().getStateCount());
         assertEquals(Color.RED, (int) ReflectionHelpers.getField(keys, "textColor"));
         assertNotNull(ReflectionHelpers.getField(keys, "typeface"));
         assertEquals(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_ATOP), b.menuButton.getColorFilter());

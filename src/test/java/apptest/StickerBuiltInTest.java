@@ -1,7 +1,6 @@
 package apptest;
 
 import static apptest.ThemesTestSupport.*;
-import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 
@@ -13,7 +12,7 @@ public class StickerBuiltInTest extends AppTest {
     public void theBuiltInPackIsFetchedAndUnpackedAtStart() {
         firstRunDone();
         File pack = new File(new File(app().getExternalFilesDir("DCIM"), "Stickers"), "Bollywood");
-        waitFor(() -> new File(pack, "logo.webp").isFile());
-        assertEquals("[1.webp, 2.webp, 3.webp, 4.webp, 5.webp, logo.webp]", StickerPacksTest.sorted(pack.list()));
+        waitFor(() -> pack.list() != null
+                && "[1.webp, 2.webp, 3.webp, 4.webp, 5.webp, logo.webp]".equals(StickerPacksTest.sorted(pack.list())));
     }
 }

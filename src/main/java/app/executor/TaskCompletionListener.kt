@@ -1,33 +1,32 @@
 package app.executor
 
-import b8.c_2
-import b8.g_2
-import zg.i_2
-import zg.j_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.CancellableContinuation
 
 class TaskCompletionListener<TResult>
 constructor(
-    completionSource: j_2<Any>,
-) : c_2 {
+    completionSource: CancellableContinuation<Any?>,
+) : OnCompleteListener<TResult> {
 
-    val completionSource: i_2<Any> = completionSource
+    val completionSource: CancellableContinuation<Any?> = completionSource
 
     /**
      * Cancels [completionSource] when the task was cancelled, else resumes it with the task's
      * result or with its exception.
      */
-    override fun  a(task: g_2) {
+    override fun onComplete(task: Task<TResult>) {
         // The exception is checked first, so a failed task resumes with it and is never treated as
         // cancelled.
-        val exception = task.j()
+        val exception = task.exception
         if (exception == null) {
-            if (task.m()) {
-                completionSource.q(null)
+            if (task.isCanceled) {
+                completionSource.cancel(null)
             } else {
-                completionSource.i(task.k())
+                completionSource.resumeWith(Result.success(task.result))
             }
         } else {
-            completionSource.i(i7.a_2.t(exception))
+            completionSource.resumeWith(Result.failure(exception))
         }
     }
 }

@@ -1,6 +1,6 @@
 package io.files;
 
-import a4.j_2;
+import net.lingala.zip4j.util.BitUtils;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -12,10 +12,10 @@ import java.util.HashSet;
 
 public final class FileAttributeUtils {
     /**
-     * Adds perm to perms only when j_2.n(mode, bit) returns true.
+     * Adds perm to perms only when BitUtils.isBitSet(mode, bit) returns true.
      */
     public static void addPermissionIfBitSet(byte mode, int bit, HashSet<PosixFilePermission> perms, PosixFilePermission perm) {
-        if (j_2.n(mode, bit)) {
+        if (BitUtils.isBitSet(mode, bit)) {
             perms.add(perm);
         }
     }
@@ -35,10 +35,10 @@ public final class FileAttributeUtils {
                     try {
                         // Positions 0, 1, 2 and 5 of byte 0 give read-only, hidden, system and
                         // archive.
-                        dosAttrs.setReadOnly(j_2.n(attrs[0], 0));
-                        dosAttrs.setHidden(j_2.n(attrs[0], 1));
-                        dosAttrs.setSystem(j_2.n(attrs[0], 2));
-                        dosAttrs.setArchive(j_2.n(attrs[0], 5));
+                        dosAttrs.setReadOnly(BitUtils.isBitSet(attrs[0], 0));
+                        dosAttrs.setHidden(BitUtils.isBitSet(attrs[0], 1));
+                        dosAttrs.setSystem(BitUtils.isBitSet(attrs[0], 2));
+                        dosAttrs.setArchive(BitUtils.isBitSet(attrs[0], 5));
                     } catch (IOException e) {
                         // failures to set attributes are ignored
                     }

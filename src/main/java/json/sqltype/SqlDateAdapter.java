@@ -6,9 +6,14 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import jc.w_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class SqlDateAdapter extends w_2 {
+import java.io.IOException;
+
+public final class SqlDateAdapter extends TypeAdapter {
     public static final SqlDateFactory factory = new SqlDateFactory();
     /**
      * SimpleDateFormat is not thread-safe, so every parse and format holds this adapter's lock.
@@ -17,14 +22,14 @@ public final class SqlDateAdapter extends w_2 {
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public Object a(rc.a_2 in) {
+    public Object read(JsonReader in) throws IOException {
         java.util.Date utilDate;
         // a JSON null is consumed and read as null
-        if (in.s0() == 9) {
-            in.m0();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.o0();
+        String s = in.nextString();
         try {
             synchronized (this) {
                 utilDate = dateFormat.parse(s);
@@ -34,21 +39,21 @@ public final class SqlDateAdapter extends w_2 {
             return new Date(utilDate.getTime());
         } catch (ParseException e) {
             // A parse failure reports the original text and the JSON path.
-            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.H(), e);
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path " + in.getPreviousPath(), e);
         }
     }
 
     @Override
-    public void b(rc.b_2 out, Object value) {
+    public void write(JsonWriter out, Object value) throws IOException {
         Date date = (Date) value;
         if (date == null) {
-            out.G();
+            out.nullValue();
             return;
         }
         String s;
         synchronized (this) {
             s = dateFormat.format(date);
         }
-        out.c0(s);
+        out.value(s);
     }
 }

@@ -2,17 +2,18 @@ package json.sqltype;
 
 import java.sql.Date;
 
-import jc.i_2;
-import jc.w_2;
-import jc.x_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
-public final class SqlDateFactory implements x_2 {
+public final class SqlDateFactory implements TypeAdapterFactory {
     @Override
-    public final <T> w_2<T> b(i_2 gson, qc.a_2<T> type) {
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Matches java.sql.Date itself only; subclasses and other types get null. A new adapter is
         // made per call.
-        if (type.a == Date.class) {
-            return (w_2<T>) new SqlDateAdapter();
+        if (type.getRawType() == Date.class) {
+            return (TypeAdapter<T>) new SqlDateAdapter();
         }
         return null;
     }

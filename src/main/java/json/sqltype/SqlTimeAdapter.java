@@ -7,9 +7,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import jc.w_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class SqlTimeAdapter extends w_2 {
+import java.io.IOException;
+
+public final class SqlTimeAdapter extends TypeAdapter {
     public static final SqlTimeFactory factory = new SqlTimeFactory();
     /**
      * Twelve-hour clock with an AM/PM marker, e.g. "03:07:09 PM"; the marker follows the default
@@ -18,13 +23,13 @@ public final class SqlTimeAdapter extends w_2 {
     public final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public Object a(rc.a_2 in) {
+    public Object read(JsonReader in) throws IOException {
         // a JSON null is consumed and read as null
-        if (in.s0() == 9) {
-            in.m0();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.o0();
+        String s = in.nextString();
         try {
             synchronized (this) {
                 Date date = timeFormat.parse(s);
@@ -34,21 +39,21 @@ public final class SqlTimeAdapter extends w_2 {
             }
         } catch (ParseException e) {
             // A parse failure reports the original text and the JSON path.
-            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.H(), e);
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
         }
     }
 
     @Override
-    public void b(rc.b_2 out, Object value) {
+    public void write(JsonWriter out, Object value) throws IOException {
         Time time = (Time) value;
         if (time == null) {
-            out.G();
+            out.nullValue();
             return;
         }
         String s;
         synchronized (this) {
             s = timeFormat.format(time);
         }
-        out.c0(s);
+        out.value(s);
     }
 }

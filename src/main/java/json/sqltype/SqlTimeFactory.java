@@ -2,16 +2,17 @@ package json.sqltype;
 
 import java.sql.Time;
 
-import jc.i_2;
-import jc.w_2;
-import jc.x_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
-public final class SqlTimeFactory implements x_2 {
+public final class SqlTimeFactory implements TypeAdapterFactory {
     @Override
-    public final <T> w_2<T> b(i_2 gson, qc.a_2<T> type) {
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Matches java.sql.Time exactly; other types, subclasses included, get null.
-        if (type.a == Time.class) {
-            return (w_2<T>) new SqlTimeAdapter();
+        if (type.getRawType() == Time.class) {
+            return (TypeAdapter<T>) new SqlTimeAdapter();
         }
         return null;
     }

@@ -3,23 +3,27 @@ package json.sqltype;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import jc.w_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Reads and writes a Timestamp through the java.util.Date adapter, so it shares that adapter's
  * text format.
  */
-public final class SqlTimestampAdapter extends w_2 {
+public final class SqlTimestampAdapter extends TypeAdapter {
     public static final SqlTimestampFactory factory = new SqlTimestampFactory();
-    public final w_2<Date> dateAdapter;
+    public final TypeAdapter<Date> dateAdapter;
 
-    public SqlTimestampAdapter(w_2 dateAdapter) {
+    public SqlTimestampAdapter(TypeAdapter dateAdapter) {
         this.dateAdapter = dateAdapter;
     }
 
     @Override
-    public final Object a(rc.a_2 in) {
-        Date date = this.dateAdapter.a(in);
+    public final Object read(JsonReader in) throws IOException {
+        Date date = this.dateAdapter.read(in);
         if (date != null) {
             // The Timestamp takes the Date's milliseconds; a null Date stays null.
             return new Timestamp(date.getTime());
@@ -28,9 +32,9 @@ public final class SqlTimestampAdapter extends w_2 {
     }
 
     @Override
-    public final void b(rc.b_2 out, Object obj) {
+    public final void write(JsonWriter out, Object obj) throws IOException {
         Timestamp timestamp = (Timestamp) obj;
         // A null timestamp goes straight to the Date adapter.
-        this.dateAdapter.b(out, timestamp);
+        this.dateAdapter.write(out, timestamp);
     }
 }

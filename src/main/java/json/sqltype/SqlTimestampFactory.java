@@ -3,17 +3,18 @@ package json.sqltype;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import jc.i_2;
-import jc.w_2;
-import jc.x_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
-public final class SqlTimestampFactory implements x_2 {
+public final class SqlTimestampFactory implements TypeAdapterFactory {
     @Override
-    public final <T> w_2<T> b(i_2 gson, qc.a_2<T> type) {
-        if (type.a == Timestamp.class) {
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        if (type.getRawType() == Timestamp.class) {
             // The Date adapter is looked up from gson once, when this Timestamp adapter is
             // created.
-            return (w_2<T>) new SqlTimestampAdapter(gson.c(new qc.a_2<>(Date.class)));
+            return (TypeAdapter<T>) new SqlTimestampAdapter(gson.getAdapter(Date.class));
         }
         return null;
     }

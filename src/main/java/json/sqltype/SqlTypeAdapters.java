@@ -3,6 +3,8 @@ package json.sqltype;
 import java.sql.Date;
 import java.sql.Timestamp;
 
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+
 public final class SqlTypeAdapters {
     public static final boolean sqlAvailable;
     public static SqlDateFactory sqlDateFactory;
@@ -21,10 +23,18 @@ public final class SqlTypeAdapters {
         }
         sqlAvailable = available;
         if (available) {
-            new mc.d_2<Date>(Date.class) {
+            new DefaultDateTypeAdapter.DateType<Date>(Date.class) {
+                @Override
+                protected Date deserialize(java.util.Date date) {
+                    return new Date(date.getTime());
+                }
             };
 
-            new mc.d_2<Timestamp>(Timestamp.class) {
+            new DefaultDateTypeAdapter.DateType<Timestamp>(Timestamp.class) {
+                @Override
+                protected Timestamp deserialize(java.util.Date date) {
+                    return new Timestamp(date.getTime());
+                }
             };
 
             sqlDateFactory = SqlDateAdapter.factory;
