@@ -51,7 +51,7 @@ public final class CreditsHandlers implements StubServer.Handlers {
             return;
         }
         Map<String, String> params = StubServer.query(ex);
-        params.putAll(form(StubServer.body(ex)));
+        params.putAll(StubServer.form(StubServer.body(ex)));
         String deviceId = params.get("device_id");
         if (deviceId == null || deviceId.isEmpty()) {
             error(ex, 400, "device_id is missing");
@@ -68,22 +68,6 @@ public final class CreditsHandlers implements StubServer.Handlers {
             credits.put(deviceId, n);
         }
         answer(ex, deviceId, n);
-    }
-
-    /** The fields of an application/x-www-form-urlencoded body. */
-    private static Map<String, String> form(String body) {
-        Map<String, String> fields = new LinkedHashMap<>();
-        if (body == null || body.isEmpty()) {
-            return fields;
-        }
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            fields.put(java.net.URLDecoder.decode(key, StandardCharsets.UTF_8),
-                    java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
-        return fields;
     }
 
     private void answer(HttpExchange ex, String deviceId, int n) throws IOException {

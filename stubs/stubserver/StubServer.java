@@ -159,8 +159,12 @@ public final class StubServer {
 
     /** The decoded query parameters of the request (the last value wins). */
     public static Map<String, String> query(HttpExchange exchange) {
+        return form(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** The decoded fields of a query string or an application/x-www-form-urlencoded body (the last value wins). */
+    public static Map<String, String> form(String raw) {
         Map<String, String> params = new LinkedHashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
         if (raw == null || raw.isEmpty()) {
             return params;
         }

@@ -11,10 +11,11 @@ import app.ads.AdBaseActivity;
 import app.ads.AdHelper;
 
 /**
- * Native slot of AdBaseActivity.showNativeAd that is too small for the big layout: the loaded ad
- * is shown in the medium layout, at the medium height, replacing what the container held.
+ * Native slot of AdBaseActivity.showNativeAd that is too small for the big layout (and, as
+ * NativeAdLoadedHandler, ThemeAdapter's ad row): the loaded ad is shown in the medium layout, at the
+ * medium height, replacing what the container held.
  */
-public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
+public class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
     public final AdBaseActivity activity;
     public final ViewGroup container;
 

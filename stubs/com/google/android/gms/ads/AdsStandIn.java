@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import java.util.function.Supplier;
-
 public final class AdsStandIn {
     public static final String PLACEHOLDER_TEXT = "Ad";
     public static final String DOMAIN = "com.google.android.gms.ads";
@@ -43,40 +41,64 @@ public final class AdsStandIn {
         return view;
     }
 
-    /**
-     * Shows a full-screen placeholder and reports shown, then (for rewarded ads) the reward and
-     * dismissed, each on the main thread. The callback is read when each event fires, so one set
-     * right after show() is still called. A null or finishing activity fails to show.
-     */
-    public static void showFullScreen(Activity activity, Supplier<FullScreenContentCallback> callback, Runnable reward) {
-        post(() -> {
-            FullScreenContentCallback cb = callback.get();
-            if (activity == null || activity.isFinishing()) {
-                if (cb != null) cb.onAdFailedToShowFullScreenContent(new AdError(0, "The ad could not be shown.", DOMAIN));
+    /** What the full-screen ads (app open, interstitial, rewarded) share: the unit id, the content callback, one show. */
+    public abstract static class FullScreenAd {
+        private final String adUnitId;
+        private FullScreenContentCallback fullScreenContentCallback;
+        private boolean shown;
+
+        protected FullScreenAd(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public String getAdUnitId() {
+            return adUnitId;
+        }
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.fullScreenContentCallback = callback;
+        }
+
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return fullScreenContentCallback;
+        }
+
+        /**
+         * Shows a full-screen placeholder and reports shown, then (for rewarded ads) the reward and
+         * dismissed, each on the main thread. The callback is read when each event fires, so one set
+         * right after show() is still called. A null or finishing activity fails to show; so does a
+         * second show of the same ad, as the SDK reports it.
+         */
+        protected void showOnce(Activity activity, Runnable reward) {
+            if (shown) {
+                post(() -> {
+                    FullScreenContentCallback cb = fullScreenContentCallback;
+                    if (cb != null) cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", DOMAIN));
+                });
                 return;
             }
-            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            dialog.setContentView(placeholder(activity));
-            dialog.setCancelable(false);
-            dialog.show();
-            if (cb != null) {
-                cb.onAdShowedFullScreenContent();
-                cb.onAdImpression();
-            }
+            shown = true;
             post(() -> {
-                if (reward != null) reward.run();
-                dialog.dismiss();
-                FullScreenContentCallback after = callback.get();
-                if (after != null) after.onAdDismissedFullScreenContent();
+                FullScreenContentCallback cb = fullScreenContentCallback;
+                if (activity == null || activity.isFinishing()) {
+                    if (cb != null) cb.onAdFailedToShowFullScreenContent(new AdError(0, "The ad could not be shown.", DOMAIN));
+                    return;
+                }
+                Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                dialog.setContentView(placeholder(activity));
+                dialog.setCancelable(false);
+                dialog.show();
+                if (cb != null) {
+                    cb.onAdShowedFullScreenContent();
+                    cb.onAdImpression();
+                }
+                post(() -> {
+                    if (reward != null) reward.run();
+                    dialog.dismiss();
+                    FullScreenContentCallback after = fullScreenContentCallback;
+                    if (after != null) after.onAdDismissedFullScreenContent();
+                });
             });
-        });
-    }
-
-    /** Reports the failure of a second show of one full-screen ad, as the SDK does. */
-    public static void failAlreadyShown(Supplier<FullScreenContentCallback> callback) {
-        post(() -> {
-            FullScreenContentCallback cb = callback.get();
-            if (cb != null) cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", DOMAIN));
-        });
+        }
     }
 }

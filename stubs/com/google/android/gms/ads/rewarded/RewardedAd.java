@@ -8,16 +8,11 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdsStandIn;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public abstract class RewardedAd {
-    private final String adUnitId;
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
-
+public abstract class RewardedAd extends AdsStandIn.FullScreenAd {
     RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
@@ -27,30 +22,12 @@ public abstract class RewardedAd {
         });
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public RewardItem getRewardItem() {
         return REWARD;
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        if (shown) {
-            AdsStandIn.failAlreadyShown(this::getFullScreenContentCallback);
-            return;
-        }
-        shown = true;
-        AdsStandIn.showFullScreen(activity, this::getFullScreenContentCallback,
-                listener == null ? null : () -> listener.onUserEarnedReward(REWARD));
+        showOnce(activity, listener == null ? null : () -> listener.onUserEarnedReward(REWARD));
     }
 
     private static final RewardItem REWARD = new RewardItem() {
