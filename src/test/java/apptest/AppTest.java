@@ -8,16 +8,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.helper.KeyboardSetup;
+import app.helper.WordDatabase;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.db.autoComplete.SentenceDatabase;
+
 /**
- * Each test class: runs under Robolectric on a fresh install (Robolectric keeps the app's external files
- * from test to test, so earlier tests' downloads are removed first); after each test Koin is stopped
+ * Each test class: runs under Robolectric as a fresh install in a new process (Robolectric keeps the
+ * app's external files and its statics from test to test, so earlier tests' downloads, the keyboard's
+ * open word and sentence stores and its word list are dropped first); after each test Koin is stopped
  * (the next test's MainApp starts it).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     @Before
-    public void freshExternalFiles() {
+    public void freshInstall() {
         delete(RuntimeEnvironment.getApplication().getExternalFilesDir(null));
+        SentenceDatabase.Companion.setInstance(null);
+        WordDatabase.Companion.setInstance(null);
+        KeyboardSetup.wordList.clear();
     }
 
     @After

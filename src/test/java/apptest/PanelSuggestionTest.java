@@ -62,8 +62,6 @@ public class PanelSuggestionTest extends AppTest {
 
     @Test
     public void sentenceAutocompleteFromSavedSentences() {
-        // A new process opens the sentence store afresh (earlier tests' keyboards saved sentences in theirs).
-        SentenceDatabase.Companion.setInstance(null);
         PanelsTestSupport k = new PanelsTestSupport();
         k.type("see you later. ");
         PanelsTestSupport.waitFor(() -> count(SentenceDatabase.Companion.getInstance().query("SELECT * FROM sentences", null)) == 1);
