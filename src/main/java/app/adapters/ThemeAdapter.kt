@@ -90,7 +90,7 @@ class ThemeAdapter(activity: FragmentActivity, @JvmField val themes: List<Theme>
                     val nativeAdId = adConfig.adMob.nativeAd
                     val builderDelegate = AdLoader.Builder(baseActivity, nativeAdId)
                     val loadedHandler = NativeAdLoadedHandler(adContainer, baseActivity)
-                    // A RemoteException while registering a callback is passed to c00.g, and
+                    // A RemoteException while registering a callback is printed, and
                     // loading goes on without that callback.
                     try {
                         builderDelegate.forNativeAd(loadedHandler)
@@ -103,7 +103,7 @@ class ThemeAdapter(activity: FragmentActivity, @JvmField val themes: List<Theme>
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                     }
-                    // If building the loader fails, a loader over c3_2(d3_2()) is used instead, so
+                    // If building the loader fails, a plain loader for the same unit is used instead, so
                     // the request line below always has a loader.
                     val adLoader = try {
                         builderDelegate.build()

@@ -334,7 +334,7 @@ public class AdBaseActivity extends AppCompatActivity {
                     }
                     AdLoader nativeAdLoader;
                     try {
-                        // If building the loader throws, a stub-backed loader is used so the
+                        // If building the loader throws, a plain loader for the same unit is used so the
                         // request call below does not throw.
                         nativeAdLoader = adLoadImplementation.build();
                     } catch (RuntimeException ex) {

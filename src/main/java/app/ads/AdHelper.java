@@ -122,7 +122,7 @@ public final class AdHelper{
         int screenWidthDp = (int) (widthPx / outMetrics.density);
         int screenHeight = getScreenHeight(ctx);
         AdSize size;
-        // -1 from getScreenHeight means the height could not be read, so the preset size b6.f_2.l
+        // -1 from getScreenHeight means the height could not be read, so AdSize.INVALID
         // is used instead.
         if (screenHeight == -1) {
             size = AdSize.INVALID;
@@ -384,7 +384,7 @@ public final class AdHelper{
     }
 
     /**
-     * Works like loadBannerAd but uses the preset size b6.f_2.j. The field is set before the
+     * Works like loadBannerAd but uses the preset size AdSize.MEDIUM_RECTANGLE. The field is set before the
      * request, so repeated calls while it loads are no-ops.
      */
     public static void loadRectBannerAd(AdBaseActivity ctx) {

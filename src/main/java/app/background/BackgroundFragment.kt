@@ -29,6 +29,10 @@ import kotlinx.coroutines.flow.collectLatest
  * Implements the network listener so the theme list reloads once the connection returns.
  */
 class BackgroundFragment : ColorBaseFragment<FragmentBackgroundBinding>(), NetworkChangeReceiver.NetworkListener {
+    companion object {
+        const val NONE = 0
+    }
+
     override fun onConnectivityChanged(state: NetworkChangeReceiver.NetworkState) {
         if (state == NetworkChangeReceiver.NetworkState.CONNECTED) {
             viewModel.loadBackgroundThemes()

@@ -42,6 +42,7 @@ public final class CallbackAdapter
     @Override
     public void onAdFinished() {
         Fragment fragment = (HomeScreenFragment) target;
+        int code = HomeScreenFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent(fragment.requireContext(), CategoryThemeActivity.class);
         // Always opens the category screen on its first page, index 0.
@@ -60,6 +61,7 @@ public final class CallbackAdapter
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         CategoryThemeFragment fragment = (CategoryThemeFragment) target;
+        int code = CategoryThemeFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArrayList list = fragment.categoryList;
         if (list == null) {

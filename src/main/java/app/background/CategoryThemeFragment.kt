@@ -9,6 +9,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.databinding.FragmentCategoryThemeBinding
 
 class CategoryThemeFragment : SubThemeBaseFragment<FragmentCategoryThemeBinding>() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
     lateinit var categoryList: ArrayList<CategoryModel>
     lateinit var viewPagerAdapter: KeywordPagerAdapter
 

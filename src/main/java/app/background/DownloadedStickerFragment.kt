@@ -152,6 +152,7 @@ class DownloadedStickerFragment : BackgroundBaseFragment<FragmentDownloadedStick
 
     companion object {
         private val MAX_ITEMS = 0
+        const val MARKER = 0
     }
 
 }

@@ -39,6 +39,11 @@ import java.util.Timer
 import java.util.TimerTask
 
 class HomeScreenFragment() : HomeScreenFragmentBase<MainPagerBinding>(), NetworkChangeReceiver.NetworkListener {
+    companion object {
+        const val START_INDEX = 0
+        const val DEFAULT_CODE = 0
+    }
+
     lateinit var sliderPagerAdapter: SlideAdapter
     lateinit var timer: Timer
 

@@ -23,6 +23,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import java.io.File;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two callbacks: onAdFinished reads target by type, while l always treats target as a
@@ -46,6 +47,7 @@ public final class ImagePickerHandler implements ActivityResultCallback<Activity
             // back-press handling.
             case 1:
                 SlideAdapter adapter = (SlideAdapter) target;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 // Get the activity from the adapter
                 Activity activity = adapter.getActivity();
@@ -76,6 +78,8 @@ public final class ImagePickerHandler implements ActivityResultCallback<Activity
         // Handle the case when an image is picked
         BackgroundFragment fragment = (BackgroundFragment) target;
 
+        int i = BackgroundFragment.NONE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         try {
             // Check if result is successful and the data is present
@@ -87,11 +91,13 @@ public final class ImagePickerHandler implements ActivityResultCallback<Activity
 
                     // Resolve the file path of the selected image
                     Context requireContext = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String[] projection = {"_data"};
                     // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, granted to this app's own
                     // package.
                     requireContext.grantUriPermission(requireContext.getPackageName(), data, 1);
                     ContentResolver contentResolver = requireContext.getContentResolver();
+                    Intrinsics.checkNotNull(data);
                     Cursor query = contentResolver.query(data, projection, null, null, null);
                     String string = null;
                     File file;
@@ -153,6 +159,7 @@ public final class ImagePickerHandler implements ActivityResultCallback<Activity
                             UCrop.of(fromFile, fromFile2).withAspectRatio(1.3333334f, 1.0f).start(fragment.requireContext(), fragment, fragment.pickImageRequestCode);
                         } catch (Exception e2) {
                             Context requireContext2 = fragment.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             ViewUtilsKt.showToast(requireContext2, "Something went wrong!");
                         }
                     }
@@ -160,6 +167,7 @@ public final class ImagePickerHandler implements ActivityResultCallback<Activity
             }
         } catch (Exception e3) {
             Context requireContext3 = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
             ViewUtilsKt.showToast(requireContext3, "Something went wrong!");
         }
     }

@@ -9,6 +9,8 @@ import app.ads.AdBaseActivity;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CategoryThemeActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import plugin.adsdk.service.AppOpenManager;
 
 /**
@@ -32,10 +34,12 @@ public final class CallbackAdapter implements Runnable, AdFinishCallback, AppOpe
         switch (i) {
             case 4:
                 AdBaseActivity this$02 = (AdBaseActivity) obj;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.finish();
                 return;
             default:
                 SlideAdapter this$0 = (SlideAdapter) obj;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Activity activity = this$0.getActivity();
                 Intent intent = new Intent(activity, CategoryThemeActivity.class);
                 intent.putExtra("currentViewpagerItem", 6);

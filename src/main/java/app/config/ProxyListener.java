@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import app.ads.AdFinishCallback;
 import app.background.HomeScreenFragment;
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.di2.ViewUtilsKt;
 
 import com.google.android.gms.tasks.Continuation;
@@ -53,6 +54,8 @@ public final class ProxyListener implements Continuation, Runnable, AdFinishCall
     @Override
     public final void run() {
         HomeScreenFragment this$0 = (HomeScreenFragment) this.owner;
+        int i = HomeScreenFragment.START_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Opens the category screen at pager item 0.
         Intent intent = new Intent(this$0.requireContext(), CategoryThemeActivity.class);
         intent.putExtra("currentViewpagerItem", 0);
@@ -62,6 +65,8 @@ public final class ProxyListener implements Continuation, Runnable, AdFinishCall
     @Override
     public final void onActivityResult(ActivityResult result) {
         CustomThemeActivity this$0 = (CustomThemeActivity) this.owner;
+        int i = CustomThemeActivity.THEME_REQUEST;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -1 is Activity.RESULT_OK. Any other result, such as a cancel, does nothing.
         if (result.getResultCode() == -1) {
             File imageDir = new File(this$0.getExternalFilesDir(Environment.DIRECTORY_DCIM), "Backgrounds");

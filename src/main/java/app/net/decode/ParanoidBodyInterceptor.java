@@ -23,7 +23,7 @@ public final class ParanoidBodyInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) {
         try {
             Response response = chain.proceed(chain.request());
-            // Only when response.K is set is the body replaced. Otherwise the response passes
+            // Only a successful response has its body replaced. Otherwise the response passes
             // through unchanged.
             if (response.isSuccessful()) {
                 Response.Builder builder = response.newBuilder();
@@ -70,7 +70,7 @@ public final class ParanoidBodyInterceptor implements Interceptor {
                     if (declaredCharset == null) {
                         // A type without a charset gets one appended, so "application/json"
                         // becomes "application/json; charset=utf-8". The body stays encoded with
-                        // xg.a_2.b.
+                        // UTF-8.
                         String withCharset = parsedType + "; charset=utf-8";
                         try {
                             mediaType = MediaType.get(withCharset);

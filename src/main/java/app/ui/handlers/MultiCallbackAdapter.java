@@ -124,6 +124,7 @@ public final class MultiCallbackAdapter implements TabLayoutMediator.TabConfigur
     public void onCheckedChanged(SwitchButton view, boolean isOn) {
         PreferenceScreenActivity activity = (PreferenceScreenActivity) owner;
         SettingsBinding binding = (SettingsBinding) payload;
+        int i = PreferenceScreenActivity.ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         ImageView target = binding.popupOnKeypressToggleImg;

@@ -25,7 +25,7 @@ public final class PremiumPurchaseHandler implements PurchasesUpdatedListener {
     }
 
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        int i = PremiumActivity.INITIAL_VALUE;
+        int i = PremiumActivity.PREMIUM_REQUEST;
         PremiumActivity premiumActivity = this.activity;
 
         if (billingResult.getResponseCode() == 0 && purchases != null) {

@@ -24,8 +24,8 @@ import com.google.firebase.messaging.RemoteMessage;
 public class FCMService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        // A data-only message is shown only when PushParams.isNotification accepts its bundle.
-        // Otherwise content stays null and nothing is posted.
+        // A data-only message is shown only when getNotification() finds notification keys in its
+        // data. Otherwise content stays null and nothing is posted.
         RemoteMessage.Notification content = remoteMessage.getNotification();
         if (content != null) {
             String packageName = getApplication().getPackageName();

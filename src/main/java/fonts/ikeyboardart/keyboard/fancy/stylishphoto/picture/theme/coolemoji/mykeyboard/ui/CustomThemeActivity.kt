@@ -102,6 +102,7 @@ class CustomThemeActivity : CustomThemeBaseActivity<ActivityCustomThemeBinding>(
 
     companion object {
         private const val INITIAL_TAB = 0
+        const val THEME_REQUEST = 0
     }
 
     /**

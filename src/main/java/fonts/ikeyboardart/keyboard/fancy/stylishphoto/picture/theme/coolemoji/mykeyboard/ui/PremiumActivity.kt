@@ -242,6 +242,7 @@ class PremiumActivity : AbstractBindingHolder<ViewBinding>() {
 
     companion object {
         const val INITIAL_VALUE: Int = 0
+        const val PREMIUM_REQUEST = 0
     }
 
 }
