@@ -1,6 +1,6 @@
 // Part of the local stand-in content server (stubs/): the keyboard panels' outside hosts.
-// Registered by StubServer at start (prefixes /suggestiondb/, /klipy/, /api/ai/chat:generateContent,
-// /language/translate/v2); base URL settings: url.downloads = <server>/, url.gifs = <server>/klipy/, url.api = <server>/api/.
+// Registered by StubServer at start (prefixes /suggestiondb/, /klipy/, /api/ai/chat:generateContent);
+// base URL settings: url.downloads = <server>/, url.gifs = <server>/klipy/, url.api = <server>/api/.
 //  - DictionaryHandler stands in for the suggestion-database download host (setting url.downloads):
 //    GET .../suggestiondb/dictionary.db returns a dictionary.db built on the spot (DictionaryDb).
 //  - GifApiHandler stands in for the Klipy GIF API (setting url.gifs): GET .../api/v1/{key}/gifs/trending
@@ -8,12 +8,8 @@
 //    GET /klipy/files/<category>/<name> serves one of those files (data folder: StubServer.dataDir()/gifs).
 //  - AiChatHandler stands in for the AI chat API (setting url.api, POST ...:generateContent): it answers
 //    with a plain reply computed from the last user text.
-//  - TranslateHandler stands in for the translation API (POST .../language/translate/v2): it answers with
-//    the text marked with the target language. The app's translate base URL is a hidden string, so the app
-//    does not reach it by itself.
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,13 +20,11 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -42,7 +36,6 @@ public final class PanelsHandlers implements StubServer.Handlers {
         StubServer.register("/suggestiondb/", new DictionaryHandler());
         StubServer.register("/klipy/", new GifApiHandler(new File(StubServer.dataDir(), "gifs")));
         StubServer.register("/api/ai/chat:generateContent", new AiChatHandler());
-        StubServer.register("/language/translate/v2", new TranslateHandler());
     }
 
     /** Words of the stand-in dictionary: common English words, so prefix and closest-word lookups find something. */
@@ -69,10 +62,10 @@ public final class PanelsHandlers implements StubServer.Handlers {
         @Override
         public void handle(HttpExchange exchange) throws IOException {
             if (!exchange.getRequestURI().getPath().endsWith("/dictionary.db")) {
-                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                StubServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            send(exchange, 200, "application/octet-stream", DictionaryDb.build(WORDS));
+            StubServer.send(exchange, 200, "application/octet-stream", DictionaryDb.build(WORDS));
         }
     }
 
@@ -92,14 +85,14 @@ public final class PanelsHandlers implements StubServer.Handlers {
                 serveFile(exchange, path.substring(files + "/files/".length()));
                 return;
             }
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = StubServer.query(exchange);
             String category;
             if (path.endsWith("/gifs/trending")) {
                 category = "trending";
             } else if (path.endsWith("/gifs/search")) {
                 category = query.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
             } else {
-                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                StubServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             int page = Math.max(1, parseInt(query.get("page"), 1));
@@ -120,7 +113,7 @@ public final class PanelsHandlers implements StubServer.Handlers {
             JsonObject response = new JsonObject();
             response.addProperty("result", true);
             response.add("data", data);
-            sendJson(exchange, response);
+            StubServer.sendJson(exchange, response.toString());
         }
 
         private List<File> gifsOf(String category) {
@@ -174,10 +167,10 @@ public final class PanelsHandlers implements StubServer.Handlers {
             String decoded = URLDecoder.decode(relative, "UTF-8");
             File file = new File(gifsDir, decoded);
             if (decoded.contains("..") || !file.isFile()) {
-                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                StubServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            send(exchange, 200, "image/gif", Files.readAllBytes(file.toPath()));
+            StubServer.send(exchange, 200, "image/gif", Files.readAllBytes(file.toPath()));
         }
     }
 
@@ -210,33 +203,13 @@ public final class PanelsHandlers implements StubServer.Handlers {
             candidates.add(candidate);
             JsonObject response = new JsonObject();
             response.add("candidates", candidates);
-            sendJson(exchange, response);
-        }
-    }
-
-    /** POST .../language/translate/v2 with {q, target} -> {data:{translations:[{translatedText, detectedSourceLanguage}]}} */
-    public static final class TranslateHandler implements HttpHandler {
-        @Override
-        public void handle(HttpExchange exchange) throws IOException {
-            JsonObject request = readJson(exchange);
-            String q = request != null && request.has("q") ? request.get("q").getAsString() : "";
-            String target = request != null && request.has("target") ? request.get("target").getAsString() : "";
-            JsonObject translation = new JsonObject();
-            translation.addProperty("translatedText", "[" + target + "] " + q);
-            translation.addProperty("detectedSourceLanguage", "en");
-            JsonArray translations = new JsonArray();
-            translations.add(translation);
-            JsonObject data = new JsonObject();
-            data.add("translations", translations);
-            JsonObject response = new JsonObject();
-            response.add("data", data);
-            sendJson(exchange, response);
+            StubServer.sendJson(exchange, response.toString());
         }
     }
 
     static JsonObject readJson(HttpExchange exchange) throws IOException {
-        try (InputStream in = exchange.getRequestBody()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            String body = StubServer.body(exchange);
             JsonElement element = body.isEmpty() ? null : JsonParser.parseString(body);
             return element != null && element.isJsonObject() ? element.getAsJsonObject() : null;
         } catch (RuntimeException e) {
@@ -244,36 +217,11 @@ public final class PanelsHandlers implements StubServer.Handlers {
         }
     }
 
-    static Map<String, String> query(String raw) throws IOException {
-        Map<String, String> map = new HashMap<>();
-        if (raw == null) {
-            return map;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-        return map;
-    }
-
     static int parseInt(String value, int fallback) {
         try {
             return value == null ? fallback : Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
             return fallback;
-        }
-    }
-
-    static void sendJson(HttpExchange exchange, JsonObject json) throws IOException {
-        send(exchange, 200, "application/json; charset=utf-8", new Gson().toJson(json).getBytes(StandardCharsets.UTF_8));
-    }
-
-    static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", contentType);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
         }
     }
 }

@@ -8,10 +8,13 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethod;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -149,10 +152,20 @@ final class StartTestSupport extends MainLooperSupport {
         return c;
     }
 
-    /** The system's keyboard settings: the user switches this app's keyboard on. */
+    /**
+     * The system's keyboard settings: the user switches this app's keyboard on. The system finds it
+     * as an android.view.InputMethod service of the manifest, described by its res/xml/method.xml.
+     */
     static void enableKeyboard() {
         Context ctx = app();
-        InputMethodInfo info = new InputMethodInfo(ctx.getPackageName(), ctx.getPackageName() + IME, "Keyboard", null);
+        List<ResolveInfo> found = ctx.getPackageManager().queryIntentServices(
+                new Intent(InputMethod.SERVICE_INTERFACE).setPackage(ctx.getPackageName()), PackageManager.GET_META_DATA);
+        InputMethodInfo info;
+        try {
+            info = new InputMethodInfo(ctx, found.get(0));
+        } catch (Exception e) {
+            throw new AssertionError("the manifest's keyboard service and its method.xml", e);
+        }
         InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
         shadowOf(imm).setInputMethodInfoList(Collections.singletonList(info));
         shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(info));

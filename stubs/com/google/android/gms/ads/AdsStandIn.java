@@ -59,10 +59,6 @@ public final class AdsStandIn {
             this.fullScreenContentCallback = callback;
         }
 
-        public FullScreenContentCallback getFullScreenContentCallback() {
-            return fullScreenContentCallback;
-        }
-
         /**
          * Shows a full-screen placeholder and reports shown, then (for rewarded ads) the reward and
          * dismissed, each on the main thread. The callback is read when each event fires, so one set

@@ -37,11 +37,6 @@ public abstract class NativeAd {
             public Uri getUri() {
                 return null;
             }
-
-            @Override
-            public double getScale() {
-                return 1.0;
-            }
         };
         return new NativeAd() {
             @Override
@@ -74,8 +69,6 @@ public abstract class NativeAd {
         public abstract Drawable getDrawable();
 
         public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     public interface OnNativeAdLoadedListener {

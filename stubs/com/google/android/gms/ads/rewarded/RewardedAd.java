@@ -22,10 +22,6 @@ public abstract class RewardedAd extends AdsStandIn.FullScreenAd {
         });
     }
 
-    public RewardItem getRewardItem() {
-        return REWARD;
-    }
-
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         showOnce(activity, listener == null ? null : () -> listener.onUserEarnedReward(REWARD));
     }
