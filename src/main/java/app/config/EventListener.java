@@ -1,12 +1,12 @@
 package app.config;
 
-import app.events.PersistedEvent;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Both callbacks receive the event and an int. onSent also carries a boolean.
  */
 public interface EventListener {
-    void onSent(PersistedEvent persistedEvent, int i, boolean z);
+    void onSent(TransportContext persistedEvent, int i, boolean z);
 
-    void onFailed(PersistedEvent persistedEvent, int i);
+    void onFailed(TransportContext persistedEvent, int i);
 }
