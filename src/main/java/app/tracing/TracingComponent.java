@@ -2,27 +2,28 @@ package app.tracing;
 
 import android.os.Trace;
 
-import ha.e_2;
-import ha.s_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TracingComponent implements e_2 {
+public final class TracingComponent implements ComponentFactory {
   public final String traceName;
-  public final ha.b_2 delegate;
+  public final Component delegate;
 
-  public TracingComponent(String traceName, ha.b_2 delegate) {
+  public TracingComponent(String traceName, Component delegate) {
     this.traceName = traceName;
     this.delegate = delegate;
   }
 
   @Override
-  public Object b(s_2 container) {
+  public Object create(ComponentContainer container) {
     String traceName = this.traceName;
-    ha.b_2 delegate = this.delegate;
+    Component delegate = this.delegate;
     // Opened inside try and closed in finally, so the section stays paired even when the factory
     // throws.
     try {
       Trace.beginSection(traceName);
-      return delegate.f.b(container);
+      return delegate.getFactory().create(container);
     } finally {
       Trace.endSection();
     }

@@ -1,8 +1,9 @@
 package app.tracing;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
-import ha.f_2;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,20 +13,20 @@ import java.util.List;
  * Rebuilds the registrar's component list in the same order. Each named component gets a tracing
  * factory, and unnamed ones pass through unchanged.
  */
-public final class TracingRegistrar implements f_2 {
+public final class TracingRegistrar implements ComponentRegistrarProcessor {
    @Override
-   public List<ha.b_2<?>> a(ComponentRegistrar registrar) {
-      List<ha.b_2<?>> components = new ArrayList<>();
-      Iterator<ha.b_2<?>> iterator = registrar.getComponents().iterator();
+   public List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
+      List<Component<?>> components = new ArrayList<>();
+      Iterator<Component<?>> iterator = registrar.getComponents().iterator();
 
       while(iterator.hasNext()) {
-         ha.b_2<?> component = iterator.next();
-         String componentName = component.a;
+         Component<?> component = iterator.next();
+         String componentName = component.getName();
          // Named components get a factory that wraps creation in a trace section.
          if (componentName != null) {
             TracingComponent tracingComponent = new TracingComponent(componentName, component);
             // Copies every other field of the component, so only the factory changes.
-            component = new ha.b_2<>(componentName, component.b, component.c, component.d, component.e, tracingComponent, component.g);
+            component = component.withFactory(tracingComponent);
          }
 
          components.add(component);
