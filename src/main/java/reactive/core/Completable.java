@@ -1,7 +1,7 @@
 package reactive.core;
 
-import errors.ErrorReporter;
-import support.CoroutineBuilders;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
 
 public abstract class Completable {
 
@@ -22,8 +22,8 @@ public abstract class Completable {
             throw ex;
         } catch (Throwable ex) {
             // Fatal errors go to throwIfFatal first. Others are reported before they are wrapped.
-            CoroutineBuilders.throwIfFatal(ex);
-            ErrorReporter.report(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
             // Any other failure is reported and rethrown as the cause of a NullPointerException.
             NullPointerException npe = new NullPointerException(
                     "Actually not, but can't pass out an exception otherwise...");

@@ -1,6 +1,6 @@
 package reactive.core;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receiver given to Completable.subscribe. It gets a disposable handle and then a completion or an

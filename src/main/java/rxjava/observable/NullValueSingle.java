@@ -1,8 +1,8 @@
 package rxjava.observable;
 
-import reactive.core.i_2;
+import reactive.core.Single;
 
-public final class NullValueSingle<T> extends i_2<T> {
+public final class NullValueSingle<T> extends Single<T> {
     /**
      * Final and set to null, so this field is null in every instance.
      */

@@ -1,9 +1,9 @@
 package rxjava.observable;
 
-import reactive.core.d_2;
+import reactive.core.Maybe;
 
 /**
- * Adds no members of its own, so it behaves exactly as d_2.
+ * Adds no members of its own, so it behaves exactly as Maybe.
  */
-public final class ObservableWrapper<T> extends d_2<T> {
+public final class ObservableWrapper<T> extends Maybe<T> {
 }

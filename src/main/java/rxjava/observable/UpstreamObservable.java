@@ -1,7 +1,7 @@
 package rxjava.observable;
 
 import reactive.core.Observable;
-import reactive.core.ObservableSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Base for operators built on exactly one upstream, which subclasses subscribe to through source.

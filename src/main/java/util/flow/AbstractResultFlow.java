@@ -1,11 +1,11 @@
 package util.flow;
 
-import reactive.core.c_2;
+import reactive.core.Flowable;
 
 /**
  * T is the source element type and R the result type.
  */
-public abstract class AbstractResultFlow<T, R> extends c_2<R> {
+public abstract class AbstractResultFlow<T, R> extends Flowable<R> {
     public AbstractResultFlow(EmptyFlow<T> source) {
     }
 }

@@ -1,8 +1,8 @@
 package util.flow;
 
-import reactive.core.c_2;
+import reactive.core.Flowable;
 
 /**
- * Declares no members of its own beyond those of c_2.
+ * Declares no members of its own beyond those of Flowable.
  */
-public final class EmptyFlow<T> extends c_2<T> {}
+public final class EmptyFlow<T> extends Flowable<T> {}
