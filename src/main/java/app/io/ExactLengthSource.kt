@@ -1,8 +1,8 @@
 package app.io
 
-import app.io.buffer.Buffer
-import app.io.buffer.ForwardingSource
-import app.io.buffer.Source
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Source
 import java.io.IOException
 
 class ExactLengthSource
@@ -13,7 +13,7 @@ class ExactLengthSource
  *
  * @param enforceLength true caps each read at the number of bytes still expected
  */(
-    source: Source?,
+    source: Source,
     val expectedLength: Long,
     val enforceLength: Boolean
 ) :
