@@ -76,6 +76,17 @@ public class PanelSuggestionTest extends AppTest {
         assertEquals("", k.b().wordView.getText().toString());
     }
 
+    @Test
+    public void aPickedSecondSuggestionIsOfferedBySentenceAutocomplete() {
+        PanelsTestSupport k = new PanelsTestSupport();
+        downloadDictionary(k);
+        k.type("see hel");
+        assertEquals("help", k.b().secondaryWordView.getText().toString());
+        k.b().secondaryWordView.performClick();
+        k.type(". see ");
+        PanelsTestSupport.waitFor(() -> "help".equals(k.b().wordView.getText().toString()));
+    }
+
     static int count(Cursor c) {
         try {
             return c.getCount();

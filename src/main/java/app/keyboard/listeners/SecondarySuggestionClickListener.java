@@ -77,7 +77,7 @@ public final class SecondarySuggestionClickListener implements View.OnClickListe
         int iC0 = ime.currentSentence.lastIndexOf(' ');
         String string2 = iC0 >= 0 ? ime.currentSentence.substring(0, iC0) : "";
         ime.currentSentence = string2;
-        String string3 = ime.primarySuggestion.toLowerCase(Locale.ROOT);
+        String string3 = ime.secondarySuggestion.toLowerCase(Locale.ROOT);
         ime.currentSentence = string2 + " " + string3 + " ";
         // completedWord is the suggestion plus the trailing letter, for example "world" and '.'
         // give "world.". currentWord is then reset so the next keystroke starts a new word.
