@@ -15,7 +15,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 public class PanelEmojiTest extends AppTest {
 
     @Test
-    public void pickCategoriesInsertEmojisAndKeepRecents() {
+    public void pickCategoriesInsertEmojisKeepRecentsAndGoBack() {
         PanelsTestSupport k = new PanelsTestSupport();
         k.b().emojiButton.performClick();
         assertEquals(View.VISIBLE, k.b().keyboardEmoji.getVisibility());
@@ -46,5 +46,12 @@ public class PanelEmojiTest extends AppTest {
         k.layout();
         assertEquals("😀", PanelsTestSupport.rowText(emojis, 0));
         assertEquals("😃", PanelsTestSupport.rowText(emojis, 1));
+
+        // the back arrow shows the keys again and typing goes on
+        k.b().keyboardEmoji.findViewById(R.id.toolbar_back).performClick();
+        assertEquals(View.GONE, k.b().keyboardEmoji.getVisibility());
+        assertEquals(View.VISIBLE, k.b().keyboardContent.getVisibility());
+        k.type("hi");
+        assertEquals("😀😃😀❤️hi", k.text());
     }
 }

@@ -317,6 +317,7 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         // Toolbar.
         b.menuButton.setOnClickListener(MultiActionClickListener2(0, b))
         b.emojiButton.setOnClickListener(KeyboardSelectionClickListener(this, 1))
+        b.keyboardEmoji.binding.toolbarBack.setOnClickListener(ImeMenuClickListener(0, b, this))
         b.fontButton.setOnClickListener(KeyboardMenuClickListener(this, 2))
         b.gifButton.setOnClickListener(ImeActionClickListener(b, this, 0))
         b.clipboardButton.setOnClickListener(ClipboardClickListener(b, 0))
