@@ -107,6 +107,7 @@ public final class StickerClickListener2 implements View.OnClickListener {
                     ConstraintLayout stickerLayout = mainKeyboardBinding.stickerLayout;
                     Intrinsics.checkNotNullExpressionValue(stickerLayout, "stickerLayout");
                     ViewUtilsKt.show(stickerLayout);
+                    keyboardIME.showStickerPacks();
                     ConstraintLayout subToolbarLayout = mainKeyboardBinding.subToolbarLayout;
                     Intrinsics.checkNotNullExpressionValue(subToolbarLayout, "subToolbarLayout");
                     ViewUtilsKt.show(subToolbarLayout);

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Environment
 import android.preference.PreferenceManager
 import android.provider.Settings
 import android.speech.RecognizerIntent
@@ -13,6 +14,8 @@ import android.speech.SpeechRecognizer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
@@ -26,6 +29,7 @@ import app.adapters.CategoryAdapter2
 import app.adapters.FontStyleAdapter
 import app.adapters.GifsAdapter
 import app.adapters.StickerAdapter
+import app.background.DirectoryFilter
 import app.clipboard.dao.ClipboardRepository
 import app.common.Helpers
 import app.common.PreferenceStore
@@ -63,6 +67,7 @@ import app.keyboard.listeners.LanguageSelectedHandler
 import app.keyboard.listeners.MenuClickListener
 import app.keyboard.listeners.MultiActionClickListener
 import app.keyboard.listeners.MultiActionClickListener2
+import app.keyboard.listeners.NumericWebpFileFilter
 import app.keyboard.listeners.PopupDismissListener
 import app.keyboard.listeners.PopupFocusListener
 import app.keyboard.listeners.PrimarySuggestionClickListener
@@ -676,13 +681,30 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         gifsRepository.getGifs(category, pageNumber, gifLimit, app.keyboard.listeners.KeyboardDataHandler(category, this))
     }
 
-    /** Sticker grid over the files of [dir]; a commit refreshes it when [recent]. */
+    /** Sticker grid over the files of [dir] (a pack's numbered stickers); a commit refreshes it when [recent]. */
     fun showFiles(dir: File, recent: Boolean) {
         val b = binding ?: return
-        val files = dir.listFiles()?.sortedWith(app.keyboard.listeners.FileRecencyComparator()) ?: emptyList()
+        val listed = if (recent) dir.listFiles() else dir.listFiles(NumericWebpFileFilter())
+        val files = listed?.sortedWith(app.keyboard.listeners.FileRecencyComparator()) ?: emptyList()
         fileAdapter = StickerAdapter(files, currentInputConnection, this, currentInputEditorInfo, FileListRefresher(recent, dir, this))
         b.stickerGrid.layoutManager = GridLayoutManager(this, 4)
         b.stickerGrid.adapter = fileAdapter
+    }
+
+    /** The downloaded sticker packs (folders under DCIM/Stickers but recents), newest first, each showing its stickers. */
+    fun showStickerPacks() {
+        val b = binding ?: return
+        val row = b.root.findViewById<LinearLayout>(R.id.stickerPacks)
+        row.removeAllViews()
+        val packs = File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "Stickers").listFiles(DirectoryFilter())
+        packs?.filter { it.name != "recent_stickers" }?.sortedWith(app.keyboard.listeners.FileRecencyComparator())?.forEach { pack ->
+            val item = LayoutInflater.from(this).inflate(R.layout.item_stickers, row, false)
+            item.layoutParams.width = item.layoutParams.height
+            item.contentDescription = pack.name
+            Glide.with(this).load(File(pack, "logo.webp")).into(item.findViewById<ImageView>(R.id.stickersView))
+            item.setOnClickListener { showFiles(pack, false) }
+            row.addView(item)
+        }
     }
 
     override fun onDestroy() {
