@@ -58,8 +58,8 @@ class StickerClickListener(
                 finalData.add(adTheme)
             }
             finalData.addAll(themeList)
-            // The cache keeps only this page of the type.
-            allThemesDb.allThemesDao().request(type)
+            // The cache keeps only this page of the type; an empty page (the list's end) leaves it.
+            if (themeList.isNotEmpty()) allThemesDb.allThemesDao().request(type)
             allThemesDb.allThemesDao().requestBatch(themeList)
             LoadResult.Page(
                 finalData,

@@ -79,7 +79,8 @@ class StickerPagingSource(
 
 
              // Cache logic
-            stickersDb.stickerDao().deleteAllStickers()
+            // An empty page (the list's end) leaves the cached one.
+            if (stickerList?.isNotEmpty() == true) stickersDb.stickerDao().deleteAllStickers()
             // The cache keeps only this page. A null list throws here and is handled by the catch
             // below.
             stickersDb.stickerDao().insertStickers(stickerList!!)
