@@ -32,17 +32,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import background.BackgroundModel;
 import com.yalantis.ucrop.UCropActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.backgroundmodel.Category;
 
 /** The keyboard's background from the custom theme screen: a picture of the list, a photo of the gallery, or the camera. */
 public class CustomBackgroundTest extends AppTest {
@@ -50,20 +46,14 @@ public class CustomBackgroundTest extends AppTest {
 
     @Test
     public void pickFromTheList() {
-        // as the backend lists them (the home screen shows the third category)
-        cache(c -> component().customBackgroundsDbProvider.get().backgroundDao().insertAll(Arrays.asList(
-                new Category("stub", 1, "Nature", Arrays.asList(
-                        new BackgroundModel(1, 1, file("backgrounds/1-Nature/green.png"), 0, "stub"),
-                        new BackgroundModel(2, 1, file("backgrounds/3-Dark/pro_purple.png"), 1, "stub"))),
-                new Category("stub", 2, "Colors", Collections.emptyList()),
-                new Category("stub", 3, "Dark", Collections.emptyList())), c));
         Activity a = openFromHub().get();
         waitFor(() -> list(a) != null);
         RecyclerView list = list(a);
-        assertEquals(5, list.getAdapter().getItemCount()); // 3 headers, 2 pictures
+        // as the server lists them: Nature (green, teal), Colors (3), Dark (black, navy, pro_purple), Soft (2)
+        assertEquals(14, list.getAdapter().getItemCount()); // 4 headers, 10 pictures
         // a premium picture wears the pro badge (the code sets no other gate here)
         assertNull(badge(list, 1));
-        assertNotNull(badge(list, 2));
+        assertNotNull(badge(list, 10));
 
         tapRow(a, list, 1);
         waitFor(() -> prefs().getString("background", "").endsWith("/DCIM/Backgrounds/captured_image.png"));

@@ -12,22 +12,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Arrays;
-
 import org.junit.Test;
-
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.diykeyeffectmodel.Effect;
 
 /** A key effect picked on the custom theme screen: typing shows it. */
 public class CustomEffectTest extends AppTest {
     @Test
     public void typingShowsThePickedEffect() {
-        cache(c -> component().customEffectsDbProvider.get().effectsDao().insertEffects(Arrays.asList(
-                new Effect(file("effects/Stars.zip"), "e1", "0", "Stars", file("effects/Stars.png"), "stub")), c));
         Activity a = openFromHub().get();
         RecyclerView list = tab(a, 2); // Effect
-        assertEquals(2, list.getAdapter().getItemCount()); // "None", Stars
-        tapRow(a, list, 1);
+        assertEquals(3, list.getAdapter().getItemCount()); // "None", then the served Hearts and Stars (by id, highest first)
+        tapRow(a, list, 2);
         waitFor(() -> prefs().getBoolean("key_effects", false));
         String effect = prefs().getString("effect", "");
         assertTrue(effect, effect.endsWith("/DCIM/Effects/Stars/Stars.png"));

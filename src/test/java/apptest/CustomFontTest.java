@@ -12,22 +12,17 @@ import android.graphics.Typeface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.util.Arrays;
 
 import org.junit.Test;
-
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel;
 
 /** A font for the keys, picked on the custom theme screen: the keyboard writes its letters in it. */
 public class CustomFontTest extends AppTest {
     @Test
     public void keyboardUsesThePickedFont() {
-        cache(c -> component().customFontDbProvider.get().fontDao().insertAll(Arrays.asList(
-                new FontSubModel(file("fonts/Lydian.ttf"), "f1", 0, "Lydian", file("fonts/Lydian.png"), "stub")), c));
         Activity a = openFromHub().get();
         RecyclerView list = tab(a, 3); // Fonts
-        assertEquals(2, list.getAdapter().getItemCount()); // "None", Lydian
-        tapRow(a, list, 1);
+        assertEquals(3, list.getAdapter().getItemCount()); // "None", then the served Dorian and Lydian (by id, highest first)
+        tapRow(a, list, 2);
         waitFor(() -> !prefs().getString("font", "").isEmpty());
         String font = prefs().getString("font", "");
         assertTrue(font, font.endsWith("/DCIM/Fonts/Lydian.ttf") && new File(font).length() > 0);

@@ -19,21 +19,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.keymodel.KeySubModel;
 
 /** The keys of the custom theme: the colour of their letters, and a key design from the list. */
 public class CustomKeysTest extends AppTest {
     @Test
     public void letterColourFromThePicker() {
-        cache(c -> component().customFontDbProvider.get().fontDao().insertAll(Arrays.asList(
-                new FontSubModel(file("fonts/Lydian.ttf"), "f1", 0, "Lydian", file("fonts/Lydian.png"), "stub")), c));
         Activity a = openFromHub().get();
         tab(a, 3); // Fonts: the colour row above the fonts
         StartTestSupport.tap(a, "llTop");
@@ -55,12 +50,10 @@ public class CustomKeysTest extends AppTest {
 
     @Test
     public void keyDesignFromTheList() {
-        cache(c -> component().customKeysDbProvider.get().customKeyDao().insertAll(Arrays.asList(
-                new KeySubModel("k1", 0, file("keys/Blue Keys.zip"), "Blue Keys", file("keys/Blue Keys.png"), "stub")), c));
         Activity a = openFromHub().get();
-        RecyclerView list = tab(a, 1); // Button
-        tapRow(a, list, 0);
-        waitFor(() -> prefs().getInt("selected_CustomKeyAdapter", -1) == 0);
+        RecyclerView list = tab(a, 1); // Button: the served Gold, Pink and Blue Keys (by id, highest first)
+        tapRow(a, list, 2);
+        waitFor(() -> prefs().getInt("selected_CustomKeyAdapter", -1) == 2);
         String unpressed = prefs().getString("key_unpressed", "");
         assertTrue(unpressed, unpressed.endsWith("/DCIM/Custom Themes/Blue Keys/key_unpresed.png") && new File(unpressed).isFile());
         int keyColour = BitmapFactory.decodeFile(unpressed).getPixel(24, 24);

@@ -12,30 +12,20 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.fontmodel.FontSubModel;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.keymodel.KeySubModel;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.soundmodel.SoundSubModel;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity;
 
 /** Premium key designs, fonts and sounds stay behind the premium offer for a user who has not paid. */
 public class CustomPremiumTest extends AppTest {
     @Test
     public void premiumItemsOnlyOfferPremium() {
-        cache(c -> component().customKeysDbProvider.get().customKeyDao().insertAll(Arrays.asList(
-                new KeySubModel("k3", 1, file("keys/pro_Gold Keys.zip"), "Gold Keys", file("keys/pro_Gold Keys.png"), "stub")), c));
-        cache(c -> component().customFontDbProvider.get().fontDao().insertAll(Arrays.asList(
-                new FontSubModel(file("fonts/Lydian.ttf"), "f2", 1, "Lydian", file("fonts/Lydian.png"), "stub")), c));
-        cache(c -> component().customSoundKeyDbProvider.get().customSoundKeyDao().insertAll(Arrays.asList(
-                new SoundSubModel("s2", 1, file("sounds/pro_Bell.wav"), "Bell", file("sounds/pro_Bell.png"), "stub")), c));
         Activity a = openFromHub().get();
-        offersPremium(a, tab(a, 1), 0).dismiss(); // the Button tab's design
-        offersPremium(a, tab(a, 3), 1).dismiss(); // the Fonts tab's font (after "None")
-        Dialog offer = offersPremium(a, tab(a, 4), 0); // the Sound tab's sound
+        // the served premium ones (each list by id, highest first)
+        offersPremium(a, tab(a, 1), 0).dismiss(); // the Button tab's Gold Keys
+        offersPremium(a, tab(a, 3), 1).dismiss(); // the Fonts tab's Dorian (after "None")
+        Dialog offer = offersPremium(a, tab(a, 4), 1); // the Sound tab's Bell
         // nothing was applied or downloaded
         assertNull(prefs().getString("key_unpressed", null));
         assertNull(prefs().getString("font", null));

@@ -15,22 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.soundmodel.SoundSubModel;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity;
 
 /** A key sound, from the keyboard's Effects button: its preview plays, then the keyboard clicks with it. */
 public class CustomSoundTest extends AppTest {
     @Test
     public void previewThenKeyPressPlaysThePickedSound() {
-        cache(c -> component().customSoundKeyDbProvider.get().customSoundKeyDao().insertAll(Arrays.asList(
-                new SoundSubModel("s1", 0, file("sounds/Click.wav"), "Click", file("sounds/Click.png"), "stub")), c));
         device();
         String sound = new File(StartTestSupport.app().getExternalFilesDir(Environment.DIRECTORY_DCIM), "Key Sounds/Click.wav").getPath();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), new ShadowMediaPlayer.MediaInfo(60_000, 0));

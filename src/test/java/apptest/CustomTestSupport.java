@@ -26,43 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.databinding.MainKeyboardBinding;
-import app.di.SingletonComponentImpl;
-import dagger.hilt.internal.GeneratedComponentManager;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.libkeyboard.ui.main.KeyboardLayout;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.libkeyboard.ui.main.MainKeyboard;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.services.KeyboardIME;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 
-/**
- * The custom theme screen as a user reaches it, and the app's list caches: every online list of the
- * content backend fails here (its answers pass a cipher whose key is hidden), so each tab shows what
- * the app cached in Room; a test caches rows through the app's own DAO, as the repositories do.
- */
+/** The custom theme screen as a user reaches it; its lists come from the stand-in server. */
 final class CustomTestSupport {
     private CustomTestSupport() {
-    }
-
-    static SingletonComponentImpl component() {
-        return (SingletonComponentImpl) ((GeneratedComponentManager<?>) app()).generatedComponent();
-    }
-
-    /** Runs a suspending DAO call. */
-    static void cache(Function1<Continuation<? super Object>, Object> call) {
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A file of the stand-in server's data folder, as the backend names it. */
-    static String file(String rel) {
-        return TestServer.start() + "files/" + rel.replace(" ", "%20");
     }
 
     static SharedPreferences prefs() {

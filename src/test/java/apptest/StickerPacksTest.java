@@ -18,39 +18,34 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonStickerActivity;
 
 /**
- * Sticker packs: the stickers tab (from the packs the app cached; the backend's answers can't be decrypted), a
- * pack downloaded from the stand-in server and unpacked, my stickers, share and delete.
+ * Sticker packs: the stickers tab (the packs the stand-in server lists, page after page), a pack downloaded from the
+ * server and unpacked, my stickers, share and delete.
  */
 public class StickerPacksTest extends AppTest {
-    /** The stickers tab lists the cached packs; tapping one downloads and unpacks it and shows its stickers. */
-    static CommonStickerActivity openPack(BottomNavbarActivity hub, Sticker[] cached, Sticker pack) {
-        Sticker[] byId = cached.clone();
-        Arrays.sort(byId, (a, b) -> b.getId().compareTo(a.getId()));   // the cache lists id DESC
-        tab(hub, R.id.stickers);
-        RecyclerView list = rows(hub, R.id.rvStickers);
-        assertEquals(cached.length, count(list));
-        tap(list, Arrays.asList(byId).indexOf(pack));
-        return next(hub, CommonStickerActivity.class);
-    }
+    /** Row of the Emoji pack: after the ad row, the 10th pack of the server's first page. */
+    static final int EMOJI = 10;
 
     static File stickers(String folder) {
         return new File(new File(app().getExternalFilesDir("DCIM"), "Stickers"), folder);
     }
 
     @Test
-    public void browseOpenAndDownloadAPack() throws Exception {
-        firstRunDone();
-        Sticker emoji = pack("new_Emoji");
-        Sticker missing = pack("Missing");
-        Sticker[] cached = {emoji, pack("pro_Cats"), missing};
-        cachePacks(cached);
+    public void browseOpenAndDownloadAPack() {
         BottomNavbarActivity hub = hub();
-        CommonStickerActivity screen = openPack(hub, cached, emoji);
+        tab(hub, R.id.stickers);
+        RecyclerView list = rows(hub, R.id.rvStickers);
+        // an ad row, then the server's 11 packs: its page of 10, then the next page's one
+        waitFor(() -> {
+            layout(hub.getWindow().getDecorView());
+            return count(list) == 12;
+        });
+        String emoji = servedPacks(1).get(EMOJI - 1).get("id").getAsString();
+        tap(list, EMOJI);
+        CommonStickerActivity screen = next(hub, CommonStickerActivity.class);
 
         File dir = stickers("Emoji");
         assertEquals(dir.getPath(), screen.stickerAbsolutePath);
@@ -62,21 +57,20 @@ public class StickerPacksTest extends AppTest {
 
         screen.findViewById(R.id.btnDownload).performClick();
         waitFor(() -> "Download Complete!".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new File(dir, emoji.getId()).isFile());   // the pack's "downloaded" mark
+        assertTrue(new File(dir, emoji).isFile());   // the pack's "downloaded" mark
         assertTrue(mySF().getBoolean("isDownloadBtnStickerClicked", false));
         screen.findViewById(R.id.btnDownload).performClick();
         waitFor(() -> "Sticker pack already exist!".equals(ShadowToast.getTextOfLatestToast()));
 
-        // A pack whose zip the server doesn't have opens nothing, and the loader goes away.
-        Sticker[] byId = cached.clone();
-        Arrays.sort(byId, (a, b) -> b.getId().compareTo(a.getId()));
-        tab(hub, R.id.stickers);
-        tap(rows(hub, R.id.rvStickers), Arrays.asList(byId).indexOf(missing));
-        waitFor(() -> "Check your internet connection!".equals(ShadowToast.getTextOfLatestToast()));
-        pass(500);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(startedNow(hub, CommonStickerActivity.class));
-        assertFalse(stickers("Missing").exists());
+        // With the server down a pack's zip can't be had: nothing opens, and the loader goes away.
+        TestServer.down(() -> {
+            tap(list, 1);
+            waitFor(() -> "Check your internet connection!".equals(ShadowToast.getTextOfLatestToast()));
+            pass(500);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(startedNow(hub, CommonStickerActivity.class));
+            assertFalse(stickers("Animals").exists());
+        });
     }
 
     static String sorted(String[] names) {
@@ -85,14 +79,12 @@ public class StickerPacksTest extends AppTest {
     }
 
     @Test
-    public void myStickersListsDownloadedPacksToShareAndDelete() throws Exception {
-        firstRunDone();
-        Sticker emoji = pack("new_Emoji");
-        Sticker[] cached = {emoji};
-        cachePacks(cached);
+    public void myStickersListsDownloadedPacksToShareAndDelete() {
         ActivityController<BottomNavbarActivity> controller = hubController();
         BottomNavbarActivity hub = controller.get();
-        openPack(hub, cached, emoji).findViewById(R.id.btnDownload).performClick();
+        tab(hub, R.id.stickers);
+        tap(rows(hub, R.id.rvStickers), EMOJI);
+        next(hub, CommonStickerActivity.class).findViewById(R.id.btnDownload).performClick();
         waitFor(() -> "Download Complete!".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> new File(stickers("Bollywood"), "logo.webp").isFile());   // the built-in pack, fetched at start
 

@@ -3,6 +3,7 @@ package apptest;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.URI;
 
 import stubserver.StubServer;
 
@@ -30,5 +31,20 @@ public final class TestServer {
         System.setProperty("url.downloads", base);
         System.setProperty("url.gifs", base + "klipy/");
         return base;
+    }
+
+    /** Runs the steps with the server down (the app's URL settings then point at a closed port), then starts it again. */
+    public static synchronized void down(Runnable steps) {
+        String base = start();
+        StubServer.stop();
+        try {
+            steps.run();
+        } finally {
+            try {
+                StubServer.start(URI.create(base).getPort(), new File("stubs/content-data"));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 }

@@ -6,60 +6,50 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonSubThemeActivity;
 
 /**
- * Home's "Today's Special" row and the themes tab, filled (the content backend's answers can't be decrypted) from
- * the themes the app cached in its database.
+ * Home's "Today's Special" row and the themes tab, page after page, as the stand-in server lists them; with the
+ * server down, what the app cached.
  */
 public class ThemeBrowseTest extends AppTest {
     @Test
-    public void homeListsTodaysSpecialThemesAndOpensOne() throws Exception {
-        firstRunDone();
-        Theme crimson = theme("Today's Special", "Crimson");
-        Theme forest = theme("Today's Special", "new_Forest");
-        Theme ocean = theme("Today's Special", "pro_Ocean");
-        cacheThemes(crimson, forest, ocean, theme("Trending", "Sunny"));
-        // The cache lists a type newest id first; home takes the first theme as the row's header and shows the rest.
-        Theme[] byId = {crimson, forest, ocean};
-        java.util.Arrays.sort(byId, (a, b) -> Integer.compare(b.getId(), a.getId()));
-
+    public void homeListsTodaysSpecialThemesAndOpensOne() {
         BottomNavbarActivity hub = hub();
         RecyclerView row = rows(hub, R.id.rvThemes);
-        assertEquals(2, count(row));
+        // Home takes the first served theme as the row's header and shows the rest.
+        assertEquals(servedThemes("Today's Special").size() - 1, count(row));
 
-        Theme shown = byId[1];
-        mySF().edit().putBoolean("isPremiumUser", shown.isPremium() == 1).commit();
+        JsonObject shown = servedThemes("Today's Special").get(1);
         tap(row, 0);
         Intent open = started(hub, CommonSubThemeActivity.class);
-        assertEquals(String.valueOf(shown.getId()), open.getStringExtra("themeID"));
-        assertEquals(shown.getZipFile(), open.getStringExtra("themeZip"));
-        assertEquals(shown.getThemeName(), open.getStringExtra("name"));
-        assertEquals("#555555", open.getStringExtra("menuLayoutBackgroundColor"));
+        assertEquals(shown.get("id").getAsString(), open.getStringExtra("themeID"));
+        assertEquals(shown.get("zip_file").getAsString(), open.getStringExtra("themeZip"));
+        assertEquals(shown.get("theme_name").getAsString(), open.getStringExtra("name"));
+        assertEquals(shown.get("menu_layout_background_color").getAsString(), open.getStringExtra("menuLayoutBackgroundColor"));
     }
 
     @Test
-    public void themesTabListsEachCategorysCachedThemes() throws Exception {
-        firstRunDone();
-        cacheThemes(theme("Trending", "Sunny"), theme("Trending", "Night"), theme("Trending", "pro_Violet"),
-                theme("Love", "Rose"), theme("Love", "new_Heart"), theme("Neon", "Glow"));
+    public void themesTabListsEachCategorysThemesPageAfterPage() {
         BottomNavbarActivity hub = hub();
         tab(hub, R.id.themes);
 
         TabLayout tabs = hub.findViewById(R.id.tabLayout);
         assertEquals(24, tabs.getTabCount());
         assertEquals("Trending", tabs.getTabAt(0).getText().toString());
-        assertEquals(3, count(rows(hub, R.id.rvCommonTheme)));
+        assertEquals(4, count(rows(hub, R.id.rvCommonTheme)));   // an ad row, then the 3 served themes
 
-        // "Love" (tab 9): its page lists only its own themes; a category with nothing cached lists none.
-        tabs.getTabAt(9).select();
-        waitFor(() -> count(page(hub, 9)) == 2);
+        // "Galaxy" (tab 12): the server's page of 10 themes, then the next page's 2; a category it has none of lists none.
+        tabs.getTabAt(12).select();
+        waitFor(() -> count(page(hub, 12)) == 13);
         tabs.getTabAt(4).select();
         waitFor(() -> page(hub, 4) != null);
         pass(1000);
@@ -74,13 +64,25 @@ public class ThemeBrowseTest extends AppTest {
     }
 
     @Test
-    public void withNothingCachedTheListsStayEmpty() {
-        BottomNavbarActivity hub = hub();
-        RecyclerView home = hub.findViewById(R.id.rvThemes);
-        tab(hub, R.id.themes);
-        pass(2000);
-        assertEquals(0, count(home));
-        assertEquals(0, count(hub.findViewById(R.id.rvCommonTheme)));
-        assertFalse(hub.isFinishing());
+    public void withTheServerDownTheThemesTabListsWhatTheAppCached() {
+        BottomNavbarActivity online = hub();
+        tab(online, R.id.themes);
+        assertEquals(4, count(rows(online, R.id.rvCommonTheme)));   // an ad row, then the page the app caches
+        pass(1000);
+        TestServer.down(() -> {
+            BottomNavbarActivity hub = hub();
+            tab(hub, R.id.themes);
+            RecyclerView list = rows(hub, R.id.rvCommonTheme);
+            assertEquals(3, count(list));   // the page the app cached, without the ad row
+
+            // A theme opens from the cache; its download fails: nothing applied, and the loader goes away.
+            tap(list, 0);
+            CommonSubThemeActivity screen = next(hub, CommonSubThemeActivity.class);
+            screen.findViewById(R.id.btnDownloadTheme).performClick();
+            waitFor(() -> "Check your internet connection!".equals(ShadowToast.getTextOfLatestToast()));
+            pass(1000);
+            assertNull(mySF().getString("theme_id", null));
+            assertFalse("the loader is left up", ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 }

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.List;
@@ -17,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.DownloadedThemeActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
@@ -34,13 +34,12 @@ public class ThemeMyThemesTest extends AppTest {
     }
 
     @Test
-    public void myThemesListsDownloadsToApplyResetShareAndDelete() throws Exception {
-        firstRunDone();
-        Theme theme = theme("Trending", "Sunny");
-        cacheThemes(theme);
+    public void myThemesListsDownloadsToApplyResetShareAndDelete() {
         ActivityController<BottomNavbarActivity> controller = hubController();
         BottomNavbarActivity hub = controller.get();
-        downloadFromThemesTab(hub, 0);
+        downloadFromThemesTab(hub, 1);   // after the ad row, the first theme the server lists
+        JsonObject theme = servedThemes("Trending").get(0);
+        String name = theme.get("theme_name").getAsString();
         tab(hub, R.id.download);
         RecyclerView list = rows(hub, R.id.recyclerView);
         assertEquals(2, count(list));   // the download, then the built-in theme
@@ -57,29 +56,29 @@ public class ThemeMyThemesTest extends AppTest {
         assertEquals(1, reloads.size());
 
         // Apply the download again from its folder.
-        DownloadedThemeActivity sunny = open(hub, 0);
-        assertEquals("Sunny", ((TextView) sunny.findViewById(R.id.toolbarTitle)).getText().toString());
-        assertEquals("Apply", label(sunny));
-        sunny.findViewById(R.id.applyTheme).performClick();
-        started(sunny, TestActivity.class);
+        DownloadedThemeActivity mine = open(hub, 0);
+        assertEquals(name, ((TextView) mine.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertEquals("Apply", label(mine));
+        mine.findViewById(R.id.applyTheme).performClick();
+        started(mine, TestActivity.class);
         ThemeApplyTest.assertApplied(theme);
         assertEquals(2, reloads.size());
-        assertEquals("Sunny", mySF().getString("downloaded_theme_name", null));
+        assertEquals(name, mySF().getString("downloaded_theme_name", null));
 
         // Share: the app's share sheet opens (what it shares is built from hidden strings).
-        sunny.findViewById(R.id.btnShareTheme).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(sunny).getNextStartedActivity().getAction());
+        mine.findViewById(R.id.btnShareTheme).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(mine).getNextStartedActivity().getAction());
 
         // Delete it: its folder goes, and back in the hub my themes lists only the built-in one.
-        File folder = new File(sunny.imagePath).getParentFile();
+        File folder = new File(mine.imagePath).getParentFile();
         assertTrue(folder.isDirectory());
-        sunny.findViewById(R.id.deleteThemeBtn).performClick();
+        mine.findViewById(R.id.deleteThemeBtn).performClick();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btnDelete).performClick();
         idle();
         assertFalse(folder.exists());
-        assertTrue(sunny.isFinishing());
+        assertTrue(mine.isFinishing());
         assertEquals("Deleted Successfully!", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
         waitFor(() -> count(hub.findViewById(R.id.recyclerView)) == 1);

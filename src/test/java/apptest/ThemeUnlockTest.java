@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonSubThemeActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PremiumActivity;
@@ -26,15 +25,12 @@ public class ThemeUnlockTest extends AppTest {
     }
 
     @Test
-    public void aPremiumThemeAsksToUnlockBeforeItOpens() throws Exception {
-        firstRunDone();
-        Theme free = theme("Trending", "Sunny");
-        Theme premium = theme("Trending", "pro_Violet");
-        cacheThemes(free, premium);
+    public void aPremiumThemeAsksToUnlockBeforeItOpens() {
         BottomNavbarActivity hub = hub();
         tab(hub, R.id.themes);
         RecyclerView list = rows(hub, R.id.rvCommonTheme);
-        int row = premium.getId() > free.getId() ? 0 : 1;   // newest id first
+        String premium = servedThemes("Trending").get(2).get("id").getAsString();   // Violet, marked premium
+        int row = 3;   // after the ad row
 
         // No ad to watch: the dialog closes and nothing opens.
         tap(list, row);
@@ -51,7 +47,7 @@ public class ThemeUnlockTest extends AppTest {
         tap(list, row);
         button(ShadowDialog.getLatestDialog(), "Watch Ad").performClick();
         Intent open = started(hub, CommonSubThemeActivity.class);
-        assertEquals(String.valueOf(premium.getId()), open.getStringExtra("themeID"));
+        assertEquals(premium, open.getStringExtra("themeID"));
         pass(1000);
 
         tap(list, row);
@@ -65,6 +61,6 @@ public class ThemeUnlockTest extends AppTest {
         Dialog before = ShadowDialog.getLatestDialog();
         tap(list, row);
         assertSame(before, ShadowDialog.getLatestDialog());
-        assertEquals(String.valueOf(premium.getId()), started(hub, CommonSubThemeActivity.class).getStringExtra("themeID"));
+        assertEquals(premium, started(hub, CommonSubThemeActivity.class).getStringExtra("themeID"));
     }
 }

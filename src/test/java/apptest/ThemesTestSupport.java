@@ -16,31 +16,32 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.zip.CRC32;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.di.SingletonComponentImpl;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.MainApp;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonSubThemeActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.customgetallthemes.Theme;
-import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.stickermodel.Sticker;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
-/** The hub as it opens after the first run, the app's own Room caches, and waiting on real threads. */
+/** The hub as it opens after the first run, the lists the stand-in server serves it, and waiting on real threads. */
 final class ThemesTestSupport extends MainLooperSupport {
     private ThemesTestSupport() {
     }
@@ -84,54 +85,29 @@ final class ThemesTestSupport extends MainLooperSupport {
         return (MainApp) RuntimeEnvironment.getApplication();
     }
 
-    static SingletonComponentImpl component() {
-        return (SingletonComponentImpl) app().generatedComponent();
+    /** The themes of a category on the first page the stand-in server serves, as the app receives them. */
+    static List<JsonObject> servedThemes(String type) {
+        String reply = served("themes?page=1&type=" + URLEncoder.encode(type, StandardCharsets.UTF_8));
+        return items(JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("theme_list"));
     }
 
-    /**
-     * A theme as the content backend lists it (and the app caches it): file is its image's name on the stand-in
-     * server without ".png" ("new_" marks it new, then "pro_" premium); the id is the one the server gives it (and
-     * names its zip's folder by). Each colour is distinct, so a colour stored under the wrong key shows.
-     */
-    static Theme theme(String type, String file) {
-        String rel = "themes/" + type + "/" + file + ".png";
-        CRC32 crc = new CRC32();
-        crc.update(rel.getBytes(StandardCharsets.UTF_8));
-        String url = System.getProperty("stub.base") + "files/themes/"
-                + URLEncoder.encode(type, StandardCharsets.UTF_8).replace("+", "%20") + "/" + file;
-        boolean isNew = file.startsWith("new_");
-        String name = isNew ? file.substring(4) : file;
-        boolean premium = name.startsWith("pro_");
-        name = premium ? name.substring(4) : name;
-        return new Theme("#111111", url + ".png", (int) (crc.getValue() & 0x7fffffff), isNew ? 1 : 0, premium ? 1 : 0,
-                "#222222", "#333333", "#444444", "#555555", "#666666", url + ".png", "#777777", name, type, url + ".zip");
+    /** The sticker packs of a page the stand-in server serves, as the app receives them. */
+    static List<JsonObject> servedPacks(int page) {
+        return items(JsonParser.parseString(served("stickers?page=" + page)).getAsJsonObject().getAsJsonArray("sticker_list"));
     }
 
-    /** Stores themes in the app's AllThemesDb through its DAO, as the themes paging source caches a page. */
-    static void cacheThemes(Theme... themes) throws InterruptedException {
-        List<Theme> list = Arrays.asList(themes);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> component().allThemesDbProvider.get().allThemesDao().requestBatch(list, cont));
+    private static String served(String path) {
+        try (InputStream in = new URL(System.getProperty("url.backend") + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
-    /** A sticker pack as the content backend lists it (and the app caches it); folder as on the stand-in server. */
-    static Sticker pack(String folder) {
-        CRC32 crc = new CRC32();
-        crc.update(("stickers/" + folder).getBytes(StandardCharsets.UTF_8));
-        String url = System.getProperty("stub.base") + "files/stickers/" + folder;
-        boolean isNew = folder.startsWith("new_");
-        String name = isNew ? folder.substring(4) : folder;
-        boolean premium = name.startsWith("pro_");
-        name = premium ? name.substring(4) : name;
-        return new Sticker(Long.toString(crc.getValue() & 0x7fffffff), isNew ? "1" : "0", premium ? 1 : 0, name,
-                url + "/1.png", url + ".zip", "stub");
-    }
-
-    /** Stores sticker packs in the app's StickersDb through its DAO, as the sticker paging source caches a page. */
-    static void cachePacks(Sticker... packs) throws InterruptedException {
-        List<Sticker> list = Arrays.asList(packs);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> component().stickersDbProvider.get().stickerDao().insertStickers(list, cont));
+    private static List<JsonObject> items(Iterable<JsonElement> array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array) list.add(e.getAsJsonObject());
+        return list;
     }
 
     static SharedPreferences mySF() {
@@ -167,8 +143,9 @@ final class ThemesTestSupport extends MainLooperSupport {
         return activity.findViewById(id);
     }
 
-    /** Taps a row of a list, as a user does. */
+    /** Taps a row of a list (scrolled to it), as a user does. */
     static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         layout(list.getRootView());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.net.decode.ParanoidBodyInterceptor;
+import app.ads4.RetryingInterceptor;
 import app.ads4.ApiModule;
 import app.common.PreferenceStore;
 import app.config.AppModule;
@@ -150,7 +150,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     clientBuilder.connectTimeout(15L, unit);
     clientBuilder.readTimeout(15L, unit);
     clientBuilder.writeTimeout(15L, unit);
-    ParanoidBodyInterceptor interceptor = new ParanoidBodyInterceptor();
+    RetryingInterceptor interceptor = new RetryingInterceptor();
     // Added to the builder before the client is built from it.
     clientBuilder.addInterceptor(interceptor);
     OkHttpClient client = clientBuilder.build();
