@@ -13,8 +13,6 @@ import android.widget.TextView;
 import android.provider.Settings;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 
 import androidx.arch.core.internal.FastSafeIterableMap;
 import androidx.lifecycle.Lifecycle;
@@ -24,7 +22,6 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import app.ads.AdBaseActivity;
 import app.ads.AdHelper;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import plugin.adsdk.service.AppOpenManager;
 import plugin.adsdk.service.api.ListModel;
 
@@ -45,13 +42,11 @@ final class AdsTestSupport extends MainLooperSupport {
 
     /**
      * Puts back the process-wide state these flows keep in statics (Robolectric keeps static fields
-     * from test to test): the ad config and cached ads, the app-open flags, the Remote Config values,
-     * the stand-in's fill switch; and stops Koin, which MainApp starts per application.
+     * from test to test): the ad config and cached ads, the app-open flags, the stand-in's fill switch; and stops Koin, which MainApp starts per application.
      */
     static void reset() {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         System.clearProperty("gms.ads.fill");
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
         freshAds();
         stopProcessLifecycle();
     }
@@ -117,11 +112,6 @@ final class AdsTestSupport extends MainLooperSupport {
         if (process.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
-    }
-
-    /** Values as the Remote Config console would serve them. */
-    static void remoteConfig(Map<String, Object> values) {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
     }
 
 

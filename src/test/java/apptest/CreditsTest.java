@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,9 +61,9 @@ public class CreditsTest extends AppTest {
 
     @Test
     public void watchingRewardedAdsEarnsCreditsTwicePerWaitingTime() throws Exception {
-        AdsTestSupport.remoteConfig(Map.of("ai_free_limit", 5));
         AiCreditsActivity credits = openCredits();
-        assertEquals("(+5 Credits)", text(credits, R.id.txtPlusCredits));
+        // per ad the ai_free_limit the Remote Config server serves (stubs/content-data/remote-config.properties)
+        assertEquals("(+3 Credits)", text(credits, R.id.txtPlusCredits));
         assertEquals(View.VISIBLE, credits.findViewById(R.id.llWatchAd).getVisibility());
 
         // No ad to be had: nothing is shown and nothing earned.
@@ -76,10 +75,10 @@ public class CreditsTest extends AppTest {
         assertTrue(stored(), stored().contains("\"available_credits\":0"));
         System.clearProperty("gms.ads.fill");
 
-        watchAd(credits, "Credits : 5");
-        assertTrue(stored(), stored().contains("\"available_credits\":5"));
-        watchAd(credits, "Credits : 10");
-        assertTrue(stored(), stored().contains("\"available_credits\":10"));
+        watchAd(credits, "Credits : 3");
+        assertTrue(stored(), stored().contains("\"available_credits\":3"));
+        watchAd(credits, "Credits : 6");
+        assertTrue(stored(), stored().contains("\"available_credits\":6"));
         assertEquals(2, AdsTestSupport.fullScreenAdsShown(credits));
 
         // A third ad within the waiting time is refused: a message, no ad, no credits.
@@ -87,15 +86,15 @@ public class CreditsTest extends AppTest {
         AdsTestSupport.idle();
         assertEquals("Please wait for 10 minutes to watch Ad or Buy credits!", ShadowToast.getTextOfLatestToast());
         assertEquals(2, AdsTestSupport.fullScreenAdsShown(credits));
-        assertTrue(stored().contains("\"available_credits\":10"));
+        assertTrue(stored().contains("\"available_credits\":6"));
 
         // Six minutes on (the app reads the wall clock, which the test cannot move: the time of the
         // last ad is set back instead), the screen opened again offers the ad again.
         SharedPreferences mySF = credits.getSharedPreferences("MySF", 0);
         mySF.edit().putLong("lastWatchAdTime", mySF.getLong("lastWatchAdTime", 0) - 360_000).commit();
         AiCreditsActivity again = Robolectric.buildActivity(AiCreditsActivity.class, credits.getIntent()).setup().get();
-        AdsTestSupport.waitFor(() -> text(again, R.id.txtCredits).equals("Credits : 10"));
-        watchAd(again, "Credits : 15");
-        assertTrue(stored(), stored().contains("\"available_credits\":15"));
+        AdsTestSupport.waitFor(() -> text(again, R.id.txtCredits).equals("Credits : 6"));
+        watchAd(again, "Credits : 9");
+        assertTrue(stored(), stored().contains("\"available_credits\":9"));
     }
 }

@@ -1,15 +1,24 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here):
-// there is no server, so a fetch completes at once with nothing new and each getter returns the
-// in-code default set through setDefaultsAsync, else "", 0 or false. The Tasks are the real
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here): the
+// values the Remote Config server holds are the plain file remote-config.properties in the stand-in
+// server's data folder (stubserver.StubServer.dataDir()); a fetch reads them there at once and
+// activates them, and fails while no stand-in server runs. Each getter returns the activated value,
+// else the in-code default set through setDefaultsAsync, else "", 0 or false. The Tasks are the real
 // play-services-tasks ones.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.regex.Pattern;
+
+import stubserver.StubServer;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -23,6 +32,7 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
@@ -55,18 +65,41 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Completes at once; false: no fetched values were activated. */
+    /**
+     * Fetches the server's values and activates them: true when they differ from the ones active
+     * before, false when those were already active.
+     */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        File dir = StubServer.dataDir();
+        if (dir == null) return Tasks.forException(new IOException("The Remote Config server is not reachable"));
+        Properties served = new Properties();
+        try (Reader in = Files.newBufferedReader(new File(dir, "remote-config.properties").toPath())) {
+            served.load(in);
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        Map<String, String> fetched = new HashMap<>();
+        for (String key : served.stringPropertyNames()) fetched.put(key, served.getProperty(key));
+        synchronized (this) {
+            boolean changed = !fetched.equals(activated);
+            activated = fetched;
+            return Tasks.forResult(changed);
+        }
+    }
+
+    /** The activated value of key, else its in-code default, else null. */
+    private String value(String key) {
+        String value = activated.get(key);
+        return value != null ? value : defaults.get(key);
     }
 
     public synchronized String getString(String key) {
-        String value = defaults.get(key);
+        String value = value(key);
         return value != null ? value : DEFAULT_VALUE_FOR_STRING;
     }
 
     public synchronized long getLong(String key) {
-        String value = defaults.get(key);
+        String value = value(key);
         if (value == null) return DEFAULT_VALUE_FOR_LONG;
         try {
             return Long.parseLong(value.trim());
@@ -86,7 +119,7 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized boolean getBoolean(String key) {
-        String value = defaults.get(key);
+        String value = value(key);
         if (value == null) return DEFAULT_VALUE_FOR_BOOLEAN;
         if (TRUE_REGEX.matcher(value).matches()) return true;
         if (FALSE_REGEX.matcher(value).matches()) return false;

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here):
-// the fetch settings (kept; there is nothing to fetch).
+// the fetch settings (kept; the stand-in's fetch reads its file at once, whatever they say).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
