@@ -19,7 +19,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.AiCreditsActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity;
+import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.language.KeyboardLanguageActivity;
 
 /** Issue 5: the main hub: its tabs, the keyboard's deep links into it, back on the home tab. */
@@ -33,6 +35,19 @@ public class ScreensHubTest extends AppTest {
         assertSame(tab, hub.getCurrentFragment());
         assertTrue(tab.getClass().getSimpleName() + " shows", tab.isVisible());
         assertEquals(itemId, ((BottomNavigationView) view(hub, "bottomNavigationView")).getSelectedItemId());
+    }
+
+    /** After the first run, the keyboard in another app's field. */
+    private static KeyboardTestSupport keyboardInAnotherApp() {
+        hub();
+        // Another app's field: its activity is no activity of this process, so none here is resumed.
+        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+        EditText field = new EditText(other.get());
+        other.get().setContentView(field);
+        KeyboardTestSupport keyboard = new KeyboardTestSupport(other.get(), field);
+        other.pause();
+        drainStarted(); // what the first run left
+        return keyboard;
     }
 
     /** Each tab of the bottom bar shows its fragment. */
@@ -58,14 +73,7 @@ public class ScreensHubTest extends AppTest {
      */
     @Test
     public void keyboardDeepLinksOpenTheRightTab() {
-        hub();
-        // Another app's field: its activity is no activity of this process, so none here is resumed.
-        ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
-        EditText field = new EditText(other.get());
-        other.get().setContentView(field);
-        KeyboardTestSupport keyboard = new KeyboardTestSupport(other.get(), field);
-        other.pause();
-        drainStarted(); // what the first run left
+        KeyboardTestSupport keyboard = keyboardInAnotherApp();
 
         keyboard.click(keyboard.binding().stickersPage);
         ActivityController<? extends Activity> c = follow(null, BottomNavbarActivity.class);
@@ -85,6 +93,29 @@ public class ScreensHubTest extends AppTest {
         keyboard.click(keyboard.binding().appButton);
         hub = (BottomNavbarActivity) follow(null, BottomNavbarActivity.class).get();
         assertTab(hub, hub.categoryThemeFragment, R.id.themes);
+    }
+
+    /**
+     * The keyboard's credits and custom-theme buttons open the hub on the themes tab alone (home
+     * not under it) and the credits or custom theme screen over it.
+     */
+    @Test
+    public void keyboardCreditsAndCustomThemeOpenOverTheThemesTab() {
+        KeyboardTestSupport keyboard = keyboardInAnotherApp();
+
+        keyboard.click(keyboard.binding().creditsButton);
+        ActivityController<? extends Activity> c = follow(null, BottomNavbarActivity.class);
+        BottomNavbarActivity hub = (BottomNavbarActivity) c.get();
+        assertTab(hub, hub.categoryThemeFragment, R.id.themes);
+        assertFalse(hub.homeFragment.isAdded());
+        follow(c, AiCreditsActivity.class).pause(); // back to the other app
+
+        keyboard.click(keyboard.binding().themesButton);
+        c = follow(null, BottomNavbarActivity.class);
+        hub = (BottomNavbarActivity) c.get();
+        assertTab(hub, hub.categoryThemeFragment, R.id.themes);
+        assertFalse(hub.homeFragment.isAdded());
+        follow(c, CustomThemeActivity.class);
     }
 
     /**

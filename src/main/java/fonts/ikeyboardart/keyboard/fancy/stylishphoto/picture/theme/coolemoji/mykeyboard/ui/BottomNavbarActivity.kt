@@ -151,10 +151,10 @@ class BottomNavbarActivity : BottomNavbarBaseActivity<ActivityBottomNavbarBindin
             transaction.commit()
         }
         currentFragment = homeFragment
-        // When launched with any of these three extras, the home fragment added above is removed
+        // When launched with any of these five extras, the home fragment added above is removed
         // so the branch below can show another tab. The flag makes this happen only once per
-        // instance. "AiCreditActivity" and "CustomThemeActivity" are not in this check.
-        if (pendingIntentCheck && (intent.hasExtra("CameFromIME") || intent.hasExtra("currentPageSettings") || intent.hasExtra("isNetworkConnected"))) {
+        // instance.
+        if (pendingIntentCheck && (intent.hasExtra("CameFromIME") || intent.hasExtra("currentPageSettings") || intent.hasExtra("isNetworkConnected") || intent.hasExtra("AiCreditActivity") || intent.hasExtra("CustomThemeActivity"))) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.remove(homeFragment)
             transaction.commit()
