@@ -2,21 +2,30 @@ package apptest;
 
 import static apptest.StartTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.AiCreditsActivity;
@@ -24,7 +33,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.language.KeyboardLanguageActivity;
 
-/** Issue 5: the main hub: its tabs, the keyboard's deep links into it, back on the home tab. */
+/** Issue 5: the main hub: its tabs, the keyboard's deep links into it, back on the home tab; its notification request. */
 public class ScreensHubTest extends AppTest {
     @After
     public void reset() {
@@ -116,6 +125,28 @@ public class ScreensHubTest extends AppTest {
         assertTab(hub, hub.categoryThemeFragment, R.id.themes);
         assertFalse(hub.homeFragment.isAdded());
         follow(c, CustomThemeActivity.class);
+    }
+
+    /**
+     * With the system's activity checks on (a device's system screens: keyboard settings, permission
+     * request), the hub opens and Dexter's screen asks for the notification permission.
+     */
+    @Test
+    public void hubAsksForNotificationsWithActivityChecksOn() {
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null); // a new process: no request left from an earlier test
+        ResolveInfo system = new ResolveInfo();
+        system.activityInfo = new ActivityInfo();
+        system.activityInfo.packageName = "android";
+        system.activityInfo.name = "android.SystemScreen";
+        PackageManager pm = app().getPackageManager();
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), system);
+        shadowOf(pm).addResolveInfoForIntent(pm.buildRequestPermissionsIntent(new String[] {Manifest.permission.POST_NOTIFICATIONS}), system);
+        shadowOf(app()).checkActivities(true);
+        ActivityController<? extends Activity> hub = hub();
+        Intent next;
+        do next = nextStarted(); while (!DexterActivity.class.getName().equals(next.getComponent().getClassName()));
+        Activity dexter = open(hub, next).get();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(dexter).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /**
