@@ -15,9 +15,9 @@ class MainLooperSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds (network and IO work is on real threads), at most 30 s (slow when the machine is busy). */
+    /** Idles the main looper until the condition holds (network and IO work is on real threads), at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 10_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;

@@ -99,6 +99,8 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import app.keyboard.listeners.PinnedComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pl.droidsonroids.gif.GifDrawable
@@ -229,6 +231,10 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
     private var clipboardListener: ClipboardChangeListener? = null
     private val clipboardObserver = Observer<List<ClipboardEntry>> { ClipboardPartitioner(this).invoke(it) }
     private val suggestionObserver = Observer<String> { showCorrection(it) }
+    /** Closest-word lookups run one at a time (they share KeyboardSetup.wordList); a newer word cancels the older one's result. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val matchDispatcher = Dispatchers.IO.limitedParallelism(1)
+    private var matchJob: Job? = null
     private var sentenceDatabase: SentenceDatabase? = null
 
     fun getKeyboardWidth(): Int = getLettersLayout()
@@ -570,7 +576,8 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         }
         updateAiViews(found.isNotEmpty())
         val query = currentWord
-        CoroutineScope(Dispatchers.IO).launch { getMatchingWords(query, words) }
+        matchJob?.cancel()
+        matchJob = CoroutineScope(matchDispatcher).launch { getMatchingWords(query, words) }
     }
 
     /** A close match for a misspelt word takes the first place when no prefix match was found. */
