@@ -46,6 +46,20 @@ public class PanelSuggestionTest extends AppTest {
     }
 
     @Test
+    public void theStripOffersTheTwoWordsItsListenersCommit() {
+        PanelsTestSupport k = new PanelsTestSupport();
+        downloadDictionary(k);
+        // "mo" has three prefix matches (more, morning, most): only the first two are offered
+        k.type("mo");
+        assertEquals("more", primary(k));
+        assertEquals("morning", k.b().secondaryWordView.getText().toString());
+        assertEquals("", k.b().tertiaryWordView.getText().toString());
+        assertNotEquals(View.VISIBLE, k.b().tertiaryWordView.getVisibility());
+        k.b().secondaryWordView.performClick();
+        assertEquals("morning ", k.text());
+    }
+
+    @Test
     public void typedWordsAreLearnedAndCanBeRemoved() {
         PanelsTestSupport k = new PanelsTestSupport();
         downloadDictionary(k);

@@ -80,7 +80,6 @@ import app.keyboard.listeners.SoundToggleClickListener
 import app.keyboard.listeners.SpeechRecognitionListener
 import app.keyboard.listeners.TabSelectedHandler
 import app.keyboard.listeners.UpKeyClickListener
-import app.keyboard.listeners.WordCommitClickListener
 import app.repository.AiChatBotRepository
 import app.repository.GifsRepository
 import app.translate.Language
@@ -343,7 +342,6 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         // Suggestion strip and the delete-word popup.
         b.primaryWordView.setOnClickListener(PrimarySuggestionClickListener(this, ' '))
         b.secondaryWordView.setOnClickListener(SecondarySuggestionClickListener(this, ' '))
-        b.tertiaryWordView.setOnClickListener(WordCommitClickListener(this, ' '))
         b.wordView.setOnClickListener(ImeClickListener(this, 0))
         b.primaryWordView.setOnLongClickListener(PrimaryTextLongClickListener(this))
         b.secondaryWordView.setOnLongClickListener(SecondaryTextLongClickListener(this))
@@ -570,7 +568,6 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         secondarySuggestion = found.getOrElse(1) { "" }
         b.primaryWordView.text = primarySuggestion
         b.secondaryWordView.text = secondarySuggestion
-        b.tertiaryWordView.text = found.getOrElse(2) { "" }
         listOf(b.primaryWordView, b.secondaryWordView, b.tertiaryWordView).forEach {
             it.visibility = if (it.text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         }
