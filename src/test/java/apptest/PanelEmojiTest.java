@@ -26,6 +26,10 @@ public class PanelEmojiTest extends AppTest {
         k.layout();
         assertEquals("😀", PanelsTestSupport.rowText(emojis, 0));
 
+        // the backspace on an empty field does nothing
+        k.b().keyboardEmoji.findViewById(R.id.toolbar_backspace).performClick();
+        PanelsTestSupport.idle();
+        assertEquals("", k.text());
         k.tapRow(emojis, 0);
         assertEquals("😀", k.text());
 
@@ -47,11 +51,19 @@ public class PanelEmojiTest extends AppTest {
         assertEquals("😀", PanelsTestSupport.rowText(emojis, 0));
         assertEquals("😃", PanelsTestSupport.rowText(emojis, 1));
 
+        // the backspace takes the last emoji whole, then the one before it
+        k.b().keyboardEmoji.findViewById(R.id.toolbar_backspace).performClick();
+        PanelsTestSupport.idle();
+        assertEquals("😀😃😀", k.text());
+        k.b().keyboardEmoji.findViewById(R.id.toolbar_backspace).performClick();
+        PanelsTestSupport.idle();
+        assertEquals("😀😃", k.text());
+
         // the back arrow shows the keys again and typing goes on
         k.b().keyboardEmoji.findViewById(R.id.toolbar_back).performClick();
         assertEquals(View.GONE, k.b().keyboardEmoji.getVisibility());
         assertEquals(View.VISIBLE, k.b().keyboardContent.getVisibility());
         k.type("hi");
-        assertEquals("😀😃😀❤️hi", k.text());
+        assertEquals("😀😃hi", k.text());
     }
 }

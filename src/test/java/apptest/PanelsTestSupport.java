@@ -26,7 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import app.databinding.MainKeyboardBinding;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.libkeyboard.ui.main.KeyboardLayout;
@@ -51,6 +53,8 @@ final class PanelsTestSupport extends MainLooperSupport {
         field.setInputType(InputType.TYPE_CLASS_TEXT);
         activity.setContentView(field);
         field.requestFocus();
+        // the field's window has focus as on a device, so the key events the keyboard sends reach the field
+        ((ShadowViewRootImpl) Shadow.extract(field.getRootView().getParent())).callWindowFocusChanged(true);
         // the field takes images, as a messaging app's does (GIFs and stickers arrive here)
         field.setOnReceiveContentListener(new String[]{"image/*"}, (view, payload) -> {
             Uri uri = payload.getClip().getItemAt(0).getUri();

@@ -328,6 +328,7 @@ class KeyboardIME : InjectedKeyboardService<MainKeyboardBinding>() {
         b.menuButton.setOnClickListener(MultiActionClickListener2(0, b))
         b.emojiButton.setOnClickListener(KeyboardSelectionClickListener(this, 1))
         b.keyboardEmoji.binding.toolbarBack.setOnClickListener(ImeMenuClickListener(0, b, this))
+        b.keyboardEmoji.binding.toolbarBackspace.setOnClickListener(app.background.ClickHandler(2, this))
         b.fontButton.setOnClickListener(KeyboardMenuClickListener(this, 2))
         b.gifButton.setOnClickListener(ImeActionClickListener(b, this, 0))
         b.clipboardButton.setOnClickListener(ClipboardClickListener(b, 0))
