@@ -17,13 +17,18 @@ class MainLooperSupport {
 
     /** Idles the main looper until the condition holds (network and IO work is on real threads), at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
+        waitFor(MainLooperSupport::idle, 50, condition);
+    }
+
+    /** Runs step, then pauses, until the condition holds, at most 10 s. */
+    static void waitFor(Runnable step, long pauseMs, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            idle();
+            step.run();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
-                Thread.sleep(50);
+                Thread.sleep(pauseMs);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

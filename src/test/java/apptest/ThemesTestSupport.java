@@ -153,17 +153,7 @@ final class ThemesTestSupport extends MainLooperSupport {
 
     /** Runs the main looper (clock moving on) until the condition holds; work on IO threads is real. At most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        waitFor(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)), 30, condition);
     }
 
     /** Lets the app run for a while: the main looper's clock moves on by ms, real threads get time too. */
