@@ -3,6 +3,7 @@ package apptest;
 import static apptest.CustomTestSupport.*;
 import static apptest.StartTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 
@@ -52,6 +54,13 @@ public class CustomKeysTest extends AppTest {
     public void keyDesignFromTheList() {
         Activity a = openFromHub().get();
         RecyclerView list = tab(a, 1); // Button: the served Gold, Pink and Blue Keys (by id, highest first)
+        // the design's archive cannot be fetched: the loader goes away with an error
+        TestServer.failing("/files/", () -> {
+            tapRow(a, list, 1);
+            waitFor(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        StartTestSupport.idleFor(1000); // the list takes taps again a second after the last one
         tapRow(a, list, 2);
         waitFor(() -> prefs().getInt("selected_CustomKeyAdapter", -1) == 2);
         String unpressed = prefs().getString("key_unpressed", "");

@@ -33,6 +33,17 @@ public final class TestServer {
         return base;
     }
 
+    /** Runs the steps with the server answering the requests of one of its path prefixes ("/api/effects") with an error status, then starts it afresh. */
+    public static synchronized void failing(String prefix, Runnable steps) {
+        String base = start();
+        StubServer.register(prefix, ex -> StubServer.send(ex, 503, "text/plain", new byte[0]));
+        try {
+            steps.run();
+        } finally {
+            restart(base);
+        }
+    }
+
     /** Runs the steps with the server down (the app's URL settings then point at a closed port), then starts it again. */
     public static synchronized void down(Runnable steps) {
         String base = start();
@@ -40,11 +51,15 @@ public final class TestServer {
         try {
             steps.run();
         } finally {
-            try {
-                StubServer.start(URI.create(base).getPort(), new File("stubs/content-data"));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            restart(base);
+        }
+    }
+
+    private static void restart(String base) {
+        try {
+            StubServer.start(URI.create(base).getPort(), new File("stubs/content-data"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

@@ -117,7 +117,16 @@ class CustomKeyAdapter(@JvmField val activity: FragmentActivity, @JvmField val l
                     list[adapterPosition1].keyData,
                     list[adapterPosition1].name
                 )
-            }?.let { it->
+            }.let { it->
+                if (it == null) {
+                    dialog.dismiss()
+                    Toast.makeText(
+                        activity,
+                        "Something went wrong!",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    return@let
+                }
                 val folder = withContext(Dispatchers.IO) {
                     Helpers.Utils.extractStickerFolder(
                         activity,
