@@ -25,6 +25,7 @@ suspend fun BackgroundAdapter.backgroundOperation(activity: Activity, item: Back
             app.common.downloadFile(activity, fileUrl, fileName)
         }
         if (downloadedImagePath == null) {
+            loadingDialog?.dismiss()
             return
         }
         val file = File(downloadedImagePath as String)
