@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.downloadFile
 import app.common.Utils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.di2.makeInvisible
 import app.di2.show2
 import app.di2.showToast
@@ -42,6 +46,7 @@ class KeysAdapter(
     private val unselectedStrokeColor =
         ContextCompat.getColor(activity, R.color.unselected_item_stroke_color)
     private val progressDialog = Utils.createLoadingDialog(activity)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField var initialized = true
 
     init {
@@ -50,6 +55,12 @@ class KeysAdapter(
         val editor: SharedPreferences.Editor = sharedPref.edit()
         // -1 means nothing is selected, so no row gets the highlight stroke.
         selectedPosition = sharedPref.getInt("selected_KeysAdapter", -1)
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                scope.cancel()
+                progressDialog.dismiss()
+            }
+        })
 
     }
 
@@ -120,7 +131,7 @@ class KeysAdapter(
 
 
 
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             // An empty file name means no effect. It clears "effect" instead of downloading
             // anything.
             if (effects[position].file.contentEquals("")) {
