@@ -199,6 +199,8 @@ class SoundsAdapter(
 
                 // Runs after both preferences have been written.
                 KeyboardSetup.setupKeyboard(activity)
+            } else {
+                progressDialog.dismiss()
             }
 
 
