@@ -88,11 +88,12 @@ class StickerAdapter(
                 // Keep at most 24 files: when the limit is reached, remove the oldest
                 val files = recentDir.takeIf { it.exists() && it.isDirectory }?.listFiles()
 
-                // The check runs before the new copy is added. With 24 files present, the first
-                // file in FileDateComparator order is deleted, so the count stays at 24
-                // afterwards. If listFiles returns null, this step is skipped.
+                // The check runs before the new copy is added. With 24 files present and a sticker
+                // from outside recent_stickers, the first file in FileDateComparator order is
+                // deleted, so the count stays at 24 afterwards. If listFiles returns null, this
+                // step is skipped.
                 files?.let {
-                    if (it.size >= 24) {
+                    if (it.size >= 24 && file.parent != recentDir.absolutePath) {
                         // Delete the oldest file
                         it.sortedWith(FileDateComparator())
                             .firstOrNull()?.delete()
