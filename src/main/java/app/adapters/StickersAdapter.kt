@@ -61,12 +61,13 @@ class StickersAdapter(
         if (holder is StickerViewHolder) {
             getItem(position)?.run {
                 holder.binding.sticker = this
-                // One shared field, replaced on every bind, so a click shows and dismisses
-                // whichever dialog was created by the latest bind.
+                // One shared field, replaced on every bind, so a click shows whichever dialog was
+                // created by the latest bind and later dismisses that same dialog.
                 loader = Helpers.Utils.createLoadingDialog(context)
                 holder.itemView.setOnClickListener {
                     val job = MainScope().launch {
-                        loader.show()
+                        val shownLoader = loader
+                        shownLoader.show()
                         // Throws if the job was cancelled before the file work starts, so no IO is
                         // begun.
                         ensureActive()
@@ -100,7 +101,7 @@ class StickersAdapter(
                         }
                         // Runs after success, after a null result and after a caught exception
                         // alike.
-                        loader.dismiss()
+                        shownLoader.dismiss()
                     }
                     job.invokeOnCompletion {
                         if (it is CancellationException) {
