@@ -61,12 +61,11 @@ public class AdsInterstitialTest extends AppTest {
         AdHelper.adConfig.preloadInterstitial = false;
 
         // With an interval, an ad shows only once the interval has passed since the last one. With no
-        // time found the last one counts as "now" (and it is read under a hidden preference name
-        // other than the one it is written under, so none is ever found): only a zero interval lets
-        // an ad through.
+        // time found the interval counts as passed (and it is read under a hidden preference name
+        // other than the one it is written under, so none is ever found): the ad shows.
         AdHelper.adConfig.allowAdIntervalInterstitial = true;
         AdHelper.adConfig.adIntervalTimeInterstitial = 60;
-        assertEquals(0, leave(openTestScreen(hub)));
+        assertEquals(1, leave(openTestScreen(hub)));
         AdHelper.adConfig.adIntervalTimeInterstitial = 0;
         assertEquals(1, leave(openTestScreen(hub)));
         AdHelper.adConfig.allowAdIntervalInterstitial = false;

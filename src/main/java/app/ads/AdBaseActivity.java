@@ -433,9 +433,8 @@ public class AdBaseActivity extends AppCompatActivity {
         if (config.allowAdIntervalInterstitial) {
             long currentTime = new Date().getTime();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            // With no stored value the default is now, so the gap is 0 and the ad shows only when
-            // the interval is 0 or less.
-            long lastShownTime = prefs.getLong(ViewFinder.resolve(8857171687890322357L), currentTime);
+            // With no stored value the default is 0, so the first call shows the ad.
+            long lastShownTime = prefs.getLong(ViewFinder.resolve(8857171687890322357L), 0);
             long interval = config.adIntervalTimeInterstitial * 1000L;
             // Example: 30 s is 30000 ms, so a value stored 20000 ms ago skips the ad and calls
             // onFinished at once.
