@@ -56,10 +56,10 @@ public class ThemeBrowseTest extends AppTest {
         assertEquals(0, count(page(hub, 4)));
     }
 
-    /** The list of the themes tab's page for a category (the pager's fragments are tagged "f" + position). */
+    /** The list of the themes tab's page for a category (the pager's fragments are the tab's children, tagged "f" + position). */
     private static RecyclerView page(BottomNavbarActivity hub, int position) {
         layout(hub.getWindow().getDecorView());
-        androidx.fragment.app.Fragment f = hub.getSupportFragmentManager().findFragmentByTag("f" + position);
+        androidx.fragment.app.Fragment f = hub.getCategoryThemeFragment().getChildFragmentManager().findFragmentByTag("f" + position);
         return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rvCommonTheme);
     }
 

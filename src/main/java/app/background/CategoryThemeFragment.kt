@@ -26,11 +26,11 @@ class CategoryThemeFragment : SubThemeBaseFragment<FragmentCategoryThemeBinding>
      */
     override fun initView() {
         categoryList = Utils.getCategories()
-        // The adapter gets the activity's fragment manager and lifecycle, not this fragment's.
+        // The adapter gets this fragment's child fragment manager and view lifecycle.
         viewPagerAdapter = KeywordPagerAdapter(
             categoryList,
-            requireActivity().supportFragmentManager,
-            requireActivity().lifecycle
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle
         )
         binding.viewPager2.adapter = viewPagerAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
