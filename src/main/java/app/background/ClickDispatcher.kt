@@ -96,7 +96,7 @@ class ClickDispatcher(val target: ComponentCallbacks, val action: Int) :
                     con?.sendKeyEvent(event)
 
                     val ic = ime.currentInputConnection
-                    ic?.setSelection(0, ime.currentInputConnection.getTextBeforeCursor(0, 0)?.length ?: 0)
+                    ic?.setSelection(0, ic.getTextBeforeCursor(Int.MAX_VALUE, 0)?.length ?: 0)
                 }else{
                     var event = KeyEvent(KeyEvent.ACTION_DOWN , KeyEvent.KEYCODE_DPAD_RIGHT)
                     var con= ime.currentInputConnection
