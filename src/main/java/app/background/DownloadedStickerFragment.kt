@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ads.AdBaseActivity
@@ -93,14 +94,15 @@ class DownloadedStickerFragment : BackgroundBaseFragment<FragmentDownloadedStick
                 }
 
             // Start loading the image lists for each folder
-            CoroutineScope(Dispatchers.Main).launch {
+            val appContext = requireContext().applicationContext
+            viewLifecycleOwner.lifecycleScope.launch {
                 val imageLists = mutableListOf<List<String>>()
 
                 for (folder in folders) {
                     val folderName = folder.name
                     // Load the image list for this folder
                     val imageList = withContext(Dispatchers.IO) {
-                        val context = requireContext()
+                        val context = appContext
                         val imageListDeferred = CompletableDeferred<List<String>>()
                         val folderDir = File(
                             File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM), "Stickers"),
@@ -120,7 +122,7 @@ class DownloadedStickerFragment : BackgroundBaseFragment<FragmentDownloadedStick
 
                             // submit only preloads the first image into Glide's cache; the result
                             // is not awaited.
-                            Glide.with(requireContext())
+                            Glide.with(appContext)
                                 .load(imageList[0])
                                 .submit()
                         }
