@@ -29,9 +29,10 @@ suspend fun downloadBuiltInFileCoroutine(
             return null
         }
         val inputStream = urlConnection.inputStream
-        val lastDotIndex = url.lastIndexOf(".")
+        val lastSegment = URL(url).path.substringAfterLast('/')
+        val lastDotIndex = lastSegment.lastIndexOf(".")
         // The extension keeps its dot: ".../theme.zip" with fileName "t" gives "t.zip".
-        val fileExtension = if (lastDotIndex != -1) url.substring(lastDotIndex) else ""
+        val fileExtension = if (lastDotIndex != -1) lastSegment.substring(lastDotIndex) else ""
         val file = File(context.getExternalFilesDir(null), "$fileName$fileExtension")
         val outputStream: OutputStream = FileOutputStream(file)
         val buffer = ByteArray(4096)
