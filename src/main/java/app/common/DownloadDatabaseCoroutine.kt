@@ -28,7 +28,8 @@ suspend fun downloadDatabaseCoroutine(context: Context, progressListener: (Int) 
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         connection.connect()
         val inputStream = connection.inputStream
-        val outputStream = FileOutputStream(file)
+        val partFile = File(dir, "dictionary.db.part")
+        val outputStream = FileOutputStream(partFile)
         val fileLength: Long = connection.contentLength.toLong()
 
         val buf = ByteArray(1024)
@@ -46,6 +47,13 @@ suspend fun downloadDatabaseCoroutine(context: Context, progressListener: (Int) 
         outputStream.close()
         inputStream.close()
         connection.disconnect()
+        if (fileLength > 0 && total != fileLength) {
+            partFile.delete()
+            return null
+        }
+        if (!partFile.renameTo(file)) {
+            return null
+        }
         return file.absolutePath
     } catch (e: IOException) {
         e.printStackTrace()
