@@ -95,6 +95,8 @@ suspend fun downloadFile(
 
     } catch (e: Exception) {
         e.printStackTrace()
+        // Remove any partially written file so it is not reused as a finished download.
+        outputFile.delete()
 
         withContext(Dispatchers.Main) {
             context.showToast("Check your internet connection!")
