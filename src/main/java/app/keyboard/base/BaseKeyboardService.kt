@@ -110,15 +110,15 @@ abstract class BaseKeyboardService<VB : ViewBinding> : InputMethodService(), Pop
             val inputType = currentInputEditorInfo.inputType
             val editorInfo = currentInputEditorInfo
             editorInfo.imeOptions = when {
-                    ((inputType and InputType.TYPE_MASK_CLASS) != 0)-> {
-                        if ((inputType and InputType.TYPE_CLASS_TEXT) != 0 && (inputType and InputType.TYPE_TEXT_VARIATION_FILTER) != 0) {
+                    ((inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT)-> {
+                        if ((inputType and InputType.TYPE_CLASS_TEXT) != 0 && (inputType and InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_FILTER) {
                             currentInputEditorInfo.actionLabel = "Search"
                             EditorInfo.IME_ACTION_SEARCH
                         } else {
                             if (currentInputEditorInfo?.packageName =="com.whatsapp"){
                                 currentInputEditorInfo.actionLabel = "Done"
                                 currentInputEditorInfo.imeOptions = currentInputEditorInfo.imeOptions or EditorInfo.IME_FLAG_NO_ENTER_ACTION
-                                255
+                                currentInputEditorInfo.imeOptions
                             }else{
                                 currentInputEditorInfo.actionLabel = "Done"
                                 EditorInfo.IME_ACTION_DONE
@@ -129,7 +129,7 @@ abstract class BaseKeyboardService<VB : ViewBinding> : InputMethodService(), Pop
                         currentInputEditorInfo.actionLabel = "Next"
                         EditorInfo.IME_ACTION_NEXT
                     }
-                    ((inputType and 0xff) == InputType.TYPE_CLASS_DATETIME) -> {
+                    ((inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_DATETIME) -> {
                         currentInputEditorInfo.actionLabel = "Send"
                         EditorInfo.IME_ACTION_SEND
                     }
