@@ -81,9 +81,14 @@ class KeyboardReinitReceiver(val ime: KeyboardIME) : BroadcastReceiver() {
                         )
                     val location = IntArray(2)
                     view.getLocationInWindow(location)
-                    // Copies a region the size of the root, starting at the window's top-left
-                    // corner.
-                    val rect = Rect(0, 0, view.width, view.height)
+                    // Copies a region the size of the root, starting at the root's position in
+                    // the window.
+                    val rect = Rect(
+                        location[0],
+                        location[1],
+                        location[0] + view.width,
+                        location[1] + view.height
+                    )
                     // The copy is asynchronous; the result goes to BitmapCopyListener on the
                     // view's handler.
                     PixelCopy.request(
