@@ -38,6 +38,11 @@ public class KeyboardEditingTest extends AppTest {
         assertEquals(List.of(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT,
                 KeyEvent.KEYCODE_DPAD_DOWN), keys);
         kb.field.setOnKeyListener(null);
+        // Select-start selects from the field's start to the cursor.
+        kb.field.setSelection(4);
+        kb.click(b.selectStart);
+        assertEquals(0, kb.field.getSelectionStart());
+        assertEquals(4, kb.field.getSelectionEnd());
         kb.field.setSelection(6);
         // Select all, copy, delete the selection, paste it back twice.
         kb.click(b.btnAllSelect);

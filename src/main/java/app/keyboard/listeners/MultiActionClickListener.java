@@ -46,7 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 InputConnection currentInputConnection2 = keyboardIME.getCurrentInputConnection();
                 if (currentInputConnection2 != null) {
                     // A null result from getTextBeforeCursor counts as length 0.
-                    CharSequence textBeforeCursor = keyboardIME.getCurrentInputConnection().getTextBeforeCursor(0, 0);
+                    CharSequence textBeforeCursor = keyboardIME.getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
                     currentInputConnection2.setSelection(0, textBeforeCursor != null ? textBeforeCursor.length() : 0);
                 }
                 keyboardIME.isBusy = true;
