@@ -37,6 +37,8 @@ public class PanelAiTest extends AppTest {
         waitForCredits(k, 1);
         assertEquals(answer, k.b().resultTextView.getText().toString());
         assertTrue(credits("GET", null).contains("\"available_credits\":1"));
+        // the answer takes the place of the field's whole text, wherever the cursor is
+        k.field.setSelection(5);
         k.b().resultUse.performClick();
         assertEquals(answer, k.text());
 

@@ -23,7 +23,7 @@ class SelectionClickListener(
                 if (!aiPreview.isNullOrEmpty()) {
                     ime.currentInputConnection?.let { ic ->
                         val textLength = ic.getExtractedText(ExtractedTextRequest(), 0)?.text?.length ?: 0
-                        ic.deleteSurroundingText(textLength, 0)
+                        ic.deleteSurroundingText(textLength, textLength)
                         // The cursor position argument of 1 leaves the cursor just after the
                         // inserted text.
                         ic.commitText(aiPreview, 1)
