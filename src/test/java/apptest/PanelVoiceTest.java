@@ -34,6 +34,8 @@ public class PanelVoiceTest extends AppTest {
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
         recognizer.triggerOnReadyForSpeech(new Bundle());
         assertEquals("Start speaking...", k.b().speechStatusText.getText().toString());
+        // partial hypotheses show while speaking; the final result takes their place
+        recognizer.triggerOnPartialResults(results("hello"));
         recognizer.triggerOnResults(results("hello world"));
         assertEquals("hello world", k.text());
         assertEquals(View.INVISIBLE, k.b().speechStatusText.getVisibility());

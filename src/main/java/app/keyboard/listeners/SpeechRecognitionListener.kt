@@ -148,7 +148,7 @@ class SpeechRecognitionListener(val ime: KeyboardIME) : RecognitionListener{
         )
         val ic = ime.currentInputConnection
         // Partial results skip font mapping and updateAiViews.
-        ic?.commitText(result!![0], 1)
+        ic?.setComposingText(result!![0], 1)
         ime.hasNetwork = false
     }
     override fun onEvent(eventType: Int, bundle: Bundle) {
