@@ -24,8 +24,8 @@ class BackgroundRepository(
     val state: StateFlow<FontsResult<List<Category>>> = _state
 
     /**
-     * Emits Loading first. An unsuccessful response or a null body returns without a later
-     * emission, so state stays Loading.
+     * Emits Loading first. An unsuccessful response or a null body falls back to the local
+     * database, as an exception does.
      */
     suspend fun getBackground() {
         _state.value = FontsResult.Loading
@@ -42,11 +42,11 @@ class BackgroundRepository(
                 if (isConnected) {
                     val remote = themeModel.getBackgroundThemes()
                     if(!remote.isSuccessful){
-                        return
+                        throw IllegalStateException("Unsuccessful response")
                     }
                      var data = remote.body()
                         if(data == null){
-                            return
+                            throw IllegalStateException("Empty response body")
                         }else{
                             // State is read back from the database after the insert, so it holds
                             // every stored row, not only this response.
