@@ -37,14 +37,11 @@ class CustomKeyRepository(
 
                 if (isConnected) {
                     val remote = themeModel.getCustomsKeysThemes()
-                    if(!remote.isSuccessful){
-                        return
-                    }
-                    // A null body returns here with state left at Loading. Otherwise keyList is
+                    // An unsuccessful response or a null body skips the insert. Otherwise keyList is
                     // stored before the re-read below.
-                    remote.body()?.let {
+                    if (remote.isSuccessful) remote.body()?.let {
                         customKeysDb.customKeyDao().insertAll(it.keyList)
-                    }?:return
+                    }
 
                         val data = customKeysDb.customKeyDao().getAll()
                         _state.value = FontsResult.Success(data)
