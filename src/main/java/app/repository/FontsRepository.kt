@@ -37,12 +37,14 @@ class FontsRepository(
                                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                 if (isConnected) {
                     val remote= themeModel.getFontThemes()
-                    // This early return, like the null-body one below, leaves state at Loading.
+                    // This early return, like the null-body one below, publishes cached fonts.
                     if(!remote.isSuccessful){
+                        _state.value = FontsResult.Success(customFontDb.fontDao().getAll())
                         return
                     }
                      var data = remote.body()
                         if(data == null){
+                            _state.value = FontsResult.Success(customFontDb.fontDao().getAll())
                             return
                         }else{
                             customFontDb.fontDao().insertAll(data.fontList)
