@@ -44,8 +44,9 @@ class KeySoundRepository(
                 if (soundThemes.isSuccessful) {
                     val res = soundThemes.body()
                     if (res == null) {
-                        // A null body here, or a false a.K below, returns early and leaves sounds
-                        // at Loading.
+                        // A null body here, or an unsuccessful response below, publishes the
+                        // stored rows instead.
+                        _sounds.value = FontsResult.Success(customSoundKeyDb.customSoundKeyDao().getAll())
                         return
                     }
                     customSoundKeyDb.customSoundKeyDao().insertAll(res.soundList)
@@ -54,6 +55,7 @@ class KeySoundRepository(
                     val sound = customSoundKeyDb.customSoundKeyDao().getAll()
                     _sounds.value = FontsResult.Success(sound)
                 } else {
+                    _sounds.value = FontsResult.Success(customSoundKeyDb.customSoundKeyDao().getAll())
                     return
                 }
 
