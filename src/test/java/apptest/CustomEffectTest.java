@@ -35,6 +35,9 @@ public class CustomEffectTest extends AppTest {
         waitFor(() -> "".equals(prefs().getString("effect", null)));
         k.type('w');
         assertFalse(effectShown());
+
+        // With the server answering an error status, the tab lists the effects stored from the last fetch.
+        TestServer.failing("/api/effects", () -> assertEquals(3, tab(openFromHub().get(), 2).getAdapter().getItemCount()));
     }
 
     private static boolean effectShown() {

@@ -37,14 +37,13 @@ class KeysRepository(
                     capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
 
             if (isNetworkAvailable) {
-                // ✅ 2. API call; an unsuccessful response or missing body leaves the state unchanged
+                // ✅ 2. API call; an unsuccessful response or missing body skips the insert
                 val response = themeDataSource.getKeysThemes()
-                // Returning here also skips the database read, so collectors keep seeing Loading.
-                if (!response.isSuccessful) return
-                val favorites = response.body() ?: return
+                // The database read below still runs, so collectors receive stored effects.
+                val favorites = if (response.isSuccessful) response.body() else null
                 // Fetched effects are inserted before the read below, so the emitted list includes
                 // earlier stored rows too.
-                customEffectsDb.effectsDao().insertEffects(favorites.getEffectList())
+                if (favorites != null) customEffectsDb.effectsDao().insertEffects(favorites.getEffectList())
             }
 
             // ✅ 3. Database savedData
