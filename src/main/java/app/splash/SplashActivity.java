@@ -46,6 +46,7 @@ import plugin.adsdk.service.api.ListModel;
 public abstract class SplashActivity extends AdBaseActivity {
     public final int layoutId;
     public static final int DEFAULT_VALUE = 0;
+    private final Handler timeoutHandler = new Handler(Looper.getMainLooper());
 
     public SplashActivity() {
         layoutId = R.layout.activity_custom_splash_screen;
@@ -171,6 +172,12 @@ public abstract class SplashActivity extends AdBaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Per-launch reset: clearing isAdDisabled lets the timeout runnable navigate again.
         AppOpenManager.isAdDisabled = false;
@@ -232,7 +239,7 @@ public abstract class SplashActivity extends AdBaseActivity {
             configRepo.getClass();
             configRepo.setConfigSettingsAsync(config);
             configRepo.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigListener(this, configRepo));
-            new Handler(Looper.getMainLooper()).postDelayed(new SplashTimeoutRunnable(this), 5000);
+            timeoutHandler.postDelayed(new SplashTimeoutRunnable(this), 5000);
         } else {
             openMainScreen(this);
         }
