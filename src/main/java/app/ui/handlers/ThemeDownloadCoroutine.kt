@@ -9,6 +9,7 @@ import app.common.downloadFile as downloadFileCoroutine
 import data.config
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CommonSubThemeActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -147,6 +148,8 @@ class ThemeDownloadCoroutine(
             activity.startActivity(
                 Intent(activity, TestActivity::class.java).setFlags(0)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(activity, "Try after some time!", Toast.LENGTH_SHORT).show()
             activity.loader.dismiss()
