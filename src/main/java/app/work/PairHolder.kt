@@ -100,9 +100,9 @@ class PairHolder(
         return when (kind) {
             1 -> {
                 var result = false
-                if (other is o0.c_2) {
-                    // Only a pair of two nulls matches.
-                    if (first == null && second == null) {
+                if (other is PairHolder && other.kind == 1) {
+                    // Matches a pair holding equal first and second values.
+                    if (first == other.first && second == other.second) {
                         result = true
                     }
                 }
