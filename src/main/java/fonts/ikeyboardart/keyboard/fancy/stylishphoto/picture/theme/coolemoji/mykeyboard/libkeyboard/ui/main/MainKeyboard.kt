@@ -892,16 +892,14 @@ class MainKeyboard(context: Context, attrs: AttributeSet?, defStyleRes: Int) : V
         val action: Int = event.action
 
         // After a second finger went down, every event is swallowed until ACTION_UP. On that
-        // release only a repeating delete key is stopped here.
+        // release any repeating key is stopped here.
         if (multiTouch) {
             if (action == MotionEvent.ACTION_UP) {
                 multiTouch = false
                 if (repeatKeyIndex != NOT_A_KEY) {
-
-                    if (keys[repeatKeyIndex].code == KEYCODE_DELETE) {
-                        keyHandler?.removeMessages(MSG_REPEAT)
-                        repeatKeyIndex = NOT_A_KEY
-                    }
+                    keyHandler?.removeMessages(MSG_REPEAT)
+                    repeatKeyIndex = NOT_A_KEY
+                    spaceLongPressed = false
                 }
             }
             return true
