@@ -34,10 +34,15 @@ class GifContentProvider : ContentProvider() {
             // Only the last path segment is used so the file stays inside the cache directory
             val outputFile = File(context?.cacheDir, File(fileName).name)
             if (!outputFile.exists()) {
-                FirebasePerfUrlConnection.openStream(URL(gifUrl)).use { input ->
-                    FileOutputStream(outputFile).use { output ->
-                        input.copyTo(output, 8 * 1024)
+                try {
+                    FirebasePerfUrlConnection.openStream(URL(gifUrl)).use { input ->
+                        FileOutputStream(outputFile).use { output ->
+                            input.copyTo(output, 8 * 1024)
+                        }
                     }
+                } catch (e: Exception) {
+                    outputFile.delete()
+                    throw e
                 }
             }
             return ParcelFileDescriptor.open(outputFile, ParcelFileDescriptor.MODE_READ_ONLY)
