@@ -36,9 +36,9 @@ class ResultDisplayHandler(
                     val currentText = inputConnection?.getExtractedText(ExtractedTextRequest(), 0)
                     // Null extracted text counts as length 0, so nothing is deleted.
                     val length = currentText?.text?.length ?: 0
-                    // Only Translator mode with a completed result clears the text before the
-                    // cursor and commits the result in its place.
-                    inputConnection?.deleteSurroundingText(length, 0)
+                    // Only Translator mode with a completed result clears the field's text, before
+                    // and after the cursor, and commits the result in its place.
+                    inputConnection?.deleteSurroundingText(length, length)
                     ime.currentInputConnection?.commitText(text, 1)
 
                 }
