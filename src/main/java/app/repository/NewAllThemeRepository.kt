@@ -37,14 +37,14 @@ class NewAllThemeRepository(
                 // ✅ 2. API call
                 val response = themeDataSource.getallThemesByCategory(page, type)
                 // Online results are emitted directly and never written to allThemesDb. A failed
-                // response or null data leaves the state at Loading.
+                // response or null data falls back to the stored themes, as an exception does.
                 if (response.isSuccessful && response.body() != null) {
                     val data = response.body()?.getData()
                     if (data != null) {
                         _state.value = FontsResult.Success(data.getThemeList())
 
-                    }
-                }
+                    } else throw IllegalStateException("Empty response body")
+                } else throw IllegalStateException("Unsuccessful response")
             } else {
                 // ⚡ 2. Agar Internet nahi hai, toh Database se data uthayein (Same 'type' ka use karke)
                 val fontList = allThemesDb.allThemesDao().requestWithConfig(type)
