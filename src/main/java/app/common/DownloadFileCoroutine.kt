@@ -33,11 +33,12 @@ suspend fun downloadFile(
     fileName: String // File name to store in external storage
 ): String? = withContext(Dispatchers.IO) {
 
-    // Extract extension from url
-    val dotIndex = url.lastIndexOf(".")
+    // Extract extension from the last segment of the url's path
+    val lastSegment = URL(url).path.substringAfterLast('/')
+    val dotIndex = lastSegment.lastIndexOf(".")
     // For a URL ending in "clip.mp4" this gives ".mp4". With no dot, the file is saved under
     // fileName with no extension.
-    val extension = if (dotIndex != -1) url.substring(dotIndex) else ""
+    val extension = if (dotIndex != -1) lastSegment.substring(dotIndex) else ""
 
     // The app-specific external files directory; the cache check below relies on the same name for
     // each call.
