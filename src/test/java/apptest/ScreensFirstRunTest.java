@@ -25,7 +25,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.StartNowActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.UnlockFeatureActivity;
 
-/** Issue 5: the first-run screens, from the launcher as a user taps. */
+/** The first-run screens, from the launcher as a user taps. */
 public class ScreensFirstRunTest extends AppTest {
     @After
     public void reset() {

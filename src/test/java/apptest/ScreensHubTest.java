@@ -33,7 +33,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomThemeActivity;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.language.KeyboardLanguageActivity;
 
-/** Issue 5: the main hub: its tabs, the keyboard's deep links into it, back on the home tab; its notification request. */
+/** The main hub: its tabs, the keyboard's deep links into it, back on the home tab; its notification request. */
 public class ScreensHubTest extends AppTest {
     @After
     public void reset() {

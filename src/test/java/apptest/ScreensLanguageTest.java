@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.language.KeyboardLanguageActivity;
 
-/** Issue 5: the keyboard language changed later, from the hub's settings tab. */
+/** The keyboard language changed later, from the hub's settings tab. */
 public class ScreensLanguageTest extends AppTest {
     @After
     public void reset() {

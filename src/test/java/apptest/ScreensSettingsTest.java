@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.PreferenceScreenActivity;
 
-/** Issue 5: the settings screen's switches, stored and read back by the keyboard. */
+/** The settings screen's switches, stored and read back by the keyboard. */
 public class ScreensSettingsTest extends AppTest {
     @After
     public void reset() {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import plugin.adsdk.service.AppOpenManager;
 
 /**
- * Issue 5: share, rate and privacy from the hub's settings tab. Their actions and addresses are
+ * Share, rate and privacy from the hub's settings tab. Their actions and addresses are
  * hidden strings (README): the intents fire with the package name in place, a device finds no app.
  */
 public class ScreensShareTest extends AppTest {

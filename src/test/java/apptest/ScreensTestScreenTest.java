@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity;
 
-/** Issue 5: the test screen (the hub's "Keyboard Size"): typing in its field, the keyboard's height. */
+/** The test screen (the hub's "Keyboard Size"): typing in its field, the keyboard's height. */
 public class ScreensTestScreenTest extends AppTest {
     @After
     public void reset() {

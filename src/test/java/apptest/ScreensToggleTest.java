@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.model.KeyboardFeatureType;
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.toggle.ToggleActivity;
 
-/** Issue 5: the feature toggle grid (no screen in the app opens it: started here as itself). */
+/** The feature toggle grid (no screen in the app opens it: started here as itself). */
 public class ScreensToggleTest extends AppTest {
     @After
     public void reset() {

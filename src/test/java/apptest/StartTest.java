@@ -26,7 +26,7 @@ import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.my
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.CustomSplashScreen;
 import plugin.adsdk.service.AppOpenManager;
 
-/** Issue 2: the program's start, from MainApp and the manifest's launcher activity. */
+/** The program's start, from MainApp and the manifest's launcher activity. */
 public class StartTest extends AppTest {
     @After
     public void reset() {
