@@ -10,7 +10,7 @@ import app.ads4.AppOpenLoader
 import app.adapters.StickersAdapter
 import app.databinding.GalleryListBinding
 import app.splash.NetworkChangeReceiver
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.viewmodel.StickerViewModel
@@ -27,7 +27,7 @@ class StickersFragment: ResultFragmentBase<GalleryListBinding>(), NetworkChangeR
     override fun createBinding(inflater: LayoutInflater): GalleryListBinding {
         val view = layoutInflater.inflate(R.layout.fragment_stickers, null, false)
         // Fails fast, naming the missing view's resource ID.
-        val recyclerView = ViewFinder.findChildViewById<RecyclerView>(view, R.id.rvStickers)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvStickers)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvStickers))
         return GalleryListBinding(view as ConstraintLayout, recyclerView)
     }

@@ -3,12 +3,12 @@ package app.files
 import java.io.BufferedReader
 import java.util.NoSuchElementException
 
-import kotlin.sequences.Sequence as d_2
+import kotlin.sequences.Sequence
 
 /**
  * All iterators share one reader, so a line read by one is gone for the others.
  */
-class LineSequence(private val reader: BufferedReader) : d_2<String> {
+class LineSequence(private val reader: BufferedReader) : Sequence<String> {
 
     override fun iterator(): Iterator<String> = object : Iterator<String> {
 

@@ -1,6 +1,6 @@
 package app.constraints.init
 
-import androidx.work.Logger as i_2
+import androidx.work.Logger
 
 /**
  * The companion's init block runs once, the first time the companion is touched (for example by
@@ -12,7 +12,7 @@ class ConstraintTrackingInitializer {
         val INITIAL_VALUE = 0
 
         init {
-            i_2.tagWithPrefix("ConstraintTrkngWrkr")
+            Logger.tagWithPrefix("ConstraintTrkngWrkr")
         }
     }
 }

@@ -2,23 +2,23 @@ package app.ui.handlers
 
 import android.content.IntentSender
 
-import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
-import com.google.android.play.core.appupdate.AppUpdateOptions as UpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity
 
 // Availability codes 2 and 3 both start the update flow
-class AppUpdateListener(private val activity: BottomNavbarActivity) : (UpdateInfo) -> Unit {
-    override fun invoke(appUpdateInfo: UpdateInfo) {
+class AppUpdateListener(private val activity: BottomNavbarActivity) : (AppUpdateInfo) -> Unit {
+    override fun invoke(appUpdateInfo: AppUpdateInfo) {
         when {
             // For 2 an update intent for default options must also exist; 3 starts the flow
             // without that check, and other codes do nothing.
             appUpdateInfo.updateAvailability() == 2 &&
-                appUpdateInfo.isUpdateTypeAllowed(UpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()) -> {
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()) -> {
                 try {
                     activity.appUpdateManager.startUpdateFlow(
                         appUpdateInfo, activity,
-                        UpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
+                        AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
                             .apply {
                                 setAllowAssetPackDeletion(true)
                             }.build()
@@ -32,7 +32,7 @@ class AppUpdateListener(private val activity: BottomNavbarActivity) : (UpdateInf
                 try {
                     activity.appUpdateManager.startUpdateFlow(
                         appUpdateInfo, activity,
-                        UpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
+                        AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
                             .apply {
                                 setAllowAssetPackDeletion(true)
                             }.build()

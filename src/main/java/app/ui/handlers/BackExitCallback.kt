@@ -9,14 +9,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import androidx.activity.OnBackPressedCallback as BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import app.adapters.DialogButtonClickListener
 import app.adapters.ThemeItemClickListener
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.BottomNavbarActivity
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
-class BackExitCallback(private val activity: BottomNavbarActivity) : BackPressCallback(true) {
+class BackExitCallback(private val activity: BottomNavbarActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         // On the home fragment back opens the exit dialog; on any other fragment it returns to
         // home.
@@ -28,17 +28,17 @@ class BackExitCallback(private val activity: BottomNavbarActivity) : BackPressCa
                 var missingId = R.id.btnExit
                 // missingId is set before each lookup, so the exception names the first view not
                 // found, checked in the order btnExit, btnRateUs, guideline3, imageView9.
-                val exitBtn: ImageView? = ViewLookup.findChildViewById(dialogView, R.id.btnExit)
+                val exitBtn: ImageView? = ViewBindings.findChildViewById(dialogView, R.id.btnExit)
                 if (exitBtn != null) {
                     missingId = R.id.btnRateUs
-                    val rateBtn: ImageView? = ViewLookup.findChildViewById(dialogView, R.id.btnRateUs)
+                    val rateBtn: ImageView? = ViewBindings.findChildViewById(dialogView, R.id.btnRateUs)
                     if (rateBtn != null) {
                         missingId = R.id.guideline3
                         // guideline3 and imageView9 are only checked for presence and not used
                         // afterwards.
-                        if (ViewLookup.findChildViewById<Guideline>(dialogView, R.id.guideline3) != null) {
+                        if (ViewBindings.findChildViewById<Guideline>(dialogView, R.id.guideline3) != null) {
                             missingId = R.id.imageView9
-                            if (ViewLookup.findChildViewById<ImageView>(dialogView, R.id.imageView9) != null) {
+                            if (ViewBindings.findChildViewById<ImageView>(dialogView, R.id.imageView9) != null) {
                                 // Throws ClassCastException if the layout's root is not a
                                 // ConstraintLayout.
                                 val customView = dialogView as ConstraintLayout

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.delay
 
 import app.common.PreferenceStore
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.DownloadedThemeActivity
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui.test.TestActivity
 
@@ -47,7 +47,7 @@ suspend fun saveThemeNameCoroutine(
 
     val intent = Intent("activity-2-initialized")
     intent.putExtra("reInitKB", true)
-    LocalBroadcastHelper.getInstance(activity)
+    LocalBroadcastManager.getInstance(activity)
         .sendBroadcast(intent)
     val formattedThemeName = activity.downloadedThemeName
     // With a null name the previous "downloaded_theme_name" stays, since it is not among the

@@ -1,6 +1,6 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.category.CategoryModel
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -40,24 +40,24 @@ class CategoryThemeActivity : CategoryThemeBaseActivity<CategoryThemeBinding>() 
         // view in this order. The app bar, collapsing toolbar, toolbar and title must exist even
         // though the binding keeps none of them.
         var id = R.id.appBarLayout
-        if (ViewFinder.findChildViewById<AppBarLayout>(view, R.id.appBarLayout) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBarLayout) != null) {
             id = R.id.banner_ad_container
-            val bannerAdContainer = ViewFinder.findChildViewById<View>(view, R.id.banner_ad_container)
+            val bannerAdContainer = ViewBindings.findChildViewById<View>(view, R.id.banner_ad_container)
             if (bannerAdContainer != null) {
                 id = R.id.collapsingToolbar
-                if (ViewFinder.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsingToolbar) != null) {
+                if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsingToolbar) != null) {
                     id = R.id.menuBackBtn
-                    val menuBackBtn = ViewFinder.findChildViewById<ImageView>(view, R.id.menuBackBtn)
+                    val menuBackBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.menuBackBtn)
                     if (menuBackBtn != null) {
                         id = R.id.tabLayout
-                        val tabLayout = ViewFinder.findChildViewById<TabLayout>(view, R.id.tabLayout)
+                        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tabLayout)
                         if (tabLayout != null) {
                             id = R.id.toolbar
-                            if (ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.toolbar) != null) {
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.toolbar) != null) {
                                 id = R.id.toolbarTitle
-                                if (ViewFinder.findChildViewById<TextView>(view, R.id.toolbarTitle) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, R.id.toolbarTitle) != null) {
                                     id = R.id.viewPager2
-                                    val viewPager2 = ViewFinder.findChildViewById<ViewPager2>(view, R.id.viewPager2)
+                                    val viewPager2 = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager2)
                                     if (viewPager2 != null) {
                                         return CategoryThemeBinding(
                                             view as CoordinatorLayout,

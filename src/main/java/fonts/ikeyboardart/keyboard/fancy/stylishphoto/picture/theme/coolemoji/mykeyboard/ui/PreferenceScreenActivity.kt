@@ -16,7 +16,7 @@ import app.config.AutoCapitalizeListener
 import app.config.MultiCallback
 import app.databinding.SettingsBinding as ActivityPreferenceScreenBinding
 import app.di2.makeInvisible
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.listeners.SoundToggleListener
 import app.ui.binding.AbstractBindingHolder
 import app.ui.handlers.MultiCallbackAdapter
@@ -29,7 +29,7 @@ import com.suke.widget.SwitchButton
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 import androidx.appcompat.content.res.AppCompatResources
 
@@ -57,7 +57,7 @@ class PreferenceScreenActivity : AbstractBindingHolder<ActivityPreferenceScreenB
 
     }
 
-    override fun inflateBinding(): a_2 {
+    override fun inflateBinding(): ViewBinding {
         // Inflated with no parent and not attached, so the returned view is the layout root
         // itself.
         val view = layoutInflater.inflate(R.layout.activity_preference_screen, null, false)
@@ -66,75 +66,75 @@ class PreferenceScreenActivity : AbstractBindingHolder<ActivityPreferenceScreenB
         var id = R.id.autoCapitalizeImg
         // Every required view is looked up in turn; the first one missing is reported after this block.
         run {
-            val autoCapitalizeImg = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val autoCapitalizeImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.autoCapitalizeToggle
-            val autoCapitalizeToggle = ViewFinder.findChildViewById(view, id) as SwitchButton? ?: return@run
+            val autoCapitalizeToggle = ViewBindings.findChildViewById(view, id) as SwitchButton? ?: return@run
             id = R.id.banner_ad_container
-            val bannerAdContainer = ViewFinder.findChildViewById<android.view.View>(view, id) ?: return@run
+            val bannerAdContainer = ViewBindings.findChildViewById<android.view.View>(view, id) ?: return@run
             id = R.id.imageView40
-            val imageView40 = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val imageView40 = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.materialCardView10
             // Views that are found but not kept still have to exist in the layout. Removing one
             // from the XML without removing its lookup makes inflation throw.
-            ViewFinder.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = R.id.materialCardView12
-            ViewFinder.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = R.id.materialCardView7
-            ViewFinder.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = R.id.materialCardView8
-            ViewFinder.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = R.id.materialCardView9
-            ViewFinder.findChildViewById(view, id) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
             id = R.id.menuBackBtn
-            val menuBackBtn = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val menuBackBtn = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.popupOnKeypressToggle
-            val popupOnKeypressToggle = ViewFinder.findChildViewById(view, id) as SwitchButton? ?: return@run
+            val popupOnKeypressToggle = ViewBindings.findChildViewById(view, id) as SwitchButton? ?: return@run
             id = R.id.popupOnKeypressToggleImg
-            val popupOnKeypressToggleImg = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val popupOnKeypressToggleImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.progressBar
-            val progressBar = ViewFinder.findChildViewById(view, id) as ProgressBar? ?: return@run
+            val progressBar = ViewBindings.findChildViewById(view, id) as ProgressBar? ?: return@run
             id = R.id.scrollView4
-            ViewFinder.findChildViewById(view, id) as ScrollView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ScrollView? ?: return@run
             id = R.id.soundOnKeypressToggle
-            val soundOnKeypressToggle = ViewFinder.findChildViewById(view, id) as SwitchButton? ?: return@run
+            val soundOnKeypressToggle = ViewBindings.findChildViewById(view, id) as SwitchButton? ?: return@run
             id = R.id.soundOnKeypressToggleImg
-            val soundOnKeypressToggleImg = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val soundOnKeypressToggleImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.suggestionOnKeypressToggle
-            val suggestionOnKeypressToggle = ViewFinder.findChildViewById(view, id) as SwitchButton? ?: return@run
+            val suggestionOnKeypressToggle = ViewBindings.findChildViewById(view, id) as SwitchButton? ?: return@run
             id = R.id.suggestionOnKeypressToggleImg
-            val suggestionOnKeypressToggleImg = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val suggestionOnKeypressToggleImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.textView29
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView31
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView43
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView44
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView45
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView46
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView47
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView48
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView49
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.textView50
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.toolbar
-            ViewFinder.findChildViewById(view, id) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.toolbarTitle
-            ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.vibrateOnKeyPressToggle
-            val vibrateOnKeyPressToggle = ViewFinder.findChildViewById(view, id) as SwitchButton? ?: return@run
+            val vibrateOnKeyPressToggle = ViewBindings.findChildViewById(view, id) as SwitchButton? ?: return@run
             id = R.id.vibrateOnKeyPressToggleImg
-            val vibrateOnKeyPressToggleImg = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val vibrateOnKeyPressToggleImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.wordPredictionToggle
-            val wordPredictionToggle = ViewFinder.findChildViewById(view, id) as SwitchButton? ?: return@run
+            val wordPredictionToggle = ViewBindings.findChildViewById(view, id) as SwitchButton? ?: return@run
             id = R.id.wordPredictionToggleImg
-            val wordPredictionToggleImg = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val wordPredictionToggleImg = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             // The layout root must be a ConstraintLayout. Any other root fails this cast with
             // ClassCastException, not the missing-view error below.
             return ActivityPreferenceScreenBinding(

@@ -35,7 +35,7 @@ import app.ui.handlers.SizeComparator
 import java.util.ArrayList
 import java.util.Collections
 import app.splash.NetworkChangeReceiver
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class PremiumActivity : AbstractBindingHolder<ViewBinding>() {
 
@@ -93,24 +93,24 @@ class PremiumActivity : AbstractBindingHolder<ViewBinding>() {
     override fun inflateBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_premium, null, false)
         var id = R.id.animation_view
-        val animationView = ViewLookup.findChildViewById(view, R.id.animation_view) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById(view, R.id.animation_view) as LottieAnimationView?
         if (animationView != null) {
             id = R.id.btnClosePremium
-            val closeButton = ViewLookup.findChildViewById(view, R.id.btnClosePremium) as ImageView?
+            val closeButton = ViewBindings.findChildViewById(view, R.id.btnClosePremium) as ImageView?
             if (closeButton != null) {
                 id = R.id.rlBuyCredits
-                val buyCreditsLayout = ViewLookup.findChildViewById(view, R.id.rlBuyCredits) as RelativeLayout?
+                val buyCreditsLayout = ViewBindings.findChildViewById(view, R.id.rlBuyCredits) as RelativeLayout?
                 if (buyCreditsLayout != null) {
                     id = R.id.rvInAppProduct
-                    val productList = ViewLookup.findChildViewById(view, R.id.rvInAppProduct) as RecyclerView?
+                    val productList = ViewBindings.findChildViewById(view, R.id.rvInAppProduct) as RecyclerView?
                     if (productList != null) {
                         id = R.id.scrollView3
-                        if ((ViewLookup.findChildViewById(view, R.id.scrollView3) as NestedScrollView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.scrollView3) as NestedScrollView?) != null) {
                             id = R.id.txtBuyCredits
-                            val buyCreditsText = ViewLookup.findChildViewById(view, R.id.txtBuyCredits) as TextView?
+                            val buyCreditsText = ViewBindings.findChildViewById(view, R.id.txtBuyCredits) as TextView?
                             if (buyCreditsText != null) {
                                 id = R.id.txtTerms
-                                val termsText = ViewLookup.findChildViewById(view, R.id.txtTerms) as TextView?
+                                val termsText = ViewBindings.findChildViewById(view, R.id.txtTerms) as TextView?
                                 if (termsText != null) {
                                     return AnimatedHeaderBinding(
                                         view as ConstraintLayout, animationView, closeButton,

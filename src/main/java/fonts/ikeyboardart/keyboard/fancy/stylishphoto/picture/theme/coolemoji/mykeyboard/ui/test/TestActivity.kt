@@ -4,14 +4,14 @@ import app.keyboard.listeners.ActionClickListener2
 import app.keyboard.listeners.KeyboardActionClickListener
 import adapters.FeatureListAdapter
 import app.ads.AdHelper as AdManager
-import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.ui.binding.AbstractBindingHolder
 import databinding.ActivityTestBinding
 import app.databinding.DialogBinding
 import app.di2.hide
 import app.di2.show2
 import app.ui.handlers.ClickHandler
-import androidx.viewbinding.ViewBinding as LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.adapters.DialogActionClickListener
 import app.adapters.DispatchClickListener
 import app.adapters.MultiActionClickListener
@@ -20,7 +20,7 @@ import navigation.BackPressCallback
 import tasks.DelayedTask as DelayedRunnable
 import tasks.DelayedTask
 import app.common.Utils
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.R
 
@@ -48,7 +48,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class TestActivity : AbstractBindingHolder<LayoutBinding>() {
+class TestActivity : AbstractBindingHolder<ViewBinding>() {
     var resize = false
     /**
      * Both RECORD_AUDIO requests use this code, and onRequestPermissionsResult matches results
@@ -57,56 +57,56 @@ class TestActivity : AbstractBindingHolder<LayoutBinding>() {
     val permissionRequestCode = 1
 
     // Binds every required child view; a missing one is reported by its resource name.
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         // Inflated without a parent, so the root's layout params are not resolved against a
         // container.
         val view = layoutInflater.inflate(R.layout.activity_test, null, false)
         // The id is updated before each lookup, so when a view is missing, the exception below
         // names that view and not an earlier one.
         var id = R.id.btnResizeHuge
-        val btnResizeHuge = ViewFinder.findChildViewById(view, R.id.btnResizeHuge) as ImageView?
+        val btnResizeHuge = ViewBindings.findChildViewById(view, R.id.btnResizeHuge) as ImageView?
         if (btnResizeHuge != null) {
             id = R.id.btnResizeLarge
-            val btnResizeLarge = ViewFinder.findChildViewById(view, R.id.btnResizeLarge) as ImageView?
+            val btnResizeLarge = ViewBindings.findChildViewById(view, R.id.btnResizeLarge) as ImageView?
             if (btnResizeLarge != null) {
                 id = R.id.btnResizeMedium
-                val btnResizeMedium = ViewFinder.findChildViewById(view, R.id.btnResizeMedium) as ImageView?
+                val btnResizeMedium = ViewBindings.findChildViewById(view, R.id.btnResizeMedium) as ImageView?
                 if (btnResizeMedium != null) {
                     id = R.id.btnResizeSmall
-                    val btnResizeSmall = ViewFinder.findChildViewById(view, R.id.btnResizeSmall) as ImageView?
+                    val btnResizeSmall = ViewBindings.findChildViewById(view, R.id.btnResizeSmall) as ImageView?
                     if (btnResizeSmall != null) {
                         id = R.id.btnThemeUpload
-                        val btnThemeUpload = ViewFinder.findChildViewById(view, R.id.btnThemeUpload) as Button?
+                        val btnThemeUpload = ViewBindings.findChildViewById(view, R.id.btnThemeUpload) as Button?
                         if (btnThemeUpload != null) {
                             id = R.id.et_text
-                            val etText = ViewFinder.findChildViewById(view, R.id.et_text) as EditText?
+                            val etText = ViewBindings.findChildViewById(view, R.id.et_text) as EditText?
                             if (etText != null) {
                                 id = R.id.et_text_auto
                                 // These views are checked only for presence and are not passed to
                                 // the binding, so a layout without them still fails here.
-                                if ((ViewFinder.findChildViewById(view, R.id.et_text_auto) as AppCompatAutoCompleteTextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.et_text_auto) as AppCompatAutoCompleteTextView?) != null) {
                                     id = R.id.et_text_number
-                                    if ((ViewFinder.findChildViewById(view, R.id.et_text_number) as EditText?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.et_text_number) as EditText?) != null) {
                                         id = R.id.imageView16
-                                        if ((ViewFinder.findChildViewById(view, R.id.imageView16) as ImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.imageView16) as ImageView?) != null) {
                                             id = R.id.imageView17
-                                            if ((ViewFinder.findChildViewById(view, R.id.imageView17) as ImageView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, R.id.imageView17) as ImageView?) != null) {
                                                 id = R.id.menuBackBtn
-                                                val menuBackBtn = ViewFinder.findChildViewById(view, R.id.menuBackBtn) as ImageView?
+                                                val menuBackBtn = ViewBindings.findChildViewById(view, R.id.menuBackBtn) as ImageView?
                                                 if (menuBackBtn != null) {
                                                     id = R.id.native_ad_container
-                                                    val nativeAdContainer = ViewFinder.findChildViewById<android.view.View>(view, R.id.native_ad_container)
+                                                    val nativeAdContainer = ViewBindings.findChildViewById<android.view.View>(view, R.id.native_ad_container)
                                                     if (nativeAdContainer != null) {
                                                         id = R.id.recyclerView
-                                                        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                                                        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                                                         if (recyclerView != null) {
                                                             id = R.id.resizeLayout
-                                                            val resizeLayout = ViewFinder.findChildViewById(view, R.id.resizeLayout) as ConstraintLayout?
+                                                            val resizeLayout = ViewBindings.findChildViewById(view, R.id.resizeLayout) as ConstraintLayout?
                                                             if (resizeLayout != null) {
                                                                 id = R.id.toolbar
-                                                                if ((ViewFinder.findChildViewById(view, R.id.toolbar) as ConstraintLayout?) != null) {
+                                                                if ((ViewBindings.findChildViewById(view, R.id.toolbar) as ConstraintLayout?) != null) {
                                                                     id = R.id.toolbarTitle2
-                                                                    if ((ViewFinder.findChildViewById(view, R.id.toolbarTitle2) as TextView?) != null) {
+                                                                    if ((ViewBindings.findChildViewById(view, R.id.toolbarTitle2) as TextView?) != null) {
                                                                         // The root is cast to ConstraintLayout, so the
                                                                         // layout's root element has to be one.
                                                                         return ActivityTestBinding(
@@ -204,7 +204,7 @@ class TestActivity : AbstractBindingHolder<LayoutBinding>() {
         (requireBinding() as ActivityTestBinding).recyclerView.apply {
             layoutManager = LinearLayoutManager(this@TestActivity)
             adapter = FeatureListAdapter(list)
-            itemAnimator = ListItemAnimator().apply {
+            itemAnimator = DefaultItemAnimator().apply {
                 addDuration = 500L
                 removeDuration = 500L
             }

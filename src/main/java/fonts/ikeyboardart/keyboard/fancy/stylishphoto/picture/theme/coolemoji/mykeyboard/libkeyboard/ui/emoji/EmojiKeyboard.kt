@@ -30,7 +30,7 @@ import app.common.Helpers
 import com.google.gson.Gson
 import app.keyboard.popupeffect.PopupCallback
 import model.ThemeHolder
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -56,22 +56,22 @@ class EmojiKeyboard(
         // id always holds the last view that was looked up, so the exception below names the first
         // required view that is missing.
         var id = R.id.container_toolbar
-        val containerToolbar = ViewFinder.findChildViewById(root, R.id.container_toolbar) as ConstraintLayout?
+        val containerToolbar = ViewBindings.findChildViewById(root, R.id.container_toolbar) as ConstraintLayout?
         if (containerToolbar != null) {
             id = R.id.emoji_category_list
-            val emojiCategoryList = ViewFinder.findChildViewById(root, R.id.emoji_category_list) as RecyclerView?
+            val emojiCategoryList = ViewBindings.findChildViewById(root, R.id.emoji_category_list) as RecyclerView?
             if (emojiCategoryList != null) {
                 id = R.id.emoji_list
-                val emojiList = ViewFinder.findChildViewById(root, R.id.emoji_list) as RecyclerView?
+                val emojiList = ViewBindings.findChildViewById(root, R.id.emoji_list) as RecyclerView?
                 if (emojiList != null) {
                     id = R.id.toolbar_back
-                    val toolbarBack = ViewFinder.findChildViewById(root, R.id.toolbar_back) as ImageView?
+                    val toolbarBack = ViewBindings.findChildViewById(root, R.id.toolbar_back) as ImageView?
                     if (toolbarBack != null) {
                         id = R.id.toolbar_backspace
-                        val toolbarBackspace = ViewFinder.findChildViewById(root, R.id.toolbar_backspace) as ImageView?
+                        val toolbarBackspace = ViewBindings.findChildViewById(root, R.id.toolbar_backspace) as ImageView?
                         if (toolbarBackspace != null) {
                             id = R.id.tv_toolbar_title
-                            val tvToolbarTitle = ViewFinder.findChildViewById(root, R.id.tv_toolbar_title) as TextView?
+                            val tvToolbarTitle = ViewBindings.findChildViewById(root, R.id.tv_toolbar_title) as TextView?
                             if (tvToolbarTitle != null) {
                                 return KeyboardPanelBinding(
                                     root as ConstraintLayout,
