@@ -1,6 +1,6 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -65,41 +65,41 @@ class CommonStickerActivity : CommonStickerBaseActivity<CommonStickerBinding>() 
         // id tracks the view being checked, so the thrown message names the first missing one. The
         // toolbar, title, card and top layout are required but not kept in the binding.
         var id = R.id.appBarLayout
-        if (ViewFinder.findChildViewById<AppBarLayout>(view, R.id.appBarLayout) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBarLayout) != null) {
             id = R.id.btnDelete
-            val btnDelete = ViewFinder.findChildViewById<MaterialButton>(view, R.id.btnDelete)
+            val btnDelete = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnDelete)
             if (btnDelete != null) {
                 id = R.id.btnDownload
-                val btnDownload = ViewFinder.findChildViewById<MaterialButton>(view, R.id.btnDownload)
+                val btnDownload = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnDownload)
                 if (btnDownload != null) {
                     id = R.id.btnShareSticker
-                    val btnShareSticker = ViewFinder.findChildViewById<MaterialButton>(view, R.id.btnShareSticker)
+                    val btnShareSticker = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnShareSticker)
                     if (btnShareSticker != null) {
                         id = R.id.btnUnlock
-                        val btnUnlock = ViewFinder.findChildViewById<MaterialButton>(view, R.id.btnUnlock)
+                        val btnUnlock = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnUnlock)
                         if (btnUnlock != null) {
                             id = R.id.collapsingToolbar
-                            if (ViewFinder.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsingToolbar) != null) {
+                            if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsingToolbar) != null) {
                                 id = R.id.imageView8
-                                val imageView8 = ViewFinder.findChildViewById<ImageView>(view, R.id.imageView8)
+                                val imageView8 = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView8)
                                 if (imageView8 != null) {
                                     id = R.id.materialCardView3
-                                    if (ViewFinder.findChildViewById<MaterialCardView>(view, R.id.materialCardView3) != null) {
+                                    if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.materialCardView3) != null) {
                                         id = R.id.menuBackBtn
-                                        val menuBackBtn = ViewFinder.findChildViewById<ImageView>(view, R.id.menuBackBtn)
+                                        val menuBackBtn = ViewBindings.findChildViewById<ImageView>(view, R.id.menuBackBtn)
                                         if (menuBackBtn != null) {
                                             id = R.id.native_ad_container
-                                            val nativeAdContainer = ViewFinder.findChildViewById<View>(view, R.id.native_ad_container)
+                                            val nativeAdContainer = ViewBindings.findChildViewById<View>(view, R.id.native_ad_container)
                                             if (nativeAdContainer != null) {
                                                 id = R.id.rvStickers
-                                                val rvStickers = ViewFinder.findChildViewById<RecyclerView>(view, R.id.rvStickers)
+                                                val rvStickers = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvStickers)
                                                 if (rvStickers != null) {
                                                     id = R.id.toolbar
-                                                    if (ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.toolbar) != null) {
+                                                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.toolbar) != null) {
                                                         id = R.id.toolbarTitle
-                                                        if (ViewFinder.findChildViewById<TextView>(view, R.id.toolbarTitle) != null) {
+                                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.toolbarTitle) != null) {
                                                             id = R.id.topLayout
-                                                            if (ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.topLayout) != null) {
+                                                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.topLayout) != null) {
                                                                 // The root must be a CoordinatorLayout, or this cast
                                                                 // throws ClassCastException.
                                                                 return CommonStickerBinding(

@@ -1,6 +1,6 @@
 package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.mykeyboard.ui
 
-import app.adapters.StickersAdapter as StickerAdapter
+import app.adapters.StickersAdapter
 import app.ads.AdHelper as AdManager
 import android.os.Bundle
 import android.view.ViewGroup
@@ -26,7 +26,7 @@ class StickerActivity : InjectableActivityE<ActivityStickerBinding>(), NetworkCh
     @Inject
     lateinit var adapterInterface: AdapterInterface
 
-    private lateinit var adapter: StickerAdapter
+    private lateinit var adapter: StickersAdapter
 
     val viewModel: StickerViewModel by viewModels()
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.background.NavClickListener
 import app.background.SettingsClickListener
-import app.ads.AdHelper as AdsConfig
+import app.ads.AdHelper
 import databinding.ActivityKeyboardLanguageBinding
 import app.databinding.LanguageItemBinding
 import app.di2.hide
@@ -56,7 +56,7 @@ class KeyboardLanguageActivity : BaseActivity<ActivityKeyboardLanguageBinding>()
 
     override fun setupViews() {
         showNativeAd(
-            binding.nativeAdContainer as ViewGroup, AdsConfig.adsConfig.adMob.nativeAdLocale, false
+            binding.nativeAdContainer as ViewGroup, AdHelper.adsConfig.adMob.nativeAdLocale, false
         )
 
         setToolbarTitle("Keyboard Language")
