@@ -208,7 +208,7 @@ public abstract class SplashActivity extends AdBaseActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         setContentView(layoutId);
 
-        // Fixed list of 25 entries passed to n_2 below.
+        // Fixed list of 25 entries, the test device ids of the request configuration below.
         List<String> entryList = Arrays.asList(
                 get(8857162208897500085L), get(8857162067163579317L), get(8857161925429658549L),
                 get(8857161783695737781L), get(8857161641961817013L), get(8857161500227896245L),

@@ -33,7 +33,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         int i = action;
         KeyEvent.Callback obj = target;
         // Action 0 expects a KeyboardIME, 1 a BottomNavbarActivity, 2 a DownloadedThemeActivity, 3
-        // a b_2 dialog, and any other value a NestedScrollView.
+        // an AlertDialog, and any other value a NestedScrollView.
         switch (i) {
             case 0:
                 KeyboardIME keyboardIME = (KeyboardIME) obj;

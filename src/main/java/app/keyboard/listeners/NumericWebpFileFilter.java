@@ -12,7 +12,7 @@ import java.io.FileFilter;
 import java.util.regex.Pattern;
 
 /**
- * Accepts a file only when the name from mg.b_2.w is all digits and the extension check against
+ * Accepts a file only when its name without extension is all digits and the extension check against
  * "webp" passes.
  */
 public final class NumericWebpFileFilter implements FileFilter {

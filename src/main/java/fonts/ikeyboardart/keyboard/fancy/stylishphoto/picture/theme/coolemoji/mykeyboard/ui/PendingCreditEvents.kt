@@ -3,7 +3,7 @@ package fonts.ikeyboardart.keyboard.fancy.stylishphoto.picture.theme.coolemoji.m
 import androidx.lifecycle.MutableLiveData
 
 /**
- * A single process-wide holder, with credit updates and credit errors kept in separate l_2
+ * A single process-wide holder, with credit updates and credit errors kept in separate LiveData
  * instances.
  */
 object PendingCreditEvents {
