@@ -110,7 +110,7 @@ class CustomKeyAdapter(@JvmField val activity: FragmentActivity, @JvmField val l
 
         // Fetch the key archive, unpack it and point the keyboard key images at the unpacked folder
         CoroutineScope(Dispatchers.Main).launch {
-            // The rest runs only when extractEffects returns non-null.
+            // A failed download (null) gives no folder, and ends as a failed extraction does.
             withContext(Dispatchers.IO) {
                 downloadFile(
                     activity,
@@ -118,16 +118,7 @@ class CustomKeyAdapter(@JvmField val activity: FragmentActivity, @JvmField val l
                     list[adapterPosition1].name
                 )
             }.let { it->
-                if (it == null) {
-                    dialog.dismiss()
-                    Toast.makeText(
-                        activity,
-                        "Something went wrong!",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    return@let
-                }
-                val folder = withContext(Dispatchers.IO) {
+                val folder = if (it == null) null else withContext(Dispatchers.IO) {
                     Helpers.Utils.extractStickerFolder(
                         activity,
                         it, "YOUR_ZIP_PASSWORD",
