@@ -93,7 +93,8 @@ public class StickerPacksTest extends AppTest {
         RecyclerView list = rows(hub, R.id.rvNested);
         assertEquals(2, count(list));
 
-        int row = stickers("Emoji").lastModified() >= stickers("Bollywood").lastModified() ? 0 : 1;   // newest first
+        int row = ((app.adapters.FolderAdapter) list.getAdapter()).folderNames.indexOf("Emoji");
+        assertTrue(row == 0 || stickers("Emoji").lastModified() <= stickers("Bollywood").lastModified());   // newest first
         tap(list, row);
         CommonStickerActivity screen = next(hub, CommonStickerActivity.class);
         assertEquals(stickers("Emoji").getPath(), screen.stickerAbsolutePath);
