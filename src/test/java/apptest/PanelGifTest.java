@@ -30,6 +30,18 @@ public class PanelGifTest extends AppTest {
         assertEquals(13, PanelsTestSupport.count(tabs));
         PanelsTestSupport.waitFor(() -> k.ime.gifAdapter.gifs.size() == 24);
         assertEquals("trending_01", k.ime.gifAdapter.gifs.get(0).getSlug());
+        // a failed next page ends the wait (footer hidden), so the tabs answer again; Trending reloads
+        k.layout();
+        grid.scrollToPosition(24);
+        k.layout();
+        View footer = grid.findViewHolderForAdapterPosition(24).itemView.findViewById(R.id.txtLoadMore);
+        TestServer.failing("/klipy/", () -> {
+            footer.performClick();
+            PanelsTestSupport.waitFor(() -> !k.ime.gifAdapter.getNoMore());
+        });
+        assertEquals(24, k.ime.gifAdapter.getItemCount());
+        k.tapRow(tabs, 1);
+        PanelsTestSupport.waitFor(() -> k.ime.gifAdapter.gifs.size() == 24);
         // the footer loads the next page
         k.layout();
         grid.scrollToPosition(24);

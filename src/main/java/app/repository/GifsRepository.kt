@@ -12,7 +12,8 @@ class GifsRepository(@JvmField val database: GifsDatabase) {
 
     /**
      * Recent, Trending, and every other category (searched by its title) are served by three
-     * different sources, but all report back through the same onSuccess.
+     * different sources, but all report back through the same onSuccess. A failed request reports
+     * an empty page with nothing more to load.
      */
     fun getGifs(
         type: Category2,
@@ -77,7 +78,7 @@ class GifsRepository(@JvmField val database: GifsDatabase) {
                         onSuccess(gifs, data.has_next, data.current_page)
                     }
                 }
-            }) {} }
+            }) { onSuccess(listOf(), false, offset) } }
         }else{
             // The category title is passed as the search term.
             CoroutineScope(Dispatchers.IO).launch { searchGifs(offset, limit, type.title, { data ->
@@ -120,7 +121,7 @@ class GifsRepository(@JvmField val database: GifsDatabase) {
                     }
                 }
             }) {
-
+                onSuccess(listOf(), false, offset)
             } }
         }
     }
