@@ -35,8 +35,17 @@ public final class TestServer {
 
     /** Runs the steps with the server answering the requests of one of its path prefixes ("/api/effects") with an error status, then starts it afresh. */
     public static synchronized void failing(String prefix, Runnable steps) {
+        answering(prefix, ex -> StubServer.send(ex, 503, "text/plain", new byte[0]), steps);
+    }
+
+    /** Runs the steps with the server answering requests under prefix with the given JSON, then starts it again as it was. */
+    public static synchronized void answering(String prefix, String json, Runnable steps) {
+        answering(prefix, ex -> StubServer.sendJson(ex, json), steps);
+    }
+
+    private static void answering(String prefix, com.sun.net.httpserver.HttpHandler handler, Runnable steps) {
         String base = start();
-        StubServer.register(prefix, ex -> StubServer.send(ex, 503, "text/plain", new byte[0]));
+        StubServer.register(prefix, handler);
         try {
             steps.run();
         } finally {

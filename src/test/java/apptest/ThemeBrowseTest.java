@@ -56,6 +56,19 @@ public class ThemeBrowseTest extends AppTest {
         assertEquals(0, count(page(hub, 4)));
     }
 
+    @Test
+    public void homeOpensWhenTheServerHasFewerThanThreeBackgroundCategories() {
+        TestServer.start();
+        JsonObject reply = com.google.gson.JsonParser.parseString(served("backgrounds")).getAsJsonObject();
+        while (reply.getAsJsonArray("category").size() > 2) reply.getAsJsonArray("category").remove(2);
+        TestServer.answering("/api/backgrounds", reply.toString(), () -> {
+            BottomNavbarActivity hub = hub();
+            rows(hub, R.id.rvThemes);
+            waitFor(() -> ((RecyclerView) hub.findViewById(R.id.rvBg)).getAdapter() != null);
+            assertEquals(0, count(hub.findViewById(R.id.rvBg)));
+        });
+    }
+
     /** The list of the themes tab's page for a category (the pager's fragments are the tab's children, tagged "f" + position). */
     private static RecyclerView page(BottomNavbarActivity hub, int position) {
         layout(hub.getWindow().getDecorView());

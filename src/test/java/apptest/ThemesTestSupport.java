@@ -96,7 +96,7 @@ final class ThemesTestSupport extends MainLooperSupport {
         return items(JsonParser.parseString(served("stickers?page=" + page)).getAsJsonObject().getAsJsonArray("sticker_list"));
     }
 
-    private static String served(String path) {
+    static String served(String path) {
         try (InputStream in = new URL(System.getProperty("url.backend") + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {

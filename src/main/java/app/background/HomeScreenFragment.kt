@@ -142,9 +142,9 @@ class HomeScreenFragment() : HomeScreenFragmentBase<MainPagerBinding>(), Network
 
                     is FontsResult.Success -> {
                         binding.recentList.apply {
-                            // This needs at least three categories, and only the third one is
+                            // Only the third category is shown; with fewer than three, none is
                             // shown.
-                            adapter = CategoryAdapter(requireActivity(), listOf(result.data[2]))
+                            adapter = CategoryAdapter(requireActivity(), listOfNotNull(result.data.getOrNull(2)))
                             layoutManager = LinearLayoutManager(requireContext() , RecyclerView.VERTICAL,false)
                         }
                     }
