@@ -57,6 +57,27 @@ public class ThemeBrowseTest extends AppTest {
     }
 
     @Test
+    public void aThemesPageRebuiltByTheSystemListsItsCategoryAgain() {
+        org.robolectric.android.controller.ActivityController<BottomNavbarActivity> controller = hubController();
+        tab(controller.get(), R.id.themes);
+        assertEquals(4, count(rows(controller.get(), R.id.rvCommonTheme)));
+        controller.recreate();
+        BottomNavbarActivity hub = controller.get();
+        tab(hub, R.id.themes);
+        // the restored themes tab's pages, made again by the system
+        waitFor(() -> {
+            layout(hub.getWindow().getDecorView());
+            for (androidx.fragment.app.Fragment tab : hub.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof app.background.CommonSubThemeFragment && page.getView() != null
+                            && count(page.getView().findViewById(R.id.rvCommonTheme)) > 0) return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
     public void homeOpensWhenTheServerHasFewerThanThreeBackgroundCategories() {
         TestServer.start();
         JsonObject reply = com.google.gson.JsonParser.parseString(served("backgrounds")).getAsJsonObject();

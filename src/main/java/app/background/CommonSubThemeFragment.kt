@@ -3,6 +3,7 @@ package app.background
 import android.view.LayoutInflater
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,6 +22,12 @@ class CommonSubThemeFragment(
 ) : DownloadBaseFragment<FragmentCommonSubThemeBinding>(), NetworkListener {
 
     val viewModel: Lazy<NewAllThemeViewModel> = viewModels()
+
+    // The category also goes into the arguments, which a fragment rebuilt by the system (with no
+    // constructor argument) gets back.
+    init {
+        if (categoryName != null) arguments = bundleOf("categoryName" to categoryName)
+    }
 
     /**
      * Must be assigned before setupRecyclerview runs with a non-null categoryName; reading it
@@ -52,7 +59,7 @@ class CommonSubThemeFragment(
         // The loading dialog is created even when categoryName is null, although nothing is then
         // loaded.
         Utils.createLoadingDialog(requireActivity())
-        categoryName?.let {
+        arguments?.getString("categoryName")?.let {
             val adapter = (adapterInterface).create(requireActivity())
             binding.rvCommonTheme.adapter = adapter
             val layoutManager = GridLayoutManager(requireContext(), 2)
