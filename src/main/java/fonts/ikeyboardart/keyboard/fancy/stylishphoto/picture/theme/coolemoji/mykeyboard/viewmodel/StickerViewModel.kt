@@ -13,6 +13,6 @@ class StickerViewModel(val repository: StickerPagingSource) : ViewModel() {
     val stickers: Flow<PagingData<Sticker>> = Pager(
         config = PagingConfig(pageSize = 20),
         initialKey = null,
-        pagingSourceFactory = { repository }
+        pagingSourceFactory = { StickerPagingSource(repository.context, repository.repository, repository.stickersDb) }
     ).flow
 }
