@@ -180,7 +180,7 @@ class TaskWrapper : k_2, a8_2, co1, rg0, bt0, o81, i11, d_2,
                 if (i6.r_2.d.c.a<Boolean>(f5)) {
                     // th must be non-null. A message that fails to match leaves b unchanged, and a
                     // non-numeric group 1 makes parseInt throw.
-                    val matcher: Matcher = es0.h.matcher(th!!.message)
+                    val matcher: Matcher = es0.h.matcher(th!!.message ?: "")
                     if (matcher.matches()) {
                         val group = matcher.group(1)
                         val e1: fv0 = (source as es0).e
