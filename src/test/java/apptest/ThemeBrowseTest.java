@@ -90,6 +90,23 @@ public class ThemeBrowseTest extends AppTest {
         });
     }
 
+    @Test
+    public void homeTakesAnEmptyThemeAnswerWithoutFailing() {
+        Throwable[] failure = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
+        try {
+            TestServer.answering("/api/themes", "{\"data\":{\"theme_list\":[]}}", () -> {
+                BottomNavbarActivity hub = hub();
+                pass(1000);
+                assertEquals(0, count(hub.findViewById(R.id.rvThemes)));
+            });
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertNull(failure[0]);
+    }
+
     /** The list of the themes tab's page for a category (the pager's fragments are the tab's children, tagged "f" + position). */
     private static RecyclerView page(BottomNavbarActivity hub, int position) {
         layout(hub.getWindow().getDecorView());

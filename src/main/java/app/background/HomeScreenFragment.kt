@@ -113,9 +113,9 @@ class HomeScreenFragment() : HomeScreenFragmentBase<MainPagerBinding>(), Network
                     is FontsResult.Success -> {
                         // Both searches emit into the same flow. The first item's themetype picks
                         // the target list, and the remaining items are the content. An empty data
-                        // list throws here, and results of any other themetype, such as
+                        // list is skipped, and results of any other themetype, such as
                         // "Trending", are not shown.
-                        when(result.data[0].themetype){
+                        when(result.data.getOrNull(0)?.themetype){
                             "Today's Special"->{
                                 binding.favoriteList.apply {
                                     layoutManager=  GridLayoutManager(requireContext(), 1)
